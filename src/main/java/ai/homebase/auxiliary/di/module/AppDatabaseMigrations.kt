@@ -1,0 +1,40 @@
+package ai.homebase.auxiliary.di.module
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+object AppDatabaseMigrations {
+    /**
+     * Drops Device without copying its rows, so any data it held is lost on upgrade.
+     */
+    val MIGRATION_9_10: Migration = object : Migration(9, 10) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
+                """
+                DROP TABLE IF EXISTS `Device`
+                """.trimIndent()
+            )
+        }
+    }
+    /**
+     * This SQL must match the cached_users entity Room expects at version 11 (column names, types,
+     * nullability, key). Otherwise Room's schema check fails when the database opens.
+     */
+    val MIGRATION_10_11: Migration = object : Migration(10, 11) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL(
+                """CREATE TABLE IF NOT EXISTS `cached_users` (
+	`id` TEXT NOT NULL,
+	`username` TEXT NOT NULL,
+	`actor_type` TEXT NOT NULL,
+	`access_token` TEXT NOT NULL,
+	`refresh_token` TEXT NOT NULL,
+	`default_user` int NOT NULL,
+	`current_user` int NOT NULL,
+	`user_json` TEXT NOT NULL,
+	PRIMARY KEY (`id`)
+)"""
+            )
+        }
+    }
+}

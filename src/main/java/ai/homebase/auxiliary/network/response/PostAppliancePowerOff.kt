@@ -1,0 +1,14 @@
+package ai.homebase.auxiliary.network.response
+
+import ai.homebase.auxiliary.network.BaseResponse
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The "message" JSON object is read into resposne as AppliancePowerSettings.
+ */
+data class PostAppliancePowerOff(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("message")
+    val resposne: AppliancePowerSettings,
+) : BaseResponse()

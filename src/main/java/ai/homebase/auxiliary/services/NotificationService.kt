@@ -1,0 +1,15 @@
+package ai.homebase.auxiliary.services
+
+import ai.homebase.auxiliary.util.DateFormatUtil
+
+class NotificationService {
+
+    /**
+     * Strictly later: a notification created at exactly the last-seen time is not new.
+     */
+    fun isNotificationNew(createdAtRaw: String, lastSeenRaw: String): Boolean {
+        val createdAt = DateFormatUtil.getFullUTCInput().parse(createdAtRaw)
+        val lastSeenDate = DateFormatUtil.getFullUTCInput().parse(lastSeenRaw)
+        return createdAt.after(lastSeenDate)
+    }
+}

@@ -1,0 +1,14 @@
+package ai.homebase.iot.data.remote.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All four colour values are always sent, and only saturation is fractional.
+ */
+data class LightColorRequest(
+    @SerializedName("tenant_id") val tenantId: Int,
+    @SerializedName("hue") val hue: Int,
+    @SerializedName("saturation") val saturation: Float,
+    @SerializedName("brightness") val brightness: Int,
+    @SerializedName("intensity") val intensity: Int,
+)

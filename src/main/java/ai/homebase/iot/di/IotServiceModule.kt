@@ -1,0 +1,29 @@
+package ai.homebase.iot.di
+
+import ai.homebase.iot.data.local.IotDatabase
+import ai.homebase.iot.presentation.services.BMXService
+import android.content.Context
+import androidx.room.Room
+import dagger.Module
+import dagger.Provides
+
+@Module
+class IotServiceModule(private val context: Context) {
+
+    /**
+     * Unscoped, so every injection point gets a new BMXService.
+     */
+    @Provides
+    fun getBMXService() = BMXService()
+
+    /**
+     * Also unscoped, so each request builds another database object. When no migration matches,
+     * Room drops and recreates all tables.
+     */
+    @Provides
+    fun provideIotDatabase(): IotDatabase =
+        Room.databaseBuilder(context, IotDatabase::class.java, "Homebase-Mobile-DB")
+            .fallbackToDestructiveMigration()
+            .build()
+
+}

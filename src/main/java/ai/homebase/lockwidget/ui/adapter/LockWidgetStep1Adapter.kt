@@ -1,0 +1,110 @@
+package ai.homebase.lockwidget.ui.adapter
+
+import ai.homebase.auxiliary.model.widget.WidgetLock
+import ai.homebase.lockwidget.databinding.ItemSetupStep1Binding
+import ai.homebase.lockwidget.databinding.ItemSetupStep1HeaderBinding
+import ai.homebase.view.services.ScreenUtil
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * When currentWidgetLocks is null, every lock starts unchecked.
+ */
+class LockWidgetStep1Adapter(val locks: ArrayList<WidgetLock>, val currentWidgetLocks: ArrayList<WidgetLock>?) : RecyclerView.Adapter<LockWidgetStep1Adapter.BaseViewHolder>() {
+
+    var data = ArrayList<Data>()
+
+    init {
+        data.add(Data.Header)
+        for (lock in locks) {
+            // TODO: O(n^2)
+            val isChecked = currentWidgetLocks?.contains(lock) == true
+            data.add(Data.Item(lock, isChecked))
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // onCreateViewHolder reads this ordinal back through this class's DataType, so Header and
+        // Item must keep the same ordinals in both enums.
+        return if (data[position] is Data.Header) LockWidgetStep2Adapter.DataType.Header.ordinal
+        else ai.homebase.lockwidget.ui.adapter.LockWidgetStep2Adapter.DataType.Item.ordinal
+    }
+
+    enum class DataType {
+        Header,
+        Item
+    }
+
+    sealed class Data {
+        object Header : Data()
+
+        data class Item(val lock: WidgetLock, var isChecked: Boolean = false) : Data()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+
+        val dataType: LockWidgetStep1Adapter.DataType = ai.homebase.lockwidget.ui.adapter.LockWidgetStep1Adapter.DataType.values()[viewType]
+        if (dataType == ai.homebase.lockwidget.ui.adapter.LockWidgetStep1Adapter.DataType.Header) {
+            val binding = ItemSetupStep1HeaderBinding.inflate(LayoutInflater.from(parent.context),
+                    parent, false)
+            val header = HeaderViewHolder(binding)
+
+            return header
+        } else {
+            val binding = ItemSetupStep1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val item = ItemViewHolder(binding)
+
+            return item
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder.onBind(position)
+    }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    fun getSelectedLocks(): ArrayList<WidgetLock> {
+        // The selection keeps the order of locks, and filterIsInstance drops the header.
+        return ArrayList<WidgetLock>(data.filterIsInstance<Data.Item>().filter { it.isChecked }.map { it.lock })
+    }
+
+    abstract inner class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        open fun onBind(position: Int) {
+            val lp = itemView.layoutParams as RecyclerView.LayoutParams
+            lp.bottomMargin = if (position == data.size - 1) ScreenUtil.dpToPx(itemView.context, 20) else 0
+            itemView.layoutParams = lp
+        }
+    }
+
+    inner class HeaderViewHolder(private val binding: ItemSetupStep1HeaderBinding) : BaseViewHolder(binding.root) {
+    }
+
+    inner class ItemViewHolder(private val binding: ItemSetupStep1Binding) : BaseViewHolder(binding.root) {
+
+        init {
+            // The listener is set once per holder, so the row is looked up by adapterPosition when
+            // clicked rather than captured. The checkbox toggles first, then its new state is
+            // written to data, which onBind reads back after recycling.
+            binding.clParent.setOnClickListener {
+                binding.cbSelect.toggle()
+                (this@LockWidgetStep1Adapter.data[this.adapterPosition] as LockWidgetStep1Adapter.Data.Item).isChecked = binding.cbSelect.isChecked
+            }
+        }
+
+        override fun onBind(position: Int) {
+            super.onBind(position)
+
+            val item = this@LockWidgetStep1Adapter.data[position] as LockWidgetStep1Adapter.Data.Item
+            binding.tvName.text = item.lock.name
+            // The state is restored from data on every bind because a recycled checkbox still
+            // holds its previous row's state.
+            binding.cbSelect.isChecked = item.isChecked
+        }
+    }
+
+}

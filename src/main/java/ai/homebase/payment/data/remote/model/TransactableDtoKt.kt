@@ -1,0 +1,16 @@
+package ai.homebase.payment.data.remote.model
+
+import ai.homebase.payment.domain.model.Transactable
+
+/**
+ * id becomes transactableId. Notes, deletedAt and the created and updated timestamps are not
+ * carried over.
+ */
+fun TransactableDto.toTransactable() = Transactable(
+        transactableId = id,
+        dateReceived = dateReceived,
+        trackingId = trackingId,
+        sourceDetails = sourceDetails,
+        tenantID = tenantID,
+        fee = fee
+)

@@ -1,0 +1,15 @@
+package ai.homebase.payment.data.remote.model
+
+import ai.homebase.payment.domain.model.Upcoming
+
+/**
+ * Line items become displayLabels, and the total from getTotalUpcomingCharges is not stored.
+ */
+fun UpcomingDto.toUpcoming() = Upcoming(
+        displayLabels = balanceLineItems.toBalanceLineItems(),
+        display = display,
+        header = header,
+        date = date,
+        headerDate = headerDate,
+        headerDescription = headerDescription
+)

@@ -1,0 +1,6 @@
+package ai.homebase.payment.presentation.balance.vm
+
+enum class PaymentType {
+    Custom,
+    FullBalance
+}

@@ -1,0 +1,13 @@
+@file:JvmName("GetBuildingInternetTiersResponseKt")
+
+package ai.homebase.resident.app.data.remote.response
+
+import ai.homebase.resident.app.domain.model.BuildingInternetTiers
+
+/**
+ * Copies both fields across one for one. Nothing is filtered or sorted here.
+ */
+fun GetBuildingInternetTiersResponse.toBuildingInternetTiers() = BuildingInternetTiers(
+    internetTiers = internetTiers,
+    intercomSupportFaqUrl = intercomSupportFaqUrl,
+)

@@ -1,0 +1,11 @@
+package ai.homebase.resident.app.domain.model
+
+import ai.homebase.auxiliary.model.InternetTier
+
+/**
+ * Tiers a building offers, plus the FAQ link shown with them.
+ */
+data class BuildingInternetTiers(
+    val availableTiers: List<InternetTier>,
+    val faqUrl: String
+)

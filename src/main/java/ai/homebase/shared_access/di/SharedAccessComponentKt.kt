@@ -1,0 +1,11 @@
+@file:JvmName("SharedAccessComponentKt")
+
+package ai.homebase.shared_access.di
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Throws if the fragment is detached or its activity lacks ISharedAccessComponent.
+ */
+fun Fragment.getAccessComponent(): SharedAccessComponent =
+    (requireActivity() as ISharedAccessComponent).sharedAccessComponent

@@ -1,0 +1,13 @@
+package ai.homebase.telmetia.data.remote.response
+
+import ai.homebase.telmetia.domain.model.AppToken
+
+/**
+ * Copies appToken and tempKey across unchanged, with no validation.
+ */
+fun AppTokenResponse.toAppToken(): AppToken {
+    return AppToken(
+        appToken = this.appToken,
+        tempKey = this.tempKey
+    )
+}

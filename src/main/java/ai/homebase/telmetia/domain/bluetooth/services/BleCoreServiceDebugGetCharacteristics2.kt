@@ -1,0 +1,12 @@
+package ai.homebase.telmetia.domain.bluetooth.services
+
+import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+
+/**
+ * Logs the throwable only; the error is not rethrown or passed on.
+ */
+internal object BleCoreServiceDebugGetCharacteristics2 : (throwable: Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        Logger.error(throwable)
+    }
+}

@@ -1,0 +1,16 @@
+package ai.homebase.telmetia.domain.bluetooth.services
+
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+class BleCoreServiceDeviceStateObservable(initialValue: Any?,private val coreService:BleCoreService) :
+    ObservableProperty<Any?>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+        val newState: BleCoreService.DeviceState = newValue as BleCoreService.DeviceState
+        val oldState: BleCoreService.DeviceState = oldValue as BleCoreService.DeviceState
+        println("${oldState.name} -> ${newState.name}")
+        // Only the head task hears the new state and stays queued; with an empty queue the change
+        // goes unhandled.
+        coreService.taskQueue.peek()?.handleDeviceState(newState)
+    }
+}

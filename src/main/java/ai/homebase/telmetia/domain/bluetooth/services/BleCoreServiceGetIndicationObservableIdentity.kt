@@ -1,0 +1,14 @@
+package ai.homebase.telmetia.domain.bluetooth.services
+
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+
+internal object BleCoreServiceGetIndicationObservableIdentity :
+    (table: Observable<ByteArray>) -> ObservableSource<out ByteArray> {
+    /**
+     * Returns the inner byte stream as is, for flattening the nested observable.
+     */
+    override fun invoke(notificationObservable: Observable<ByteArray>): ObservableSource<out ByteArray> {
+        return notificationObservable
+    }
+}

@@ -1,0 +1,10 @@
+package ai.homebase.telmetia.domain.bluetooth.services
+
+import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+
+internal object BleCoreServiceReadFailure : (table: Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // This handler only logs; it has no callback to report failure.
+        Logger.error(throwable)
+    }
+}

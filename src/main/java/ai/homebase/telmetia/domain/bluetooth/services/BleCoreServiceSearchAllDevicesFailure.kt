@@ -1,0 +1,11 @@
+package ai.homebase.telmetia.domain.bluetooth.services
+
+import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+
+internal object BleCoreServiceSearchAllDevicesFailure : (table: Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        Logger.error(throwable)
+        // The breadcrumb keeps the message beside the logged error; it may be null.
+        Logger.leaveBreadcrumb(throwable.message)
+    }
+}

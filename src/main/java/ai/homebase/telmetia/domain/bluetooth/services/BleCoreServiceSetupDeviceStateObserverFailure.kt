@@ -1,0 +1,10 @@
+package ai.homebase.telmetia.domain.bluetooth.services
+
+import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+
+internal object BleCoreServiceSetupDeviceStateObserverFailure : (table: Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // Device state stream errors are logged only, never rethrown or recovered.
+        Logger.error(throwable)
+    }
+}

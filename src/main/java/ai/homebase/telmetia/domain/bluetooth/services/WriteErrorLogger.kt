@@ -1,0 +1,12 @@
+package ai.homebase.telmetia.domain.bluetooth.services
+
+import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+
+/**
+ * Write failures are only logged, with their message, at debug level.
+ */
+private object WriteErrorLogger : Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+        Logger.debug(throwable.message)
+    }
+}

@@ -1,0 +1,3 @@
+package ai.homebase.telmetia.domain.model
+
+data class AppToken(val token: String, val tempKey: String)

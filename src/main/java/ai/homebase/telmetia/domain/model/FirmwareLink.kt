@@ -1,0 +1,3 @@
+package ai.homebase.telmetia.domain.model
+
+data class FirmwareLink(val href: String, val rel: String)

@@ -1,0 +1,3 @@
+package ai.homebase.telmetia.domain.model
+
+data class Mt20w(val id: String, val serial: String)

@@ -1,0 +1,10 @@
+package com.elnorel.sdk.call.sip;
+
+/**
+ * Connection states; ordinal() follows declaration order, so reordering changes ordinals.
+ */
+public enum ConnectionState2{
+    GONE,
+    CONNECTING,
+    OK
+}
