@@ -17,7 +17,7 @@ import ai.homebase.telmetia.domain.bluetooth.model.SchlageLock
 import ai.homebase.telmetia.domain.bluetooth.services.BleCoreService
 import ai.homebase.telmetia.domain.bluetooth.services.BleCredentialService
 import ai.homebase.telmetia.domain.bluetooth.tasks.base.Task
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import ai.homebase.telmetia.domain.bluetooth.tools.ioScope
 import ai.homebase.telmetia.domain.repository.HbAlLockRepository
 import android.content.Context

@@ -3,7 +3,7 @@ package ai.homebase.telmetia.domain.usecase
 import ai.homebase.telmetia.Result
 import ai.homebase.telmetia.data.remote.ResultWrapper
 import ai.homebase.telmetia.domain.bluetooth.model.RestClientConfig
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import ai.homebase.telmetia.domain.repository.HbAlLockRepository
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import ai.homebase.telmetia.domain.bluetooth.enums.internal.SecurityRevision
 import ai.homebase.telmetia.domain.bluetooth.enums.internal.V2BlockProtocol
 import ai.homebase.telmetia.domain.bluetooth.exceptions.HbTelmetiaException
 import ai.homebase.telmetia.domain.bluetooth.extension.toHexString
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 import com.polidea.rxandroidble2.RxBleConnection
 

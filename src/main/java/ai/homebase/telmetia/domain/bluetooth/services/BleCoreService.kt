@@ -15,7 +15,7 @@ import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.WriteResponseCa
 import ai.homebase.telmetia.domain.bluetooth.model.DeviceInfo
 import ai.homebase.telmetia.domain.bluetooth.model.DiscoveredAlDevice
 import ai.homebase.telmetia.domain.bluetooth.tasks.base.Task
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 import android.bluetooth.BluetoothDevice
 

@@ -1,6 +1,6 @@
 package ai.homebase.telmetia.domain.bluetooth.services
 
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import com.polidea.rxandroidble2.RxBleConnection
 import java.util.Locale
 import java.util.UUID

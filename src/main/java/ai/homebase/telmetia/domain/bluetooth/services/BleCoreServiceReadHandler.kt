@@ -2,7 +2,7 @@ package ai.homebase.telmetia.domain.bluetooth.services
 
 import ai.homebase.telmetia.domain.bluetooth.extension.toHexString
 import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ReadCallback
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import java.util.UUID
 
 internal class BleCoreServiceReadHandler(private val uuid: UUID,

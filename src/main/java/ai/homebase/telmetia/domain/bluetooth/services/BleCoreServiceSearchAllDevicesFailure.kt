@@ -1,6 +1,6 @@
 package ai.homebase.telmetia.domain.bluetooth.services
 
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 internal object BleCoreServiceSearchAllDevicesFailure : (table: Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

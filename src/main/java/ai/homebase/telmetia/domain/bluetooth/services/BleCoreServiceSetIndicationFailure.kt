@@ -1,6 +1,6 @@
 package ai.homebase.telmetia.domain.bluetooth.services
 
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 internal class BleCoreServiceSetIndicationFailure(private val name: String) :
     (table : Throwable) -> Unit {

@@ -1,6 +1,6 @@
 package ai.homebase.telmetia.domain.bluetooth.services
 
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import java.util.concurrent.PriorityBlockingQueue
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty

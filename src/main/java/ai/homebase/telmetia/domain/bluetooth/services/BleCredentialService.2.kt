@@ -8,7 +8,7 @@ import ai.homebase.telmetia.domain.bluetooth.extension.toHexString
 import ai.homebase.telmetia.domain.bluetooth.interfaces.DeviceEngageListener
 import ai.homebase.telmetia.domain.bluetooth.interfaces.DeviceEnrollmentListener
 import ai.homebase.telmetia.domain.bluetooth.model.SchlageLock
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import ai.homebase.telmetia.domain.bluetooth.tools.uiScope
 
 import android.util.Base64

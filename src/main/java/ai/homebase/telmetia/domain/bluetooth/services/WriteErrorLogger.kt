@@ -1,6 +1,6 @@
 package ai.homebase.telmetia.domain.bluetooth.services
 
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 /**
  * Write failures are only logged, with their message, at debug level.

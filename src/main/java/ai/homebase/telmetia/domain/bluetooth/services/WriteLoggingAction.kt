@@ -1,7 +1,7 @@
 package ai.homebase.telmetia.domain.bluetooth.services
 
 import ai.homebase.telmetia.domain.bluetooth.extension.toHexString
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import java.util.UUID
 
 private class WriteLoggingAction(

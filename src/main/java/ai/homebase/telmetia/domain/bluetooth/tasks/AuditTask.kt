@@ -7,7 +7,7 @@ import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ReadCallback
 import ai.homebase.telmetia.domain.bluetooth.network.apis.SchlageService
 import ai.homebase.telmetia.domain.bluetooth.services.GattServices
 import ai.homebase.telmetia.domain.bluetooth.tasks.base.Task
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.ByteArrayOutputStream
 

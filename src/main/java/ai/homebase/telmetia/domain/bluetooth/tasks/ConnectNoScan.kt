@@ -1,7 +1,7 @@
 package ai.homebase.telmetia.domain.bluetooth.tasks
 
 import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ITaskController
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 class ConnectNoScan(private val controller: ITaskController, newRetryCount: Int = 0) : ConnectTask(controller, newRetryCount) {
 

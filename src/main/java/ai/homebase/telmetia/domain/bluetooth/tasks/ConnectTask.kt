@@ -4,7 +4,7 @@ import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia
 import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ITaskController
 import ai.homebase.telmetia.domain.bluetooth.services.BleCoreService
 import ai.homebase.telmetia.domain.bluetooth.tasks.base.Task
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 open class ConnectTask(private val controller: ITaskController, newRetryCount: Int = 0) : Task(controller) {
 

@@ -2,7 +2,7 @@ package ai.homebase.telmetia.domain.bluetooth.tasks
 
 import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia
 import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ITaskController
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 class ConnectTaskTest(private val controller: ITaskController, newRetryCount: Int = 0) : ConnectTask(controller, newRetryCount) {
         /**

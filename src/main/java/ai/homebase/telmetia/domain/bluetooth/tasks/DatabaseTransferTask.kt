@@ -10,7 +10,7 @@ import ai.homebase.telmetia.domain.bluetooth.network.responses.DatabaseTransferR
 import ai.homebase.telmetia.domain.bluetooth.services.GattServices
 import ai.homebase.telmetia.domain.bluetooth.services.RxDataService
 import ai.homebase.telmetia.domain.bluetooth.tasks.base.Task
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import ai.homebase.telmetia.domain.bluetooth.tools.uiScope
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

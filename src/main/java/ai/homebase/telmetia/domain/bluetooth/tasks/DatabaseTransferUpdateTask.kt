@@ -4,7 +4,7 @@ import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia
 import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ITaskController
 import ai.homebase.telmetia.domain.bluetooth.network.apis.SchlageService
 import ai.homebase.telmetia.domain.bluetooth.network.responses.DatabaseTransferResponse
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import io.reactivex.Observable
 import retrofit2.Response
 

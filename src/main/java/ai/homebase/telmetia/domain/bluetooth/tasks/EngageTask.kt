@@ -9,7 +9,7 @@ import ai.homebase.telmetia.domain.bluetooth.network.responses.DataServiceMessag
 import ai.homebase.telmetia.domain.bluetooth.services.GattServices
 import ai.homebase.telmetia.domain.bluetooth.services.RxDataService
 import ai.homebase.telmetia.domain.bluetooth.tasks.base.Task
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**

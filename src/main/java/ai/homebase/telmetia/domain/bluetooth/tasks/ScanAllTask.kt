@@ -4,7 +4,7 @@ import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia.TaskStatus
 import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ITaskController
 import ai.homebase.telmetia.domain.bluetooth.model.DiscoveredAlDevice
 import ai.homebase.telmetia.domain.bluetooth.tasks.base.Task
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 internal class ScanAllTask(
     private val controller: ITaskController,

@@ -6,7 +6,7 @@ import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ITaskController
 import ai.homebase.telmetia.domain.bluetooth.model.DiscoveredAlDevice
 import ai.homebase.telmetia.domain.bluetooth.network.apis.SchlageService
 import ai.homebase.telmetia.domain.bluetooth.services.BleCoreService
-import ai.homebase.telmetia.domain.bluetooth.tools.Logger
+import ai.homebase.essential.util.Logger
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,4 +1,4 @@
-package ai.homebase.telmetia.domain.bluetooth.tools
+package ai.homebase.essential.util
 
 import android.util.Log
 import com.google.gson.Gson
