@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper DataBindingUtil starts from: it gathers the mapper of each part in the
+ * build, which in turn names the mappers it depends on.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new ai.homebase.view.DataBinderMapperImpl());
+  }
+}
