@@ -80,7 +80,7 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
      * Flag to indicate to the SDK to start logging verbosely
      */
     override fun enableDebug(): TelmetiaController {
-        Logger.debug = true
+        Logger.setDebug(true)
         return this
     }
 
@@ -97,7 +97,7 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
         // The callback is registered before the sequence starts, so devices found during the scan
         // reach onDeviceFound. ScanAllDevices skips the lock checks, so a serial number and lock
         // id are not needed.
-        setScanAllCallback(callback)
+        scanAllCallback = callback
         return executeSequence(
             sequence = TelmetiaSequence.ScanAllDevices,
             status = status
@@ -178,7 +178,7 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
 
         // The caller's status callback is set before the Engaging update, so the caller receives
         // Engaging.
-        setPublicTaskStatus(status)
+        publicTaskStatus = status
 
         // indicate we're in a blecredential engage state
         setTaskStatusUpdate(Telmetia.TaskStatus.Engage.Engaging)
@@ -202,7 +202,7 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
     }
 
     override fun findLocalBleCredentialDevices(
-        onDeviceFound: (AlPlatinumDevice) -> Unit,
+        onDeviceFound: ((AlPlatinumDevice) -> Unit)?,
         status: ((Telmetia.TaskStatus) -> Unit)?,
         timeoutInSeconds: Int
     ): TelmetiaController {
@@ -216,9 +216,9 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
         // The open scan needs only a ready adapter, with no lock or backend checks. isScanning
         // true maps to Scanning and false to ScanComplete.
         bleCredentialService.searchPlatinumDevices(
-            timeoutInSeconds, deviceFound = {
-                onDeviceFound(it)
-            }, isScanning = {
+            timeoutInSeconds, onDeviceFound = {
+                onDeviceFound?.invoke(it)
+            }, scanStateChange = {
                 if(it) {
                     status?.invoke(Telmetia.TaskStatus.OpenScan.Scanning)
                 } else {
@@ -230,7 +230,7 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
     }
 
     override fun getDeviceModel(): ModelType {
-        return deviceInfo.modelType
+        return deviceInfo.modelType ?: ModelType.UNDEFINED
     }
 
     override fun terminate(): TelmetiaController {
@@ -244,22 +244,19 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
         return this
     }
 
-    override fun isConnected(): Boolean {
-        return deviceInfo.isConnected()
-    }
+    override val isConnected: Boolean
+        get() = deviceInfo.isConnected
 
-    override fun isDisconnected(): Boolean {
-        return deviceInfo.isDisconnected()
-    }
+    override val isDisconnected: Boolean
+        get() = deviceInfo.isDisconnected
 
-    override fun isAuthenticated(): Boolean {
-        return deviceInfo.isAuthenticated()
-    }
+    override val isAuthenticated: Boolean
+        get() = deviceInfo.isAuthenticated
 
     @Throws(HbTelmetiaException::class)
     override fun executeSequence(
         sequence: TelmetiaSequence,
-        appInfoData: List<String?>,
+        appInfoData: List<String>,
         status: ((Telmetia.TaskStatus) -> Unit)?,
     ): TelmetiaController {
         // ScanAllDevices has no checks and ConnectTest needs only a serial number. Every other
@@ -287,7 +284,7 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
         // add android identifier to app info data
         val newAppInfoData = listOf("Android Device").plus(appInfoData)
 
-        setPublicTaskStatus(status)
+        publicTaskStatus = status
         taskQueue.addAll(sequence.toQueue(this, newAppInfoData))
         val activeTask = taskQueue.peek() as? Task
         // Only the head task is started here.
@@ -321,7 +318,7 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
             }
         }
 
-        setPublicTaskStatus(status)
+        publicTaskStatus = status
         // This variant passes no app info data to the queue.
         taskQueue.addAll(sequence.toQueue(this))
         println("attempting quick connect")

@@ -38,7 +38,7 @@ interface CredentialDao : BaseDao<TelmetiaMobileCredential> {
      */
     suspend fun getCredentialByUserIds(
         userIds: List<UUID>
-    ): List<CredentialWithLockIds>?
+    ): List<CredentialWithLockIds>
 
     @Query(
         "SELECT * FROM $CREDENTIAL_TABLE " +
@@ -53,7 +53,7 @@ interface CredentialDao : BaseDao<TelmetiaMobileCredential> {
      */
     suspend fun getCredentialByDeviceId(
         userIds: List<UUID>
-    ): List<CredentialWithLockIds>?
+    ): List<CredentialWithLockIds>
 
     @Query("DELETE FROM $CREDENTIAL_TABLE WHERE telmetia_user_id == :userId")
     suspend fun deleteByUserId(userId: UUID)

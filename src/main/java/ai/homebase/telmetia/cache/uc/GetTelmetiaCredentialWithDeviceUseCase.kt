@@ -43,7 +43,7 @@ class GetTelmetiaCredentialWithDeviceUseCase @Inject constructor(
     private suspend fun getCredential(userId: UUID, lockId: UUID): TelmetiaCredential? {
         return try {
             val credential = TelmetiaCredential.fromCredentialWithLockIds(
-                credentialWithLockIds = credentialDao.getCredentialByUserId(userId)
+                value = credentialDao.getCredentialByUserId(userId)
             )
             // A credential is returned only if it lists lockId, so a credential for another lock
             // gives the same null as having none.
@@ -67,7 +67,7 @@ class GetTelmetiaCredentialWithDeviceUseCase @Inject constructor(
             // Rows that fail to map are dropped silently, then only credentials covering lockId
             // are kept.
             credentialDao.getCredentialByUserIds(users)
-                .mapNotNull { TelmetiaCredential.fromCredentialWithLockIds(credentialWithLockIds = it) }
+                .mapNotNull { TelmetiaCredential.fromCredentialWithLockIds(value = it) }
                 .filter { lockId in it.lockIds }
         } catch (e: Exception) {
             Bugsnag.notify(e)

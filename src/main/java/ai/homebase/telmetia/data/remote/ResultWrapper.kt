@@ -35,7 +35,7 @@ sealed class ResultWrapper<out T> {
 
         fun createGenericError(message: String) = Failure.GenericError(Error(message))
 
-        fun createGenericError(exception: Exception) = exception.convertToGenericError()
+        fun createGenericError(exception: Exception) = convertToGenericError(exception)
 
     }
 

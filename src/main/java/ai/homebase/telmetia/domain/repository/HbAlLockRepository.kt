@@ -8,7 +8,7 @@ import ai.homebase.telmetia.domain.model.Mt20w
 interface HbAlLockRepository {
     suspend fun markEngageSuccess(
         lockId: String,
-        sessionId: String,
+        sessionId: String?,
         isBleCredential: Boolean
     ): ResultWrapper<Unit>
 

@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 import java.util.UUID
 
 /**
- * One row per lock id; credentials link to it through credentialLockIdsRef.
+ * One row per lock id; credentials link to it through telmetia_credential_lock_id_ref.
  */
 @Keep
-@Entity("lockIds")
+@Entity("telmetia_credential_lock_ids")
 data class LockId(
     @PrimaryKey
     @ColumnInfo

@@ -11,10 +11,10 @@ import java.util.UUID
  * Keyed by telmetiaUserId, so the table holds at most one credential per user.
  */
 @Keep
-@Entity("mobile")
+@Entity("telmetia_credentials")
 data class TelmetiaMobileCredential(
     @PrimaryKey
-    @ColumnInfo
+    @ColumnInfo(name = "telmetia_user_id")
     val telmetiaUserId: UUID,
     @ColumnInfo
     val jwtId: String,
@@ -33,6 +33,6 @@ data class TelmetiaMobileCredential(
      * Used when no expiration is given: added to the current time at each construction.
      */
     companion object {
-        const val THREE_MONTHS_MS = 776_000_000
+        const val THREE_MONTHS_MS = 7_776_000_000L
     }
 }

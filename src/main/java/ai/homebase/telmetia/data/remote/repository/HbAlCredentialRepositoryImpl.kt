@@ -17,7 +17,7 @@ class HbAlCredentialRepositoryImpl(private val restClientConfig: RestClientConfi
      * repository does no network setup.
      */
     private val service: HbAlCredentialApi by lazy {
-        HbAlRetrofit.getRetrofit(restClientConfig=restClientConfig).create(HbAlCredentialApi::class.java)
+        HbAlRetrofit.getRetrofit(restClient=restClientConfig).create(HbAlCredentialApi::class.java)
     }
     override suspend fun getMobileAccessInformation(
         authToken: String,

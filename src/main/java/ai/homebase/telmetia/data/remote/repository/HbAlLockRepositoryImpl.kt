@@ -18,12 +18,12 @@ class HbAlLockRepositoryImpl(private val restClientConfig: RestClientConfig) : H
      * at that moment.
      */
     private val service: HbAlLockApi by lazy {
-        HbAlRetrofit.getRetrofit(restClientConfig=restClientConfig).create(HbAlLockApi::class.java)
+        HbAlRetrofit.getRetrofit(restClient=restClientConfig).create(HbAlLockApi::class.java)
     }
 
     override suspend fun markEngageSuccess(
         lockId: String,
-        sessionId: String,
+        sessionId: String?,
         isBleCredential: Boolean
     ): ResultWrapper<Unit> {
         val result = safeApiCall(Dispatchers.IO) {

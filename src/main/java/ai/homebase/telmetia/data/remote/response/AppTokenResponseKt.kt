@@ -7,7 +7,7 @@ import ai.homebase.telmetia.domain.model.AppToken
  */
 fun AppTokenResponse.toAppToken(): AppToken {
     return AppToken(
-        appToken = this.appToken,
+        token = this.appToken,
         tempKey = this.tempKey
     )
 }

@@ -69,7 +69,7 @@ class DeviceInfo(val schlageLock: SchlageLock = SchlageLock()) {
 				// toInt sign-extends, so bytes of 0x80 or above match no model and become
 				// UNDEFINED.
 				modelType = ModelType.getModelType(deviceSpecs[1].toInt(), deviceSpecs[2].toInt())
-				lockStatus = LockStatus.getLockStatus(deviceSpecs[3])
+				lockStatus = LockStatus.getLockStatus(deviceSpecs[3].toInt())
 				securityRevision = SecurityRevision.getSecurityVersion(deviceSpecs[4].toInt())
 			}
 			0x02 -> {
@@ -79,7 +79,7 @@ class DeviceInfo(val schlageLock: SchlageLock = SchlageLock()) {
 				// were.
 				when (V2BlockProtocol.getProtocolFromValue(deviceSpecs[4].toInt())) {
 					V2BlockProtocol.EngageMode -> {
-						lockStatus = LockStatus.getLockStatus(deviceSpecs[5])
+						lockStatus = LockStatus.getLockStatus(deviceSpecs[5].toInt())
 						securityRevision = SecurityRevision.getSecurityVersion(deviceSpecs[6].toInt())
 					}
 					V2BlockProtocol.UNDEFINED -> {

@@ -33,12 +33,12 @@ data class DiscoveredAlDevice(val name: String, val serialNumber: String, val mo
 			// Enums travel by constant name, so renaming a constant makes valueOf throw when
 			// reading.
 			DiscoveredAlDevice(
-				readString(),
-				readString(),
-				ModelType.valueOf(readString()),
+				readString()!!,
+				readString()!!,
+				ModelType.valueOf(readString()!!),
 				readInt(),
-				LockStatus.valueOf(readString()),
-				readParcelable(DiscoveredAlDevice::class.java.classLoader)
+				LockStatus.valueOf(readString()!!),
+				readParcelable<BluetoothDevice>(DiscoveredAlDevice::class.java.classLoader)!!
 			)
 		}
 

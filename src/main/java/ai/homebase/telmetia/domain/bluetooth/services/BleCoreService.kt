@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.properties.Delegates
 
-internal abstract class BleCoreService :
+abstract class BleCoreService :
     ITaskController,
     IBluetoothCore {
 
@@ -54,24 +54,24 @@ internal abstract class BleCoreService :
     // ----------------------------------
     // TASK STATUS
     // ----------------------------------
-    private var currentTaskStatus: Telmetia.TaskStatus? by Delegates.observable(null) { _, oldValue, newValue -> }
+    private var currentTaskStatus: Telmetia.TaskStatus? by TaskStatusObserver(null, this)
     /**
-     * Only stores the status; the observable delegate reacts to nothing.
+     * TaskStatusObserver passes the status on to publicTaskStatus.
      */
-    override fun setTaskStatusUpdate(status: Telmetia.TaskStatus) {
+    override fun setTaskStatusUpdate(status: Telmetia.TaskStatus?) {
         currentTaskStatus = status
     }
 
-    var txData: ByteArray by Delegates.observable(byteArrayOf()) { _, oldValue, newValue -> }
-    var txCrc: ByteArray by Delegates.observable(byteArrayOf()) { _, oldValue, newValue -> }
-    var rxAck: ByteArray by Delegates.observable(byteArrayOf()) { _, oldValue, newValue -> }
-    var txLength: ByteArray by Delegates.observable(byteArrayOf(0)) { _, oldValue, newValue -> }
-    var ipAddress: ByteArray by Delegates.observable(byteArrayOf(0)) { _, oldValue, newValue -> }
+    var txData: ByteArray by TxDataObserver(byteArrayOf(), this)
+    var txCrc: ByteArray by TxCrcObserver(byteArrayOf(), this)
+    var rxAck: ByteArray by RxAckObserver(byteArrayOf(), this)
+    var txLength: ByteArray by TxLengthObserver(byteArrayOf(0), this)
+    var ipAddress: ByteArray by IpAddressObserver(byteArrayOf(0), this)
     // ----------------------------------
     // BLUETOOTH
     // ----------------------------------
     protected lateinit var bleClient: RxBleClient
-    var deviceFound: DiscoveredAlDevice? by Delegates.observable(null) { _, oldValue, newValue -> }
+    var deviceFound: DiscoveredAlDevice? by DeviceFoundObserver(null, this)
 
     enum class DeviceState {
         Disconnected,
@@ -79,9 +79,9 @@ internal abstract class BleCoreService :
         Authenticated
     }
 
-    var deviceState: DeviceState by Delegates.observable(DeviceState.Disconnected) { _, oldValue, newValue -> }
+    var deviceState: DeviceState by BleCoreServiceDeviceStateObservable(DeviceState.Disconnected, this)
 
-    var rxCrc: ByteArray by Delegates.observable(byteArrayOf(0)) { _, oldValue, newValue -> }
+    var rxCrc: ByteArray by BleCoreServiceRxCrcObservable(byteArrayOf(0), this)
     // ----------------------------------
     // BLUETOOTH DEVICE/SESSION
     // ----------------------------------
@@ -177,7 +177,7 @@ internal abstract class BleCoreService :
                         deviceInfo.name = serialNumber
                         // The scan filter requires manufacturer data, so index 0 exists for every
                         // result reaching this point.
-                        deviceInfo.deviceSpecs = scanResult.scanRecord.manufacturerSpecificData.valueAt(0)
+                        deviceInfo.setDeviceSpecs(scanResult.scanRecord.manufacturerSpecificData.valueAt(0))
 
                         // Both branches assume the concrete class is an TelmetiaController; any
                         // other subclass throws ClassCastException here.
@@ -276,9 +276,9 @@ internal abstract class BleCoreService :
                     scanResult.bleDevice.name ?: "No name",
                     scanResult.scanRecord.getServiceData(GattServices.Telmetia.manufacturerID)?.toHexString()
                         ?: "Problem finding serial number",
-                    ModelType.getModelType(deviceSpecs[1], deviceSpecs[2]),
+                    ModelType.getModelType(deviceSpecs[1].toInt(), deviceSpecs[2].toInt()),
                     scanResult.rssi,
-                    LockStatus.getLockStatus(deviceSpecs[3]),
+                    LockStatus.getLockStatus(deviceSpecs[3].toInt()),
                     scanResult.bleDevice.bluetoothDevice
                 )
             }, { throwable: Throwable ->
@@ -306,7 +306,7 @@ internal abstract class BleCoreService :
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ bytes ->
                 Logger.debug("${GattServices.getName(uuid)}[$uuid] > ${bytes.toHexString(true)}")
-                callback.onResponse(uuid, bytes)
+                callback.onReadSuccess(bytes)
             }, { Logger.error(it) })
     }
 
@@ -334,7 +334,8 @@ internal abstract class BleCoreService :
                 Logger.debug("${GattServices.getName(uuid)}[$uuid] < ${data.toHexString(true)}")
                 // One shared callback: a later writeMessage with a callback replaces it, and a
                 // plain writeMessage still reports to whichever callback was set last.
-                manualWriteCallback?.onResponse(uuid, response)
+                WriteLoggingAction(uuid, data, this).invoke(response)
+                manualWriteCallback?.onWriteResponse(response)
             }, { Logger.error(it) })
     }
 
@@ -500,7 +501,7 @@ internal abstract class BleCoreService :
     }
 
     private fun onConnectionStateChange(newState: RxBleConnection.RxBleConnectionState) {
-        deviceInfo.connectionState = newState
+        deviceInfo.setConnectionState(newState)
         // Nothing in this handler sets DeviceState.Authenticated.
         when (newState) {
             RxBleConnection.RxBleConnectionState.CONNECTED -> {

@@ -7,7 +7,7 @@ import com.polidea.rxandroidble2.RxBleDeviceServices
  * Logs each discovered service by its position, then each characteristic's UUID and property bit
  * mask, all at error level.
  */
-internal object BleCoreServiceDebugGetCharacteristics1 : (table: RxBleDeviceServices) -> Unit {
+internal object BleCoreServiceDebugGetCharacteristics1 : (RxBleDeviceServices) -> Unit {
     override fun invoke(services: RxBleDeviceServices) {
         for ((index, service) in services.bluetoothGattServices.withIndex()) {
             Logger.error("Service #$index")

@@ -3,9 +3,9 @@ package ai.homebase.telmetia.domain.bluetooth.services
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class BleCoreServiceDeviceStateObservable(initialValue: Any?,private val coreService:BleCoreService) :
-    ObservableProperty<Any?>(initialValue) {
-    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+class BleCoreServiceDeviceStateObservable(initialValue: BleCoreService.DeviceState,private val coreService:BleCoreService) :
+    ObservableProperty<BleCoreService.DeviceState>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: BleCoreService.DeviceState, newValue: BleCoreService.DeviceState) {
         val newState: BleCoreService.DeviceState = newValue as BleCoreService.DeviceState
         val oldState: BleCoreService.DeviceState = oldValue as BleCoreService.DeviceState
         println("${oldState.name} -> ${newState.name}")

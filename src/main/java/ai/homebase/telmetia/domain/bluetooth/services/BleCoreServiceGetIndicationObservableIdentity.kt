@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 internal object BleCoreServiceGetIndicationObservableIdentity :
-    (table: Observable<ByteArray>) -> ObservableSource<out ByteArray> {
+    (Observable<ByteArray>) -> ObservableSource<out ByteArray> {
     /**
      * Returns the inner byte stream as is, for flattening the nested observable.
      */

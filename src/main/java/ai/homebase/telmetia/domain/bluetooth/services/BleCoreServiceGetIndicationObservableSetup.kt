@@ -7,7 +7,7 @@ import io.reactivex.ObservableSource
 import java.util.UUID
 
 internal class BleCoreServiceGetIndicationObservableSetup(private val characteristic: UUID) :
-    (table: RxBleConnection) -> ObservableSource<out Observable<ByteArray>> {
+    (RxBleConnection) -> ObservableSource<out Observable<ByteArray>> {
     override fun invoke(rxBleConnection: RxBleConnection): ObservableSource<out Observable<ByteArray>> {
         // DEFAULT mode writes the client configuration descriptor first and emits the inner byte
         // stream once that write completes.

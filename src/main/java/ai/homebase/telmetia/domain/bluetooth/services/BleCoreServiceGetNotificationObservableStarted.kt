@@ -6,7 +6,7 @@ import java.util.Locale
 import java.util.UUID
 
 internal class BleCoreServiceGetNotificationObservableStarted(private val characteristic: UUID) :
-    (table: RxBleConnection) -> Unit {
+    (RxBleConnection) -> Unit {
     override fun invoke(rxBleConnection: RxBleConnection) {
         // Logs the characteristic's name and UUID using the default locale; the connection
         // argument itself is never used here.

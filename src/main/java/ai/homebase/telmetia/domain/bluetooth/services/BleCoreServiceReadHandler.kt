@@ -7,7 +7,7 @@ import java.util.UUID
 
 internal class BleCoreServiceReadHandler(private val uuid: UUID,
                                          private val callback: ReadCallback)
-    : (table: ByteArray) -> Unit {
+    : (ByteArray) -> Unit {
     override fun invoke(bytes: ByteArray) {
         // Logs before the callback runs, so the payload is recorded even if the callback throws.
         Logger.debug(String.format("Read message[%s]: %s", GattServices.getName(uuid), bytes.toHexString(true)))

@@ -5,7 +5,7 @@ import io.reactivex.SingleSource
 import java.util.UUID
 
 internal class BleCoreServiceReadRequest(private val uuid: UUID)
-    : (table: RxBleConnection) -> SingleSource<out ByteArray> {
+    : (RxBleConnection) -> SingleSource<out ByteArray> {
     override fun invoke(rxBleConnection: RxBleConnection): SingleSource<out ByteArray> {
         // Reads the characteristic once; the Single emits its value or an error.
         return rxBleConnection.readCharacteristic(uuid)

@@ -2,7 +2,7 @@ package ai.homebase.telmetia.domain.bluetooth.services
 
 import com.polidea.rxandroidble2.RxBleConnection
 
-internal object BleCoreServiceSetupDeviceConnectionConsumer : (table: RxBleConnection) -> Unit {
+internal object BleCoreServiceSetupDeviceConnectionConsumer : (RxBleConnection) -> Unit {
     /**
      * Does nothing; connection emissions are accepted and ignored here.
      */

@@ -3,7 +3,7 @@ package ai.homebase.telmetia.domain.bluetooth.services
 import ai.homebase.essential.util.Logger
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException
 
-internal object BleCoreServiceSetupDeviceConnectionFailure : (table: Throwable) -> Unit {
+internal object BleCoreServiceSetupDeviceConnectionFailure : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         when {
             // Disconnects log at debug level only; every other failure logs as an error.

@@ -10,7 +10,7 @@ object GattServices {
      */
     object Telmetia {
         //Manufacture Service
-        var ManufacturerID = ParcelUuid.fromString("0000180a-0000-1000-8000-00805f9b34fb")
+        var manufacturerID = ParcelUuid.fromString("0000180a-0000-1000-8000-00805f9b34fb")
 
         //data service including Rx and Tx
         var DataService = ParcelUuid.fromString("52052c11-e701-4782-99f5-8ce88dbb1500")

@@ -4,7 +4,7 @@ import ai.homebase.telmetia.domain.bluetooth.extension.toHexString
 import ai.homebase.essential.util.Logger
 import java.util.UUID
 
-private class WriteLoggingAction(
+internal class WriteLoggingAction(
     private val uuid: UUID,
     private val data: ByteArray,
     private val service: BleCoreService

@@ -69,7 +69,7 @@ internal class AuditTask(private val controller: ITaskController): Task(controll
         compositeDisposable.add(schlageService.getAuditCommand(
             lockId = localDeviceInfo.schlageLock.lockId,
             revisionNumber = localDeviceInfo.securityRevision.revisionNumber,
-            sessionRequest = SchlageService.SessionRequest(controller.bleSessionId)).observeOn(
+            requestBody = SchlageService.SessionRequest(controller.bleSessionId)).observeOn(
             AndroidSchedulers.mainThread()).subscribe({ response ->
                 // A missing response body means something is wrong with the call
                 if (response.body() == null) {

@@ -124,7 +124,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
                             // next 0x01 ack, since hasRetrievedDatabase and messageGroups are now
                             // set.
                             controller.writeMessage(
-                                GattServices.Data.rxLength,
+                                GattServices.Data.RxLength,
                                 response.multiMessageGroup.specialLength.toByteArray(Charsets.ISO_8859_1)
                             )
                         } else {
@@ -151,7 +151,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
     private fun sendSmallTransfer(body: DatabaseMessageSection) {
         // ISO-8859-1 maps each char 0–255 to one byte, so the strings reach the lock byte for
         // byte. The order is length, data, then the CRC 1 s later.
-        controller.writeMessage(GattServices.Data.rxLength, body.length.toByteArray(Charsets.ISO_8859_1))
+        controller.writeMessage(GattServices.Data.RxLength, body.length.toByteArray(Charsets.ISO_8859_1))
         RxDataService(controller).sendRxData(body.message.toByteArray(Charsets.ISO_8859_1))
         delay(1000) {
             RxDataService(controller).sendRxCrc(body.crc.toByteArray(Charsets.ISO_8859_1))
@@ -167,8 +167,8 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
             // 5.
             controller.taskStatusUpdate =
                 Telmetia.TaskStatus.DatabaseSync.SyncProgress(
-                    currentSection = currSection,
-                    totalSteps = messageGroups!!.size + 1
+                    current = currSection,
+                    total = messageGroups!!.size + 1
                 )
             sendSmallTransfer(
                 DatabaseMessageSection(
@@ -235,7 +235,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
 
     private fun getDatabaseVersion() {
         controller.taskStatusUpdate = Telmetia.TaskStatus.DatabaseSync.VerifyingDatabase
-        controller.read(GattServices.General.getConfigs, object : ReadCallback {
+        controller.read(GattServices.General.GetConfigs, object : ReadCallback {
             override fun onReadSuccess(value: ByteArray) {
                 Logger.error("DBTT :: Retrieved Database Version: ${value.toHexString(true)}")
                 compositeDisposable.clear()

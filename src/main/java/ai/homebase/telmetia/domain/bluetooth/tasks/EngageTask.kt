@@ -30,7 +30,7 @@ class EngageTask(private val controller: ITaskController): Task(controller) {
     private var engageCommandId: String? = null
 
     override fun start() {
-        controller.getBleSessionId()
+        controller.bleSessionId
         controller.taskStatusUpdate = TaskStatus.Engage.Engaging
         Logger.error("Starting Engage Task")
 
@@ -44,7 +44,7 @@ class EngageTask(private val controller: ITaskController): Task(controller) {
         // result posted to the service; otherwise it is only recorded in the session info.
         engageCommandId?.also {
             SchlageService.getInstance(controller.restClientConfig)
-                .postEngageSuccess(controller.deviceInfo.schlageLock.lockId, SchlageService.EngageResultRequest(controller.getBleSessionId()))
+                .postEngageSuccess(controller.deviceInfo.schlageLock.lockId, SchlageService.EngageResultRequest(controller.bleSessionId))
                 .subscribe()
         } ?: run {
             addSessionInfoItem("Engage Success")
@@ -62,13 +62,13 @@ class EngageTask(private val controller: ITaskController): Task(controller) {
             Logger.error("Failed to Engage")
             engageCommandId?.also {
                 SchlageService.getInstance(controller.restClientConfig)
-                    .postEngageFailed(controller.deviceInfo.schlageLock.lockId, SchlageService.EngageResultRequest(controller.getBleSessionId()))
+                    .postEngageFailed(controller.deviceInfo.schlageLock.lockId, SchlageService.EngageResultRequest(controller.bleSessionId))
                     .subscribe()
             } ?: run {
                 addSessionInfoItem("Engage Failure")
             }
                 
-            controller.taskStatusUpdate = TaskStatus.Engage.Failure(controller.getBleSessionId())
+            controller.taskStatusUpdate = TaskStatus.Engage.Failure(controller.bleSessionId)
             uploadSessionInformation()
             startNextTask()
         } else {
@@ -84,7 +84,7 @@ class EngageTask(private val controller: ITaskController): Task(controller) {
     private fun fetchEngageMessage() {
         compositeDisposable.add(
             SchlageService.getInstance(controller.restClientConfig)
-                .getEngageCommand(controller.deviceInfo.schlageLock.lockId, SchlageService.SessionRequest(sessionId = controller.getBleSessionId()))
+                .getEngageCommand(controller.deviceInfo.schlageLock.lockId, SchlageService.SessionRequest(sessionId = controller.bleSessionId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response -> 
@@ -105,11 +105,11 @@ class EngageTask(private val controller: ITaskController): Task(controller) {
         // The command id is stored before the connection checks, so a later complete or failure
         // still reports to the service.
         engageCommandId = message.commandId
-        if (!controller.isConnected())  {
+        if (!controller.isConnected)  {
             throw HbTelmetiaException("SchlageController is NOT CONNECTED to a device")
         }
 
-        if (!controller.isAuthenticated()){
+        if (!controller.isAuthenticated){
             throw HbTelmetiaException("SchlageController is NOT AUTHENTICATED with device")
         }
         // ISO-8859-1 maps each char from 0 to 255 to exactly one byte, so these strings carry raw
@@ -119,7 +119,7 @@ class EngageTask(private val controller: ITaskController): Task(controller) {
         val crc = message.crc.toByteArray(Charsets.ISO_8859_1)
 
         // The length characteristic is written before the data and CRC.
-        controller.writeMessage(GattServices.Data.rxLength, length)
+        controller.writeMessage(GattServices.Data.RxLength, length)
         RxDataService(controller as IBluetoothCore).sendRxDataAndCrc(data, crc)
 
         // If no reply arrives within 2000 ms, this counts as a failure and may retry.

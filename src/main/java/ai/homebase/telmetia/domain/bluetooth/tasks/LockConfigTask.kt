@@ -59,7 +59,7 @@ class LockConfigTask(val controller: ITaskController): Task(controller) {
                 .getConfigCommand(
                     controller.deviceInfo.schlageLock.lockId,
                     controller.deviceInfo.securityRevision.revisionNumber,
-                    SchlageService.SessionRequest(sessionId = controller.getBleSessionId())
+                    SchlageService.SessionRequest(sessionId = controller.bleSessionId)
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe (
@@ -76,11 +76,11 @@ class LockConfigTask(val controller: ITaskController): Task(controller) {
     }
 
     private fun sendGeneralServiceMessage(message: GeneralServiceMessageResponse, lockId: String) {
-        if (!controller.isConnected())  {
+        if (!controller.isConnected)  {
             throw HbTelmetiaException("SchlageController is NOT CONNECTED to a device")
         }
 
-        if (!controller.isAuthenticated()){
+        if (!controller.isAuthenticated){
             throw HbTelmetiaException("SchlageController is NOT AUTHENTICATED with device")
         }
 
@@ -88,7 +88,7 @@ class LockConfigTask(val controller: ITaskController): Task(controller) {
         // not mix into this one.
         controller.txDataCollector = ByteArrayOutputStream(0)
         val data = message.message.toByteArray(Charsets.ISO_8859_1)
-        controller.writeMessage(GattServices.General.getConfigs, data)
+        controller.writeMessage(GattServices.General.GetConfigs, data)
     }
 
     private fun sendConfigToApi() {
@@ -103,7 +103,7 @@ class LockConfigTask(val controller: ITaskController): Task(controller) {
 
         // Decoding with ISO-8859-1 gives one char per byte, so the service receives the exact
         // bytes from the lock.
-        val request = SchlageService.PostBatteryLevelRequest(data.toString(Charsets.ISO_8859_1), controller.getBleSessionId())
+        val request = SchlageService.PostBatteryLevelRequest(data.toString(Charsets.ISO_8859_1), controller.bleSessionId)
 
         compositeDisposable.add(
             SchlageService.getInstance(controller.restClientConfig)

@@ -89,7 +89,7 @@ internal class ResetTask(
         val crcBytes = message.crc.toByteArray(Charsets.ISO_8859_1)
 
         // The length goes out before the message and its CRC.
-        controller.writeMessage(GattServices.Data.rxLength, lenBytes)
+        controller.writeMessage(GattServices.Data.RxLength, lenBytes)
         RxDataService(controller as IBluetoothCore).sendRxDataAndCrc(msgBytes, crcBytes)
 
         // The device has 4000 ms to reply through handleTxData. After that the attempt counts as

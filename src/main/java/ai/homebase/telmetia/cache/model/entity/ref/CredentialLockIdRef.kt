@@ -7,10 +7,10 @@ import java.util.UUID
 /**
  * Composite key: each user and lock pair is stored at most once.
  */
-@Entity("credentialLockIdsRef", primaryKeys = ["userId", "lockId"])
+@Entity("telmetia_credential_lock_id_ref", primaryKeys = ["telmetia_user_id", "lock_id"])
 class CredentialLockIdRef(
-    @ColumnInfo(name = "userId")
+    @ColumnInfo(name = "telmetia_user_id")
     var userId: UUID,
-    @ColumnInfo(name = "lockId")
+    @ColumnInfo(name = "lock_id")
     var lockId: UUID
 )

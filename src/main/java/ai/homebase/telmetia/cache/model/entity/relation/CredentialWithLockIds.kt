@@ -8,16 +8,16 @@ import androidx.room.Junction
 import androidx.room.Relation
 
 /**
- * Room result: the credential plus every LockId linked through credentialLockIdsRef; the list is
+ * Room result: the credential plus every LockId linked through telmetia_credential_lock_id_ref; the list is
  * empty when there are no links.
  */
 data class CredentialWithLockIds(
     @Embedded
     val credential: TelmetiaMobileCredential,
     @Relation(
-        parentColumn = "telmetiaUserId",
+        parentColumn = "telmetia_user_id",
         entityColumn = "lockId",
-        associateBy = Junction(CredentialLockIdRef::class)
+        associateBy = Junction(CredentialLockIdRef::class, parentColumn = "telmetia_user_id", entityColumn = "lock_id")
     )
     val lockIds: List<LockId>
 )

@@ -16,13 +16,13 @@ interface ITaskController : IDeviceInformation, IBluetoothCore {
 	fun cleanup()
 	// need a mutable property for later setting
 	var restClientConfig: RestClientConfig
-	var scanAllCallback: ScanAllListener
+	var scanAllCallback: ScanAllListener?
 	var deviceInfo: DeviceInfo
-	var bleSessionId: String
+	var bleSessionId: String?
 	/**
 	 * Tasks come out in Task's priority order, not insertion order.
 	 */
 	var taskQueue: PriorityBlockingQueue<Task>
-	var txDataCollector: ByteArrayOutputStream
-	fun setTaskStatusUpdate(status: Telmetia.TaskStatus)
+	var txDataCollector: ByteArrayOutputStream?
+	fun setTaskStatusUpdate(status: Telmetia.TaskStatus?)
 }

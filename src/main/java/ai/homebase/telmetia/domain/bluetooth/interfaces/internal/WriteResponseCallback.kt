@@ -4,5 +4,5 @@ package ai.homebase.telmetia.domain.bluetooth.interfaces.internal
  * Receives the bytes returned for a write made with a callback.
  */
 interface WriteResponseCallback {
-	fun onWriteResponse(writeResponse: ByteArray)
+	fun onWriteResponse(writeResponse: ByteArray?)
 }

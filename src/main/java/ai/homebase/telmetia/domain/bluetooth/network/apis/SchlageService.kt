@@ -36,7 +36,7 @@ interface SchlageService {
         @Path("lockId") lockId: String,
         @Query("challenge") challenge: String,
         @Query("forceTempKeyRenewal") forceTempKeyRenewal: Boolean,
-        @Query("sessionId") sessionId: String
+        @Query("sessionId") sessionId: String?
     ): Observable<Response<DataServiceMessageResponse>>
 
     @POST("/locks/{lockId}/message/configs")

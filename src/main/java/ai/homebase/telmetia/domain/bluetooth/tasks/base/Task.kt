@@ -1,5 +1,6 @@
 package ai.homebase.telmetia.domain.bluetooth.tasks.base
 
+import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia
 import ai.homebase.telmetia.domain.bluetooth.extension.toHexString
 import ai.homebase.telmetia.domain.bluetooth.extension.formatToStr
 import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.ITaskController
@@ -40,6 +41,13 @@ abstract class Task (private val ble: ITaskController): Comparable<Task> {
      */
     private var sessionInfoItems = mutableListOf<String>()
     private var sessionInfoItemsWithTS = mutableListOf<Pair<String, String>>()
+
+    /**
+     * The tasks write their status as a property; it goes to the controller's setTaskStatusUpdate.
+     */
+    protected var ITaskController.taskStatusUpdate: Telmetia.TaskStatus?
+        get() = null
+        set(value) = setTaskStatusUpdate(value)
 
     open fun handleDeviceState(deviceState: BleCoreService.DeviceState){}
     open fun handleDeviceFound(device: DiscoveredAlDevice?) {}
