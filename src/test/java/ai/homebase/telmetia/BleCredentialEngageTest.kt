@@ -1,0 +1,112 @@
+package ai.homebase.telmetia
+
+import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia.TaskStatus
+import ai.homebase.telmetia.domain.bluetooth.enums.TelmetiaSequence
+import ai.homebase.telmetia.domain.bluetooth.interfaces.DeviceEnrollmentListener
+import ai.homebase.telmetia.domain.bluetooth.model.RestClientConfig
+import ai.homebase.telmetia.domain.bluetooth.model.SchlageLock
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.pm.PackageInfo
+import android.location.LocationManager
+import android.os.Looper
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import com.telmetia.accesssdk.actions.AlPlatinumDevice
+import com.telmetia.accesssdk.actions.AlStandIn
+import com.telmetia.accesssdk.models.AlPayload
+import com.telmetia.accesssdk.models.AlRight
+import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BleCredentialEngageTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val serial = byteArrayOf(0x12, 0x34, 0x56)
+    private val lockId = UUID.randomUUID().toString()
+    private val service = LockServiceStub()
+    private val statuses = mutableListOf<TaskStatus>()
+    private val blePermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+
+    @Before
+    fun setUp() {
+        AlStandIn.reset()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
+            requestedPermissions = blePermissions
+            requestedPermissionsFlags = IntArray(blePermissions.size) { PackageInfo.REQUESTED_PERMISSION_GRANTED }
+        }
+        shadowOf(app).grantPermissions(*blePermissions)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+    }
+
+    @After
+    fun tearDown() = service.close()
+
+    private fun controller() = TelmetiaController().init(app, SchlageLock(serial, lockId), RestClientConfig(service.url, "user", "token"))
+
+    private fun enrolledPayload(): AlPayload {
+        AlStandIn.grantedRights.add(AlRight("right-1", "Front door"))
+        TelmetiaConfiguration.configureMobileAccessSDK(UUID.randomUUID().toString(), app)
+        var payload: AlPayload? = null
+        TelmetiaConfiguration.enrollMobileAccessDevice("jwt-id", "jwt-access", UUID.randomUUID().toString(), object : DeviceEnrollmentListener {
+            override fun onSuccess(payload_: AlPayload) { payload = payload_ }
+            override fun onError(throwable: Throwable) = throw throwable
+            override fun resetBleCredential() = Unit
+        })
+        return payload!!
+    }
+
+    private fun lockInRange(acceptedRights: Set<String>) {
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:55")
+        AlStandIn.nearbyDevices.add(AlPlatinumDevice(device, "Lock", Base64.encodeToString(serial, Base64.NO_WRAP), acceptedRights))
+    }
+
+    @Test
+    fun enrolledPhoneUnlocksTheLockAndReportsIt() {
+        val payload = enrolledPayload()
+        lockInRange(setOf("right-1"))
+        controller().executeBleCredentialEngage(payload, status = { statuses.add(it) })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(TaskStatus.Engage.Engaging, TaskStatus.Engage.Success), statuses)
+        assertEquals("POST /locks/$lockId/message/command/engage/success {\"isBleCredential\":true}",
+            service.requests.poll(5, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun lockRefusingTheRightFailsTheEngage() {
+        val payload = enrolledPayload()
+        lockInRange(setOf("other-right"))
+        controller().executeBleCredentialEngage(payload, status = { statuses.add(it) })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(statuses.last() is TaskStatus.Engage.BLECredFailure)
+    }
+
+    @Test
+    fun engageTimesOutWhenNoLockAnswers() {
+        controller().executeBleCredentialEngage(enrolledPayload(), status = { statuses.add(it) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertTrue(statuses.last() is TaskStatus.Search.BLECredFailure)
+    }
+
+    @Test
+    fun sequenceStatusReachesTheCaller() {
+        controller().executeSequence(TelmetiaSequence.AuthEngageConfig, status = { statuses.add(it) })
+        Thread.sleep(700)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TaskStatus.Search.Searching, statuses.first())
+    }
+}
