@@ -61,7 +61,7 @@ data class AppPreferences(
             // The hidden list is read before the widget list, matching the write order.
             val lockListHidden = parcel.createStringArrayList()
             val lockListWidget = parcel.createStringArrayList()
-            return AppPreferences(darkMode, hapticEnabled, lockListUnitOrder, lightListUnitOrder, lockListHidden, lockListWidget)
+            return AppPreferences(darkMode, hapticEnabled, lockListUnitOrder, lightListUnitOrder, lockListHidden.orEmpty(), lockListWidget.orEmpty())
         }
 
         override fun newArray(size: Int): Array<AppPreferences?> {

@@ -4,6 +4,7 @@ import ai.homebase.auxiliary.network.BaseResponse
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -88,7 +89,7 @@ data class Resident(
             // The count must be read before the elements it controls.
             repeat(parcel.readInt()) { buildings.add(BuildingX.CREATOR.createFromParcel(parcel)) }
             val createdAt = parcel.readString()!!
-            val currentLease = Lease.CREATOR.createFromParcel(parcel)
+            val currentLease = parcelableCreator<Lease>().createFromParcel(parcel)
             val email = parcel.readString()!!
             val firstName = parcel.readString()!!
             val fobs = mutableListOf<Fob>()

@@ -3,6 +3,7 @@ package ai.homebase.auxiliary.model
 import ai.homebase.auxiliary.model.interfaces.ISpace
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 @Deprecated("TBD")
@@ -54,7 +55,7 @@ data class Unit(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else Lease.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Lease>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString()!!,
@@ -106,22 +107,22 @@ data class Unit(
         return 0
     }
 
-    override fun getSpaceId(): Int {
+    override val spaceId: Int get() {
         return id
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return unitNumber
     }
 
-    override fun getSpaceBuilding(): Int {
+    override val spaceBuilding: Int get() {
         return building
     }
 
     /**
      * A Unit never carries a hub, so this always returns null.
      */
-    override fun getSpaceHub(): HubX? {
+    override val spaceHub: HubX? get() {
         return null
     }
 

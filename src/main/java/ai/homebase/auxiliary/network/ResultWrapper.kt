@@ -48,7 +48,7 @@ sealed class ResultWrapper<out T> {
         }
 
         fun createGenericError(exception: Exception): Failure.GenericError {
-            return convertToGenericError(exception)
+            return exception.convertToGenericError()
         }
     }
 

@@ -60,7 +60,7 @@ class ApplicationManager @Inject constructor(
     /**
      * Null when there is no user or it is not a T.
      */
-    inline fun <reified T> getTypedUser(): T? = getUser() as? T
+    inline fun <reified T> getTypedUser(): T? = user as? T
 
     fun updateCurrentUser(updatedUser: User?) {
         // A null user leaves the current user and the cache unchanged.
@@ -113,7 +113,7 @@ class ApplicationManager @Inject constructor(
 
     @Deprecated("use setUser(User)")
     fun setBaseUser(newUser: String) {
-        userPrefs.setUser(newUser)
+        userPrefs.user = newUser
     }
 
     suspend fun refreshUserRemote(): User? {
@@ -126,7 +126,7 @@ class ApplicationManager @Inject constructor(
 
     fun refreshUserRemote(userResult: (User?) -> Unit = {}) {
         CoroutineScope(Dispatchers.IO).launch {
-            val defaultUser = getUser() ?: return@launch
+            val defaultUser = user ?: return@launch
             val result = userAuthenticationRepository.refresh(defaultUser)
             when (result) {
                 is ResultWrapper.Success -> {
@@ -176,7 +176,7 @@ class ApplicationManager @Inject constructor(
         }
 
     // Falls back to the cached default user when none is loaded yet
-    fun getUser(): User? {
+    val user: User? get() {
         // Blocks the calling thread while the cache is read. The lock keeps concurrent callers
         // from each loading the cached user, and a cache hit is also written back to the cache
         // through updateCurrentUser.

@@ -11,8 +11,8 @@ import ai.homebase.auxiliary.model.ApplicationConfiguration
  */
 interface PusherChannel {
     fun enableNotificationFeedChannel(
-        applicationConfiguration: ApplicationConfiguration,
-        userNotificationFeedId: String
+        applicationConfiguration: ApplicationConfiguration?,
+        userNotificationFeedId: String?
     )
     fun addChannelNotificationFeedListener(notificationUpdate : INotificationUpdate)
     fun removeChannelNotificationFeedListener(notificationUpdate : INotificationUpdate)
@@ -21,14 +21,14 @@ interface PusherChannel {
      * Unlike the notification feed, this also takes the ApplicationManager.
      */
     fun enableWifiUpdateEvents(
-        applicationConfiguration: ApplicationConfiguration,
+        applicationConfiguration: ApplicationConfiguration?,
         applicationManager: ApplicationManager
     )
 
     fun addChannelDeviceListener(deviceUpdateListener : IDeviceUpdate)
     fun removeChannelDeviceListener(deviceUpdateListener: IDeviceUpdate)
 
-    fun startPusherChannel(applicationConfiguration: ApplicationConfiguration)
+    fun startPusherChannel(applicationConfiguration: ApplicationConfiguration?)
     fun stopPusherChannel()
 
     fun addWifiUpdateListener(wifiUpdate: IWifiUpdate)

@@ -152,7 +152,7 @@ class PusherChannelService @Inject constructor(
         try {
             val pusher = getPusher(appConfig) ?: return
 
-            val user = appManager.getUser()
+            val user = appManager.user
             if (user !is UserTenant) return
             val leaseId = user.leaseId ?: return
 
@@ -162,7 +162,7 @@ class PusherChannelService @Inject constructor(
             // The user is read again when the event arrives, so the change applies to the current
             // user rather than the one seen at bind time.
             fun updateWifi(activated: Boolean) {
-                val user = appManager.getUser()
+                val user = appManager.user
                 if (user !is UserTenant) return
                 user.unit?.arubaDevice?.enable = activated
                 // The stored user is saved before the listeners run, so listeners that read it see

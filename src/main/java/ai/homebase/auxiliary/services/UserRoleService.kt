@@ -85,7 +85,7 @@ constructor(
     }
 
     fun getAllTelmetiaUsers(): List<TelmetiaUser> {
-        val currentBuildingId = userPreferences.getCurrentBuilding()
+        val currentBuildingId = userPreferences.currentBuilding
         val building = getBuildings().find { it.id == currentBuildingId }
         val currentBuildingTelmetiaUser = building?.telmetiaUser
 

@@ -27,10 +27,10 @@ class CacheUserDataSourceImpl @Inject constructor(
 
     override suspend fun getCurrentUser(): ResultWrapper<User> =
         safeDatabaseCall(Dispatchers.IO) {
-            appDatabase.cachedUsersDao().getCurrentUser()?.toUser()
+            appDatabase.cachedUsersDao().getCurrentUser()?.toUser() ?: throw Exception("Current user not found")
         }
 
-    override suspend fun getDefaultCachedUser(): ResultWrapper<User> =
+    override suspend fun getDefaultCachedUser(): ResultWrapper<User?> =
         safeDatabaseCall(Dispatchers.IO) {
             // Migration from the deprecated table runs only when the new table has no default
             // user.
@@ -73,7 +73,7 @@ class CacheUserDataSourceImpl @Inject constructor(
                 throw Exception("Failed retrieve cached user during update")
             }
             // The stored default flag carries over; only the current flag changes.
-            val newCachedUser = user.toCacheUserEntity(cachedUser.isDefaultUser(), true)
+            val newCachedUser = user.toCacheUserEntity(cachedUser.isDefaultUser, true)
 
             // set all users' current field to false
             appDatabase.cachedUsersDao().resetCurrentUser()
@@ -118,6 +118,6 @@ class CacheUserDataSourceImpl @Inject constructor(
                     ResultWrapper.Success(it)
                 } ?: ResultWrapper.createGenericError(Exception("Old CachedUser was not found"))
             }
-            is ResultWrapper.Failure<User> -> result
+            is ResultWrapper.Failure -> result
         }
 }

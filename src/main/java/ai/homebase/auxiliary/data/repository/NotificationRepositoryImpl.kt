@@ -35,20 +35,18 @@ class NotificationRepositoryImpl @Inject constructor(
 
   override suspend fun updateNotificationSettings(settings: NotificationSettings): ResultWrapper<NotificationSettings> =
     safeApiCall(Dispatchers.IO) {
-      // Domain and request field names differ, e.g. eventValue feeds eventsPush, so check the
-      // pairing when adding a flag.
       val settingRequest = with(settings) {
         UpdateNotificationSettingsRequest(
-          accessPush = accessValue,
-          announcementsPush = announcementsValue,
-          chatPush = chatValue,
-          devicesPush = devicesValue,
-          eventsPush = eventValue,
-          paymentsPush = paymentsValue,
-          stayPush = stayValue,
-          maintenancePush = maintenanceValue,
-          applianceRecommendationsPush = applianceRecValue,
-          applianceAlertsPush = applianceAlertValue
+          accessValue = accessValue,
+          announcementsValue = announcementsValue,
+          chatValue = chatValue,
+          devicesValue = devicesValue,
+          eventValue = eventValue,
+          paymentsValue = paymentsValue,
+          stayValue = stayValue,
+          maintenanceValue = maintenanceValue,
+          applianceRecValue = applianceRecValue,
+          applianceAlertValue = applianceAlertValue
         )
       }
       // settings.id picks the record to update. The caller gets the settings the server returns,
@@ -58,7 +56,7 @@ class NotificationRepositoryImpl @Inject constructor(
 
   override suspend fun updateLastSeen(notificationFeedId: String): ResultWrapper<Unit> =
     when (val result = safeApiCall(Dispatchers.IO) { notificationApi.updateLastSeenAt(notificationFeedId) }) {
-      is ResultWrapper.Success -> ResultWrapper.Failure.NetworkError.getEmptyResult(result)
+      is ResultWrapper.Success -> ResultWrapper.Failure.NetworkError.getEmptyResult(result.value)
       is ResultWrapper.Failure -> result
     }
 }

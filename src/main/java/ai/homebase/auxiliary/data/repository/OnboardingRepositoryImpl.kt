@@ -33,7 +33,7 @@ internal class OnboardingRepositoryImpl @Inject constructor(
             // dropped, so the body then holds an empty list.
             onboardingApi.putDismissOnboardBubble(
                 leaseId = leaseId,
-                requestBody = PutDismissOnboardBubbleRequest(
+                body = PutDismissOnboardBubbleRequest(
                     identifiers = listOf(identifier).mapNotNull { it.identifier },
                 ),
             )

@@ -18,6 +18,7 @@ import ai.homebase.auxiliary.network.safeApiCall
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import retrofit2.HttpException
 
 /**
  * Every call runs through safeApiCall on Dispatchers.IO, so callers get a ResultWrapper instead of
@@ -27,7 +28,7 @@ class PeopleRepositoryImp @Inject constructor(
     private val peopleAPI: PeopleApi,
 ) : PeopleRepository {
 
-    override suspend fun getResidents(): ResultWrapper<List<PeopleResident>> = safeApiCall(coroutineDispatcher = Dispatchers.IO) {
+    override suspend fun getResidents(): ResultWrapper<List<PeopleResident>> = safeApiCall(dispatcher = Dispatchers.IO) {
         // Only the tenants list of the response is kept, and an empty list gives an empty result.
         peopleAPI.getResidents().tenants.map { it.toPeopleResident() }
     }
@@ -77,7 +78,7 @@ class PeopleRepositoryImp @Inject constructor(
         birthdate: String,
         currentAdminId: Int,
     ) = safeApiCall(
-        coroutineDispatcher =  Dispatchers.IO,
+        dispatcher =  Dispatchers.IO,
     ) {
         val putUpdateResidentInfoRequest = PutUpdateResidentInfoRequest(
             firstName = firstName,
@@ -89,8 +90,8 @@ class PeopleRepositoryImp @Inject constructor(
         )
         // tenantId is sent as the id argument, not inside the request body.
         peopleAPI.putUpdateResidentInformation(
-            id = tenantId,
-            putUpdateResidentInfoRequest = putUpdateResidentInfoRequest,
-        )
+            tenantId = tenantId,
+            request = putUpdateResidentInfoRequest,
+        ).let { if (!it.isSuccessful) throw HttpException(it) }
     }
 }

@@ -21,7 +21,7 @@ class UserAuthenticationRefreshRepositoryImpl @Inject constructor(
      */
     override suspend fun refreshAccessToken():
         ResultWrapper<SessionData.HBToken> =
-        safeApiCall(coroutineDispatcher = Dispatchers.IO) {
+        safeApiCall(dispatcher = Dispatchers.IO) {
             // No argument is passed to the refresh endpoint here.
             userAuthenticationRefreshTokenApi.postUserAuthenticateRefresh().toHBToken()
         }

@@ -3,6 +3,7 @@ package ai.homebase.auxiliary.domain.model
 import ai.homebase.auxiliary.enums.IntegrationActivationType
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class IntegrationActivation(
     val id: String,
@@ -23,7 +24,7 @@ data class IntegrationActivation(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt(),
-        IntegrationApplication.CREATOR.createFromParcel(parcel),
+        parcelableCreator<IntegrationApplication>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

@@ -21,7 +21,7 @@ data class PeopleStaff(
     /**
      * Every staff member reports Admin.
      */
-    override fun getUserType(): UserType {
+    override val userType: UserType get() {
         return UserType.Admin
     }
 

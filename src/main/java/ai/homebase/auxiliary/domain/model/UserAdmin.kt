@@ -28,11 +28,11 @@ data class UserAdmin(
     /**
      * Joins the names with one space, so an empty name leaves a leading or trailing space.
      */
-    override fun getFullName() = "$firstName $lastName"
+    override val fullName get() = "$firstName $lastName"
 
     /**
      * Both names must be non-empty, since first() throws NoSuchElementException on an empty
      * string. For example, "Ada" and "Lovelace" give "AL".
      */
-    override fun getInitials() = "${firstName.first()}${lastName.first()}"
+    override val initials get() = "${firstName.first()}${lastName.first()}"
 }

@@ -29,12 +29,12 @@ data class UserTenant(
     val unit: Unit?
 ) : User(), INotificationUser {
 
-    override fun getFullName(): String {
+    override val fullName: String get() {
         // A blank name still keeps the space, e.g. "Ann ".
         return "$firstName $lastName"
     }
 
-    override fun getInitials(): String {
+    override val initials: String get() {
         // first() throws NoSuchElementException on an empty string, so both names must be
         // non-empty here.
         return "${firstName.first()}${lastName.first()}"

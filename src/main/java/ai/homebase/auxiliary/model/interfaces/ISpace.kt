@@ -8,6 +8,6 @@ import ai.homebase.auxiliary.model.HubX
 interface ISpace {
     val spaceBuilding: Int
     val spaceId: Int
-    val spaceHub: HubX
+    val spaceHub: HubX?
     val name: String
 }

@@ -33,7 +33,7 @@ class LockServiceAuthInterceptor @Inject constructor(val appManager: Application
             val accessToken = Gson().toJson(
                 TelmetiaRetrofitService.UserAuthHeader(
                     userId = telmetiaUser.id,
-                    accessToken = telmetiaUser.accessToken.token
+                    token = telmetiaUser.accessToken.token
                 )
             )
             // NO_WRAP keeps the base64 on one line; wrapped output would contain newlines, which a

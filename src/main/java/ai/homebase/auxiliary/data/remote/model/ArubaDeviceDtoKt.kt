@@ -4,11 +4,11 @@ import ai.homebase.auxiliary.domain.model.ArubaDevice
 import ai.homebase.auxiliary.extensions.toBool
 
 /**
- * toBool turns the integer enable flag into the boolean enabled.
+ * toBool turns the integer enable flag into a boolean.
  */
 fun ArubaDeviceDto.toArubaDevice(): ArubaDevice {
     return ArubaDevice(
         id = id,
-        enabled = enable.toBool()
+        enable = enable.toBool()
     )
 }

@@ -14,7 +14,7 @@ fun BuildingResourceDto.toBuildingResource(): BuildingResource {
         buildingId = buildingId,
         title = title,
         description = description,
-        imageUrl = resourceImageUrl,
+        resourceImageUrl = resourceImageUrl,
         priority = priority,
         link = link,
         linkType = ResourceInputType.fromValue(linkType),

@@ -3,14 +3,13 @@ package ai.homebase.auxiliary.data.remote.model
 import ai.homebase.auxiliary.domain.model.IntegrationActivation
 
 /**
- * The domain activated field receives the createdAt timestamp, and the integer flag goes to
- * activatedType. deletedAt and updatedAt are dropped.
+ * deletedAt and updatedAt are dropped.
  */
 fun IntegrationActivationDto.toIntegrationActivation(): IntegrationActivation {
     return IntegrationActivation(
         id = id,
-        activated = createdAt,
-        activatedType = activated,
+        createdAt = createdAt,
+        activated = activated,
         application = application.toIntegrationApplication(),
         applicationId = applicationId,
         grants = grants,

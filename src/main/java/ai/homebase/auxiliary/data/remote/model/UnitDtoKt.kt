@@ -14,7 +14,7 @@ fun UnitDto.toUnit(): Unit {
         buildingId = this.buildingId,
         unitNumber = this.unitNumber,
         hubId = this.hubId,
-        currentLease = this.lease?.let {
+        lease = this.lease?.let {
             it.toLease()
         },
         arubaDevice = this.arubaDevice?.let {

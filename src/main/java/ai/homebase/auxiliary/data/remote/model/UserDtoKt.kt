@@ -124,23 +124,23 @@ private fun UserDto.toUserTenant(
 ): UserTenant {
     // A null preLeases becomes an empty list rather than null.
     return UserTenant(
-        userId = this.id,
-        tenantUserId = tenant.id,
-        type = this.actorType,
-        emailAddress = this.email,
+        id = this.id,
+        actorId = tenant.id,
+        actorType = this.actorType,
+        email = this.email,
         phoneNumber = this.phoneNumber,
-        intercomUserIdentifier = tenant.intercomUserIdentifier,
+        intercomIdentifier = tenant.intercomUserIdentifier,
         telmetiaUser = tenant.telmetiaUser?.toTelmetiaUser(),
         sessionData = sessionData,
         userPreferences = userPreferences,
         notificationFeed = this.notificationFeed?.toNotificationFeed(),
-        notificationSettings = this.notificationSettings?.toNotificationSettings(),
+        notificationFeedSettings = this.notificationSettings?.toNotificationSettings(),
         firstName = tenant.firstName,
         lastName = tenant.lastName,
         imageLink = tenant.imageLink,
-        verified = this.isEmailVerified.toBool(),
+        isVerified = this.isEmailVerified.toBool(),
         leaseId = tenant.leaseId,
-        leases = tenant.preLeases?.map { it.toPreLease() } ?: listOf(),
+        preLeases = tenant.preLeases?.map { it.toPreLease() } ?: listOf(),
         building = tenant.building?.toBuilding(),
         unit = tenant.unit?.toUnit(),
     )
@@ -154,25 +154,25 @@ private fun UserDto.toUserAdmin(
     // superAdminUser is always false from this mapping. A null intercom identifier becomes an
     // empty string. buildingId is the first building's id, or null when buildingList is empty.
     return UserAdmin(
-        userId = id,
-        adminUserId = admin.id,
-        type = this.actorType,
-        emailAddress = this.email,
-        verified = isEmailVerified.toBool(),
+        id = id,
+        actorId = admin.id,
+        actorType = this.actorType,
+        email = this.email,
+        isVerified = isEmailVerified.toBool(),
         phoneNumber = this.phoneNumber,
-        intercomUserIdentifier = admin.intercomUserIdentifier ?: "",
+        intercomIdentifier = admin.intercomUserIdentifier ?: "",
         telmetiaUser = admin.telmetiaUser?.toTelmetiaUser(),
         sessionData = sessionData,
         userPreferences = userPreferences,
         notificationFeed = this.notificationFeed?.toNotificationFeed(),
-        notificationSettings = this.notificationSettings?.toNotificationSettings(),
+        notificationFeedSettings = this.notificationSettings?.toNotificationSettings(),
         firstName = admin.firstName,
         lastName = admin.lastName,
         imageLink = admin.imageLink,
-        superAdminUser = false,
-        buildingList = admin.buildingList.map { it.toBuilding() },
+        isSuperAdmin = false,
+        buildings = admin.buildingList.map { it.toBuilding() },
         // TODO: Update AdminUser domain to NOT have buildingId (replace with buildingList)
-        buildingId = admin.buildingList.map { it.toBuilding() }.firstOrNull()?.id
+        currentBuildingId = admin.buildingList.map { it.toBuilding() }.firstOrNull()?.id
     )
 }
 
@@ -184,18 +184,18 @@ private fun UserDto.toUserVisitor(
 ): UserVisitor {
     // The visitor's nickname is used as firstName.
     return UserVisitor(
-        userId = id,
-        visitorUserId = visitor.id,
-        type = this.actorType,
-        emailAddress = this.email,
+        id = id,
+        actorId = visitor.id,
+        actorType = this.actorType,
+        email = this.email,
         phoneNumber = this.phoneNumber,
-        verified = isEmailVerified.toBool(),
-        secretKey = "", // TODO: THIS SHOULD BE A USER FIELD
+        isVerified = isEmailVerified.toBool(),
+        intercomIdentifier = "",
         telmetiaUser = visitor.telmetiaUser?.toTelmetiaUser(),
         sessionData = sessionData,
         userPreferences = userPreferences,
-        firstName = visitor.nickname,
-        building =  visitor.buildings.map { it.toBuilding() },
+        nickname = visitor.nickname,
+        buildings =  visitor.buildings.map { it.toBuilding() },
         accessCode = accessCode,
         lastActiveAt = visitor.lastActiveAt,
     )

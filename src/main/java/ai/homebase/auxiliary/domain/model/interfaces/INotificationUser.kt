@@ -7,6 +7,6 @@ import ai.homebase.auxiliary.domain.model.NotificationSettings
  * Implementers must allow the settings to be replaced, while the feed stays read-only.
  */
 interface INotificationUser {
-  var notificationFeedSettings : NotificationSettings
-  val notificationFeed : NotificationFeed
+  var notificationFeedSettings : NotificationSettings?
+  val notificationFeed : NotificationFeed?
 }

@@ -12,6 +12,6 @@ data class RestClientConfig(
      * False when any field is null, empty or whitespace only, so a config with a blank token is
      * never valid.
      */
-    val isValid: Boolean
-        get() = !hostUrl.isNullOrBlank() && !userId.isNullOrBlank() && !token.isNullOrBlank()
+    fun isValid(): Boolean =
+        !hostUrl.isNullOrBlank() && !userId.isNullOrBlank() && !token.isNullOrBlank()
 }
