@@ -18,6 +18,8 @@ import android.app.Application
 import android.content.ComponentCallbacks
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.bugsnag.android.Bugsnag
+import com.bugsnag.android.Configuration
 import javax.inject.Inject
 
 /**
@@ -55,6 +57,10 @@ abstract class BaseApplication : Application(), PusherInterface by PusherInterfa
 
     override fun onCreate() {
         super.onCreate()
+        // Error reports are sent only from the release stages the setting lists.
+        Bugsnag.start(this, Configuration(getString(R.string.bugsnag_api_key)).apply {
+            enabledReleaseStages = resources.getStringArray(R.array.bugsnag_enabled_release_stages).toSet()
+        })
         NetworkModule.baseUrl = getString(R.string.api_base_url)
         appModule = AppModule(this, UnleashApi(this))
         appComponent = DaggerAppComponent.builder().appModule(appModule).build()

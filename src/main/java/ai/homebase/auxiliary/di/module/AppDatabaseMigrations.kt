@@ -17,21 +17,21 @@ object AppDatabaseMigrations {
         }
     }
     /**
-     * This SQL must match the cached_users entity Room expects at version 11 (column names, types,
+     * This SQL must match the cached_user entity Room expects at version 11 (column names, types,
      * nullability, key). Otherwise Room's schema check fails when the database opens.
      */
     val MIGRATION_10_11: Migration = object : Migration(10, 11) {
         override fun migrate(database: SupportSQLiteDatabase) {
             database.execSQL(
-                """CREATE TABLE IF NOT EXISTS `cached_users` (
+                """CREATE TABLE IF NOT EXISTS `cached_user` (
 	`id` TEXT NOT NULL,
 	`username` TEXT NOT NULL,
-	`actor_type` TEXT NOT NULL,
-	`access_token` TEXT NOT NULL,
-	`refresh_token` TEXT NOT NULL,
-	`default_user` int NOT NULL,
-	`current_user` int NOT NULL,
-	`user_json` TEXT NOT NULL,
+	`actorType` TEXT NOT NULL,
+	`accessToken` TEXT NOT NULL,
+	`refreshToken` TEXT NOT NULL,
+	`isDefaultUser` int NOT NULL,
+	`isCurrentUser` int NOT NULL,
+	`userJson` TEXT NOT NULL,
 	PRIMARY KEY (`id`)
 )"""
             )

@@ -1,0 +1,235 @@
+// Stand-in for the Homebase backend (the app's REST API, which can't be had): a small HTTP server on 127.0.0.1, its state in memory, seeded from seed.json beside it.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Base64
+import java.util.Date
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Answers under /api/ in the JSON shapes the app's DTOs read. Sign-in checks the seeded password;
+ * every signed-in call checks the bearer token it issued (401 when unknown or expired, so the app's
+ * refresh path runs).
+ */
+class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
+    private val gson = Gson()
+    private val data: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
+    private val accessTtlMillis = data.get("access_token_ttl_seconds").asLong * 1000
+
+    private class Session(val id: String, val residentId: String, var accessToken: String, var accessExpiresAt: Long, val refreshToken: String)
+
+    private val sessions = ConcurrentHashMap<String, Session>()
+    private var server: HttpServer? = null
+
+    /** What was asked, in order ("GET configuration", "POST authenticate" ...). */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
+
+    fun start(): HomebaseBackend {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        http.createContext("/api/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, error(500, e.toString()))
+            }
+        }
+        http.start()
+        server = http
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** Ages every issued access token past its expiry, as time passing would. */
+    fun expireAccessTokens() {
+        sessions.values.forEach { it.accessExpiresAt = 0 }
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.removePrefix("/api/").trimEnd('/')
+        val method = exchange.requestMethod
+        requests.add("$method $path")
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val parts = path.split("/")
+        when {
+            method == "GET" && path == "configuration" -> reply(exchange, 200, data.get("configuration"))
+            method == "GET" && path == "version" -> reply(exchange, 200, JsonObject().apply { add("version", data.get("version")) })
+            method == "GET" && path == "authenticate/emailStatus" -> emailStatus(exchange)
+            method == "POST" && path == "authenticate" -> signIn(exchange, JsonParser.parseString(body).asJsonObject)
+            method == "POST" && path == "authenticate/refresh" -> refresh(exchange)
+            method == "POST" && parts.size == 2 && parts[0] == "authenticate" -> withSession(exchange) { session ->
+                if (session.residentId != parts[1]) reply(exchange, 403, error(403, "Not this user"))
+                else reply(exchange, 200, JsonObject().apply { add("user", userDto(resident(session.residentId)!!)) })
+            }
+            method == "DELETE" && parts.size == 3 && path.startsWith("user/sessions/") -> withSession(exchange) { session ->
+                val removed = sessions.values.removeIf { it.id == parts[2] && it.residentId == session.residentId }
+                if (removed) reply(exchange, 200, JsonObject()) else reply(exchange, 404, error(404, "No such session"))
+            }
+            method == "PUT" && parts.size == 3 && parts[0] == "user" && parts[2] == "preferences" -> withSession(exchange) { session ->
+                if (session.residentId != parts[1]) {
+                    reply(exchange, 403, error(403, "Not this user"))
+                } else {
+                    val prefs = JsonParser.parseString(body).asJsonObject.get("preferences")
+                    resident(parts[1])!!.addProperty("preferences", gson.toJson(prefs))
+                    reply(exchange, 200, JsonObject())
+                }
+            }
+            else -> reply(exchange, 404, error(404, "No route for $method $path"))
+        }
+    }
+
+    private fun emailStatus(exchange: HttpExchange) {
+        val email = query(exchange)["email"]
+        val resident = residents().firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
+        when {
+            resident == null -> reply(exchange, 400, error(400, "Unknown email"))
+            !resident.get("active").asBoolean -> reply(exchange, 424, error(424, "Account not active"))
+            resident.get("verified").asInt == 0 -> reply(exchange, 428, error(428, "Email not verified"))
+            else -> reply(exchange, 200, JsonObject())
+        }
+    }
+
+    private fun signIn(exchange: HttpExchange, request: JsonObject) {
+        val email = request.get("email")?.asString
+        val password = request.get("password")?.asString?.let {
+            try { String(Base64.getDecoder().decode(it), Charsets.UTF_8) } catch (e: IllegalArgumentException) { null }
+        }
+        val resident = residents().firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
+        if (resident == null || password == null || resident.get("password").asString != password) {
+            reply(exchange, 401, error(401, "The email or password is incorrect"))
+            return
+        }
+        val session = Session(UUID.randomUUID().toString(), resident.get("id").asString, newToken(), System.currentTimeMillis() + accessTtlMillis, newToken())
+        sessions[session.id] = session
+        reply(exchange, 200, JsonObject().apply {
+            add("user", userDto(resident))
+            add("session_data", JsonObject().apply {
+                add("access_token", token(session.accessToken, session.accessExpiresAt))
+                add("refresh_token", token(session.refreshToken, Long.MAX_VALUE / 2))
+                addProperty("session_id", session.id)
+                addProperty("user_id", session.residentId)
+            })
+        })
+    }
+
+    private fun refresh(exchange: HttpExchange) {
+        val session = sessions.values.firstOrNull { it.refreshToken == bearer(exchange) }
+        if (session == null) {
+            reply(exchange, 401, error(401, "Refresh token not valid"))
+            return
+        }
+        session.accessToken = newToken()
+        session.accessExpiresAt = System.currentTimeMillis() + accessTtlMillis
+        reply(exchange, 200, token(session.accessToken, session.accessExpiresAt))
+    }
+
+    private fun withSession(exchange: HttpExchange, block: (Session) -> Unit) {
+        val token = bearer(exchange)
+        val session = sessions.values.firstOrNull { it.accessToken == token }
+        when {
+            session == null -> reply(exchange, 401, error(401, "Access token not valid"))
+            session.accessExpiresAt < System.currentTimeMillis() -> reply(exchange, 401, error(401, "Access token expired"))
+            else -> block(session)
+        }
+    }
+
+    /** The resident in the app's UserDto shape, with the building and the unit (and its stay). */
+    private fun userDto(resident: JsonObject): JsonObject {
+        val unit = data.getAsJsonObject("unit")
+        return JsonObject().apply {
+            addProperty("id", resident.get("id").asString)
+            addProperty("user_id", resident.get("user_id").asInt)
+            addProperty("created_at", resident.get("created_at").asString)
+            addProperty("email", resident.get("email").asString)
+            addProperty("phone_number", resident.get("phone_number").asString)
+            addProperty("user_type", "Resident")
+            addProperty("verified", resident.get("verified").asInt)
+            add("user", JsonObject().apply {
+                addProperty("id", resident.get("tenant_id").asInt)
+                addProperty("email", resident.get("email").asString)
+                addProperty("first_name", resident.get("first_name").asString)
+                addProperty("last_name", resident.get("last_name").asString)
+                addProperty("image_link", "")
+                addProperty("tos_accepted", 1)
+                addProperty("phone_number", resident.get("phone_number").asString)
+                addProperty("intercom_user_id", "resident-" + resident.get("tenant_id").asInt)
+                add("telmetia_user", JsonNull.INSTANCE)
+                add("building", data.get("building"))
+                add("my_unit", unit)
+                add("lease_id", unit.getAsJsonObject("current_lease")?.get("id") ?: JsonNull.INSTANCE)
+                add("preleases", com.google.gson.JsonArray())
+            })
+            add("notification_settings", JsonNull.INSTANCE)
+            add("notification_feed", JsonObject().apply {
+                addProperty("id", "feed-" + resident.get("tenant_id").asInt)
+                addProperty("user_id", resident.get("id").asString)
+                addProperty("last_seen_at", resident.get("created_at").asString)
+            })
+            add("preferences", resident.get("preferences") ?: JsonNull.INSTANCE)
+        }
+    }
+
+    private fun residents(): List<JsonObject> = data.getAsJsonArray("residents").map { it.asJsonObject }
+
+    private fun resident(id: String): JsonObject? = residents().firstOrNull { it.get("id").asString == id }
+
+    private fun token(value: String, expiresAt: Long): JsonObject = JsonObject().apply {
+        addProperty("token", value)
+        addProperty("expires_at", DATE.format(Date(expiresAt)))
+    }
+
+    private fun newToken(): String = UUID.randomUUID().toString().replace("-", "")
+
+    private fun bearer(exchange: HttpExchange): String? =
+        exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+
+    private fun query(exchange: HttpExchange): Map<String, String> =
+        (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }.associate {
+            val (k, v) = it.split("=", limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+
+    private fun error(code: Int, message: String): JsonObject = JsonObject().apply {
+        addProperty("code", code)
+        addProperty("message", message)
+    }
+
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
+        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        const val DEFAULT_PORT = 18080
+
+        private val DATE = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+        /** seed.json beside this file, from the repository root or from app/. */
+        fun seedFile(): File = listOf(File("stubs/backend/seed.json"), File("../stubs/backend/seed.json")).first { it.exists() }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val port = args.firstOrNull()?.toInt() ?: DEFAULT_PORT
+            HomebaseBackend(seedFile(), port).start()
+            println("Homebase backend stand-in on http://127.0.0.1:$port/api/")
+        }
+    }
+}
