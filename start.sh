@@ -1,0 +1,6 @@
+#!/bin/bash
+# Starts the app: boots ResidentApplication under Robolectric (src/test/java/start/StartApp.kt)
+# with the backend stand-in (stubs/backend) up on 127.0.0.1, and prints what happened.
+cd "$(dirname "$0")"
+mvn -B -o test -Dtest=StartApp -Dhomebase.start=true -Dsurefire.failIfNoSpecifiedTests=false \
+  | grep -E "^(Started|Configuration|Stored user|Backend calls)|BUILD|ERROR"
