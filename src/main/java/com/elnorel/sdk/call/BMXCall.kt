@@ -45,8 +45,8 @@ class BMXCall private constructor(context: Context): BMXCallInterface {
         updateNetComponent(DomainManager.getApi())
 
         // Both listeners are registered once per BMXCall, on the core's event manager.
-        core.events.register(CallCloudMessageListener(context))
-        core.events.register(object: UserSessionListener {
+        core.getEvents().register(CallCloudMessageListener(context))
+        core.getEvents().register(object: UserSessionListener {
             // The user-scoped component is rebuilt for the current API before SIP is told about
             // the sign-in.
             override fun onUserSignIn() {

@@ -1,10 +1,10 @@
 package com.elnorel.sdk.call;
 
-import com.elnorel.sdk.call.sip.CallState2;
+import com.elnorel.sdk.call.interfaces.Call;
 
 /**
- * extras is a plain String passed alongside each CallState2 value.
+ * Told each new state of a call (per guid, repeats dropped), with the call.
  */
 public interface CallStateListener {
-    void onCallState(CallState2 state, String extras);
+    void onCallState(CallState state, Call call);
 }

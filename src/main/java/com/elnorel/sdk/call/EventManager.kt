@@ -135,4 +135,12 @@ class EventManager {
     fun getPjsipStatusListeners(): SipStatusBroadcaster {
         return pjsipStatusListeners
     }
+
+    internal fun connectionEvents() = ConnectionEvents { callActionListeners.onAction(it) }
+
+    internal fun registrationStatusEvents(): PjsipStatusCallback = pjsipStatusListeners
+
+    internal fun mediaEvents() = MediaEvents { callObservers.onEvent() }
+
+    internal fun callStateEvents(): CallStateCallback = addressCallStateListeners
 }

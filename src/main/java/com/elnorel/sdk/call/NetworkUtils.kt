@@ -111,7 +111,7 @@ object NetworkUtils {
                             val delim = ip.indexOf('%')
                             // Example: "fe80::a1%ppp0" becomes "FE80::A1". Without a '%' the whole
                             // address is uppercased.
-                            return if (delim < 0) ip.toUpperCase() else ip.substring(0, delim).toUpperCase()
+                            return if (delim < 0) ip.uppercase() else ip.substring(0, delim).uppercase()
                         }
                     }
 

@@ -1,6 +1,7 @@
 package com.elnorel.sdk.call
 
-open class SingletonHolder<out T: K, K, in A>(creator: (A) -> T): com.elnorel.sdk.core.SingletonHolder<T, K, A>(creator) {
+open class SingletonHolder<T: K, K, A>(creator: (A) -> T): com.elnorel.sdk.core.SingletonHolder<T, K, A>(creator) {
+    @get:JvmName("requireInstance")
     internal val instance: T
         get() {
             // Throws IllegalStateException whenever getInstance returns null, rather than

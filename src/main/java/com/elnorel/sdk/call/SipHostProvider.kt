@@ -15,7 +15,7 @@ object SipHostProvider {
     fun getSipDomain(): String {
         // Every endpoint type except SANDBOX and STAGING resolves to the production host. The
         // prefix from DomainManager is then applied to whichever host is chosen.
-        return when (BMXCall.instance.core.endpointType) {
+        return when (BMXCall.instance.core.getEndpointType()) {
             EndpointType.SANDBOX -> SANDBOX_HOST
             EndpointType.STAGING -> STAGING_HOST
             else -> PRODUCTION_HOST

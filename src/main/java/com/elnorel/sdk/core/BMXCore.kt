@@ -36,7 +36,7 @@ class BMXCore private constructor(context: Context) : BMXCoreInterface {
     @KeepClassName
     companion object: SingletonHolder<BMXCore, BMXCoreInterface, Context>(::BMXCore)
 
-    private val events: EventManager = EventManager()
+    internal val events: EventManager = EventManager()
     internal var netComponent: UserComponent? = null
         private set
     internal var authData: AuthComponent? = null

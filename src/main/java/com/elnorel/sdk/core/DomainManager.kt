@@ -27,6 +27,19 @@ object DomainManager{
     private const val sandboxAccountsUrl = "${httpsScheme}accountssandbox.vendor.example"
 
     /**
+     * A setting: when set (e.g. "https://127.0.0.1:8443"), the API, accounts and forgot-password
+     * URLs keep their paths but go to this server instead of the vendor's hosts.
+     */
+    @Volatile
+    var localServer: String? = null
+
+    private fun routed(url: String): String {
+        val server = localServer ?: return url
+        val path = url.indexOf('/', url.indexOf("://") + 3)
+        return server.trimEnd('/') + if (path < 0) "" else url.substring(path)
+    }
+
+    /**
      * Worked out on every read, so it follows the current endpoint type and stored region.
      */
     val forgotPasswordUrl : String
@@ -36,7 +49,7 @@ object DomainManager{
                 EndpointType.STAGING -> testForgotPasswordUrl
                 EndpointType.SANDBOX -> sandboxForgotPasswordUrl
             }
-            return addLocationAPIPrefix(forgotURL)
+            return routed(addLocationAPIPrefix(forgotURL))
         }
 
     /**
@@ -70,11 +83,11 @@ object DomainManager{
      */
     @Keep
     fun getApi(endpoint:EndpointType = BMXCore.getInstance().getEndpointType(), sp: SharedPreferences = BMXCore.getInstance().appComponent.getSharedPreferences()): String{
-        return addLocationAPIPrefix(when(endpoint){
+        return routed(addLocationAPIPrefix(when(endpoint){
             EndpointType.PROD -> prodApiUrl
             EndpointType.STAGING -> testApiUrl
             EndpointType.SANDBOX -> sandboxApiUrl
-        }, sp)
+        }, sp))
     }
 
     /**
@@ -85,11 +98,11 @@ object DomainManager{
     fun getAccountApi(endpoint:EndpointType = BMXCore.getInstance().getEndpointType()): String {
         // Unlike getApi, the result is not passed through addLocationAPIPrefix, so the region
         // never affects it.
-        return when(endpoint){
+        return routed(when(endpoint){
             EndpointType.PROD -> prodAccountsUrl
             EndpointType.STAGING -> testAccountsUrl
             EndpointType.SANDBOX -> sandboxAccountsUrl
-        }
+        })
     }
 
 }

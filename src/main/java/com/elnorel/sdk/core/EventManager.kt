@@ -75,4 +75,29 @@ class EventManager {
     fun remove(listener: UserDataListener) {
         accountListeners.remove(listener)
     }
+
+    /**
+     * Where the auth flow reports an authorization error; registered AuthorizationListeners get
+     * onFailure.
+     */
+    internal fun authErrorListener(): CompletionCallback = authorizationListeners
+
+    /**
+     * Where the auth tasks report the session: signing in completes the authorization and tells
+     * the UserSessionListeners, signing out tells them too.
+     */
+    internal fun sessionListener(): SessionListener = object : SessionListener {
+        override fun onLoggedIn() {
+            authorizationListeners.onComplete()
+            userSessionListeners.signIn()
+        }
+
+        override fun onLoggedOut() = userSessionListeners.signOut()
+    }
+
+    /**
+     * Fired when the token can no longer be refreshed; AuthorizationListeners get onFailure.
+     */
+    internal fun unauthorized(): UnauthorizedEvent =
+        UnauthorizedEvent { authorizationListeners.onError(IllegalStateException("Unauthorized: the token cannot be refreshed")) }
 }

@@ -17,7 +17,7 @@ object Log {
      * Level values passed to the loggers and their isLoggable checks. In forward, any level other
      * than debug, info, warning or error is written as verbose.
      */
-    private const val ANDROID_LOG_NONE = 1
+    private const val ANDROID_LOG_NONE = 8
     private const val ANDROID_LOG_DEBUG = 3
     private const val ANDROID_LOG_INFO = 4
     private const val ANDROID_LOG_WARNING = 5
@@ -31,7 +31,7 @@ object Log {
      * until init calls setLogEnabled.
      */
     private val defaultLogger: Logger =
-        AndroidLogger("ElnoRel", if (debugEnabled) ANDROID_LOG_WARNING else ANDROID_LOG_INFO)
+        AndroidLogger("ElnoRel", if (debugEnabled) ANDROID_LOG_DEBUG else ANDROID_LOG_INFO)
     /**
      * A single worker delivers external messages in the order they were submitted. A slow external
      * logger delays later messages, not the caller.
@@ -130,9 +130,9 @@ object Log {
     fun setLogEnabled(enabled: Boolean) {
         // Only the default logger's threshold changes. The external logger keeps receiving every
         // message.
-        defaultLogger.setLogLevel(
+        defaultLogger.logLevel = (
             if (enabled) {
-                if (debugEnabled) ANDROID_LOG_WARNING else ANDROID_LOG_INFO
+                if (debugEnabled) ANDROID_LOG_DEBUG else ANDROID_LOG_INFO
             } else {
                 ANDROID_LOG_NONE
             }

@@ -25,7 +25,7 @@ internal class PasswordAuthTask(private val data: AuthData) : () -> Unit {
             OAuthBody(
                 username = data.email,
                 password = data.password,
-                testmode = endpointType == EndpointType.STAGING,
+                isTestServer = endpointType == EndpointType.STAGING,
                 client_id = data.clientID,
                 client_secret = data.secretID
             )

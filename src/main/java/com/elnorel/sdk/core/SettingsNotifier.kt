@@ -10,11 +10,11 @@ internal class SettingsNotifier : ObservableImpl<SettingsListener>(), ContactPre
     /**
      * Listeners are called in the set's iteration order, which is unspecified.
      */
-    override fun setEmail(newImageUrl: String) = observers.forEach { it.onMessage(newImageUrl) }
+    override fun setEmail(newImageUrl: String) = observers.forEach { it.onImageUrlChanged(newImageUrl) }
 
-    override fun setPhone(doorPin: String) = observers.forEach { it.onImageUrlChanged(doorPin) }
+    override fun setPhone(doorPin: String) = observers.forEach { it.onDoorPinChanged(doorPin) }
 
-    override fun setName(message: String) = observers.forEach { it.onDoorPinChanged(message) }
+    override fun setName(message: String) = observers.forEach { it.onMessage(message) }
 
     override fun setPushEnabled(enabled: Boolean) = observers.forEach { it.onLockChanged(enabled) }
 

@@ -14,7 +14,7 @@ open class SingletonHolder<T : K, K, A>(creator: (A) -> T) {
     private var creator: ((A) -> T)? = creator
     @Keep
     @Volatile
-    protected var instance: T? = null
+    private var instance: T? = null
 
     /**
      * Double-checked locking: only the first successful call uses arg, and later calls return the

@@ -31,7 +31,7 @@ data class CallDetails(
      * A null image URL or panel name becomes "". panelId passes through unchanged, so -1 can reach
      * the public object.
      */
-    fun convertToPublicObject(): CallDetailsImpl {
+    fun convertToPublicObject(): com.elnorel.sdk.call.interfaces.CallDetails {
         return CallDetailsImpl(imageUrl ?: "", notificationType, panelName ?: "", panelId)
     }
 }

@@ -16,8 +16,8 @@ enum class CallStatus(val value: String) {
 
     companion object {
         /**
-         * Exact, case-sensitive match on the wire value. "opened_door",
-         * "answered_on_another_device", "unknown" and any unrecognized string all return UNKNOWN.
+         * Exact, case-sensitive match on the wire value. "unknown" and any unrecognized string
+         * return UNKNOWN.
          */
         fun parse(value: String): CallStatus {
             return when (value) {
@@ -28,6 +28,8 @@ enum class CallStatus(val value: String) {
                 REJECTED.value -> REJECTED
                 VOIP_CONNECTED.value -> VOIP_CONNECTED
                 TIMEOUT_ONLINE_SIGNAL.value -> TIMEOUT_ONLINE_SIGNAL
+                OPENED_DOOR.value -> OPENED_DOOR
+                ANSWERED_ON_ANOTHER_DEVICE.value -> ANSWERED_ON_ANOTHER_DEVICE
                 else -> UNKNOWN
             }
         }

@@ -1,5 +1,6 @@
 package com.elnorel.sdk.call.sip
 
+import com.elnorel.sdk.call.sip.CallState2 as CallState
 import org.pjsip.pjsua2.pjsip_inv_state
 
 internal object CallStateMapper {

@@ -9,9 +9,9 @@ import com.elnorel.sdk.core.RequestCallBack
 import com.elnorel.sdk.core.rest.AuthToken
 
 interface BMXCoreInterface {
-    val endpointType: EndpointType
-    val user: BMXUser?
-    val events: EventManager
+    fun getEndpointType(): EndpointType
+    fun getUser(): BMXUser?
+    fun getEvents(): EventManager
     fun setConfig(configSettings: BMXConfig)
     /**
      * callBack defaults to null, so authorization can be started without observing its outcome.
@@ -23,6 +23,6 @@ interface BMXCoreInterface {
      */
     fun getAuthorizationRequestIntent(redirectUri: String): Intent?
     fun authProvider(): AuthTokens?
-    val isAuthorized: Boolean
+    fun isAuthorized(): Boolean
     fun signOut()
 }

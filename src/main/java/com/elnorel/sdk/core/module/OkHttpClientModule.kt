@@ -68,7 +68,7 @@ internal class OkHttpClientModule {
 
         // Without auth data at build time, no interceptor or authenticator is added, and the
         // client never sends an Authorization header.
-        if (BMXCore.instance.authData?.authData == null) {
+        if (BMXCore.getInstance().authData?.authData == null) {
             return builder
         }
 
@@ -84,7 +84,7 @@ internal class OkHttpClientModule {
                     // OkHttp calls this on a 401. Returning null stops retrying and hands that 401
                     // to the caller.
                     override fun authenticate(route: Route?, response: Response): Request? {
-                        val authData = BMXCore.instance.authData?.authData
+                        val authData = BMXCore.getInstance().authData?.authData
                         if (authData == null) {
                             Log.e(HTTP_TAG, "/authenticator Refresh token is empty")
                             return null
@@ -94,8 +94,8 @@ internal class OkHttpClientModule {
                         if (responseCount(response) >= 2) {
                             return null
                         }
-                        val retrofit = BMXCore.instance.netComponent?.retrofit ?: return null
-                        val refreshTokenCall = retrofit.create(OAuthAPI::class.java).refresh(DomainManager.getAccountApi() + "/oauth/token/", OAuthRefreshBody(authData.refresh_token, BMXCore.instance.endpointType == EndpointType.STAGING))
+                        val retrofit = BMXCore.getInstance().netComponent?.retrofit ?: return null
+                        val refreshTokenCall = retrofit.create(OAuthAPI::class.java).refresh(DomainManager.getAccountApi() + "/oauth/token/", OAuthRefreshBody(authData.refresh_token, BMXCore.getInstance().endpointType == EndpointType.STAGING))
                         try {
                             val refreshTokenResponse = refreshTokenCall.execute()
 
@@ -105,17 +105,17 @@ internal class OkHttpClientModule {
                                 val newAuthData = refreshTokenResponse.body()
                                 // commit() writes synchronously, so the new token is stored before
                                 // updateAuthData() runs and the request is rebuilt with it.
-                                BMXCore.instance.appComponent.sharedPreferences.edit().putString("access_token", BMXCore.instance.appComponent.moshi.adapter(OAuthResult::class.java).toJson(newAuthData)).commit()
-                                BMXCore.instance.updateAuthData()
+                                BMXCore.getInstance().appComponent.sharedPreferences.edit().putString("access_token", BMXCore.getInstance().appComponent.moshi.adapter(OAuthResult::class.java).toJson(newAuthData)).commit()
+                                BMXCore.getInstance().updateAuthData()
                                 Log.i(HTTP_TAG, "/authenticator: Token successfully refreshed")
-                                return generateAuthenticatedRequest(response.request())
+                                return generateAuthenticatedRequest(response.request)
                             } else if (refreshTokenResponse.code() == 422) {
                                 // A 422 retries with whatever token is current and stores nothing.
-                                return generateAuthenticatedRequest(response.request())
+                                return generateAuthenticatedRequest(response.request)
                             } else if (refreshTokenResponse.code() == 401) {
                                 // Fires unauthorized and then falls through to null. Other codes
                                 // and IOException also return null.
-                                BMXCore.instance.events.unauthorized().fire()
+                                BMXCore.getInstance().events.unauthorized().fire()
                             }
                         } catch (e: IOException) {
                             Log.i(HTTP_TAG, "/authenticator: Token cannot be refreshed", e)
@@ -143,9 +143,9 @@ internal class OkHttpClientModule {
     private fun generateAuthenticatedRequest(request: Request): Request {
         // Method and body are copied unchanged. header() replaces any existing Authorization.
         val newRequest = request.newBuilder()
-                .method(request.method(), request.body())
+                .method(request.method, request.body)
 
-        val authData = BMXCore.instance.authData?.authData
+        val authData = BMXCore.getInstance().authData?.authData
 
         if (authData != null) {
             // token_type is capitalized, so "bearer" plus "abc" gives "Bearer abc".
@@ -166,7 +166,7 @@ internal class OkHttpClientModule {
         var result = 1
         var priorResponse = response
         do {
-            priorResponse = priorResponse?.priorResponse()
+            priorResponse = priorResponse?.priorResponse
             if (priorResponse != null)
                 result++
         } while (priorResponse != null)

@@ -55,11 +55,11 @@ class AndroidLogger(
     }
 
     /**
-     * The tag is not consulted. A level passes when it is at or below logLevel, so with logLevel =
-     * DEBUG_LEVEL (1), levels 0 and 1 pass and 2 does not.
+     * The tag is not consulted. Android's levels rise with severity, so a level passes when it is
+     * at or above logLevel: with logLevel = INFO (4), info, warnings and errors pass, debug does not.
      */
     override fun isLoggable(tag: String, level: Int): Boolean {
-        return level <= logLevel
+        return level >= logLevel
     }
 
     companion object {

@@ -40,9 +40,9 @@ internal data class DoorPanel(
         val doorReleaseRequest = DoorReleaseRequest("front_door_view")
         // Only the tenant whose id equals tenantIdPartOf is used. The loop stops once its panel is
         // found.
-        for (tenant in user.tenants) {
-            if (tenant.getLongId() == tenantId) {
-                val building = tenant.building
+        for (tenant in user.getTenants()) {
+            if (tenant.longId == tenantId) {
+                val building = tenant.getBuilding()
                 if (building != null) {
                     // A tenant without a building is not blocked; only an explicit disabled flag
                     // throws.
@@ -50,13 +50,13 @@ internal data class DoorPanel(
                         throw IllegalAccessException("Open Door feature is disabled on the building")
                     }
                 }
-                val unit = tenant.unit
+                val unit = tenant.getUnit()
                 checkNotNull(unit) { "Miss unit for tenant with id $tenantId" }
-                doorReleaseRequest.setUnit(HasOne(unit))
+                doorReleaseRequest.unit = HasOne(unit)
                 // find panel by id
-                val panel = tenant.panels.firstOrNull { tempPanel -> tempPanel.getLongId() == panelId }
+                val panel = tenant.getPanels().firstOrNull { tempPanel -> tempPanel.longId == panelId }
                 if (panel != null) {
-                    doorReleaseRequest.setPanel(HasOne(panel))
+                    doorReleaseRequest.panel = HasOne(panel)
                     break
                 } else {
                     // A matching tenant that lacks this panel fails at once instead of scanning
@@ -67,8 +67,8 @@ internal data class DoorPanel(
         }
         // If no tenant matched, neither unit nor panel was set, so these checks throw
         // IllegalArgumentException.
-        require(doorReleaseRequest.unit_2 != null) { "Invalid unitId" }
-        require(doorReleaseRequest.panel_2 != null) { "Invalid panelId" }
+        require(doorReleaseRequest.unit != null) { "Invalid unitId" }
+        require(doorReleaseRequest.panel != null) { "Invalid panelId" }
         // Throws NullPointerException if the net component has not been set up.
         val netComponent = BMXCore.getInstance().netComponent!!
         val service = netComponent.retrofitJsonAPI.create(ApiOpenDoor::class.java)

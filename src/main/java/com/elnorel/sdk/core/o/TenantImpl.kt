@@ -11,27 +11,27 @@ import com.elnorel.sdk.core.rest.Tenant
  */
 internal class TenantImpl(tenant: Tenant) : BMXTenant {
 
-    private val tenantId: Long = tenant.getLongId()
+    private val tenantId: Long = tenant.longId
 
     override val id: Long
         get() = tenantId
 
-    override val unit: BMXUnit? = tenant.unit?.let { unit -> UnitImpl(unit) }
+    override val unit: BMXUnit? = tenant.getUnit()?.let { unit -> UnitImpl(unit) }
 
     override val panels: MutableList<BMXPanel> = mutableListOf()
 
     /**
      * A tenant without a building reads as open door disabled.
      */
-    override val isOpenDoorEnabled: Boolean = tenant.building?.isDoorButtonEnabled ?: false
+    override val isOpenDoorEnabled: Boolean = tenant.getBuilding()?.isDoorButtonEnabled ?: false
 
     /**
      * Each panel carries this tenant's id so its openDoor can find the owning tenant. A missing
      * panel name becomes "".
      */
     init {
-        tenant.panels.forEach { panel ->
-            panels.add(DoorPanel(panel.name ?: "", panel.getLongId(), id))
+        tenant.getPanels().forEach { panel ->
+            panels.add(DoorPanel(panel.name ?: "", panel.longId, id))
         }
     }
 

@@ -9,7 +9,7 @@ internal class UnitImpl(unit: Unit) : BMXUnit {
      * rendered as "null".
      */
     private val unitName: String = ((unit.unitType?.let { "$it " }) ?: "") + "${unit.label}"
-    private val unitId: Long = unit.getLongId()
+    private val unitId: Long = unit.longId
 
     override val name: String
         get() = unitName

@@ -22,5 +22,5 @@ internal class UserImpl(user: User) : BMXUser {
     /**
      * Tenants are wrapped once, when this object is built.
      */
-    override val tenants: List<BMXTenant> = user.tenants.map { TenantImpl(it) }
+    override val tenants: List<BMXTenant> = user.getTenants().map { TenantImpl(it) }
 }

@@ -9,8 +9,8 @@ import com.elnorel.sdk.core.AccountManager
 internal class OAuthRefreshBody(val refresh_token: String,
                        private val isTestServer: Boolean,
                        val grant_type: String = "refresh_token",
-                       val client_id: String? = AccountManager.clientId,
-                       val client_secret: String? = AccountManager.clientSecret) {
+                       val client_id: String? = AccountManager.getClientId(),
+                       val client_secret: String? = AccountManager.getClientSecret()) {
 
     /**
      * Kotlin evaluates the constructor defaults above before this init block loads the stored
