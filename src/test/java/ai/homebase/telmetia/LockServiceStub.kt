@@ -4,15 +4,20 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.LinkedBlockingQueue
 
-/** A lock service on 127.0.0.1 that records each request ("METHOD path body") and answers from [answers] by path. */
-class LockServiceStub(private val answers: Map<String, String> = emptyMap()) : AutoCloseable {
+/**
+ * A lock service on 127.0.0.1 that records each request ("METHOD path body") and answers with [answer]'s code and
+ * body (computed from the path and the raw query), else from [answers] by path.
+ */
+class LockServiceStub(private val answers: Map<String, String> = emptyMap(),
+                      private val answer: (path: String, query: String?) -> Pair<Int, String>? = { _, _ -> null }) : AutoCloseable {
     val requests = LinkedBlockingQueue<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             requests.add("${exchange.requestMethod} $path ${exchange.requestBody.readBytes().decodeToString()}")
-            val body = (answers[path] ?: "{}").toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            val (code, text) = answer(path, exchange.requestURI.rawQuery) ?: (200 to (answers[path] ?: "{}"))
+            val body = text.toByteArray()
+            exchange.sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
