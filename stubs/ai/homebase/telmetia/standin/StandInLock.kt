@@ -23,13 +23,14 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * A lock with its [serial], the [key] it shares with the lock service, its configuration and its audit trail.
  *
- * Messages on the Rx characteristics: RxLength (2 bytes, big endian), RxData (frames of an index byte and 19 bytes
- * when longer than 20), RxCrc (CRC16 of the message). Before authentication the lock sends a random challenge on
+ * Messages on the Rx characteristics: RxLength (2 bytes, big endian), RxData (frames of an index byte, counting from 0,
+ * and 19 bytes when longer than 20), RxCrc (CRC16 of the message). Before authentication the lock sends a random challenge on
  * TxData as soon as TxData notifications are on, and takes a message whose first 32 bytes are [authProof] of that
  * challenge (answer: 8 zero bytes and the serial, else FAIL\0). Once authenticated a message is a command by its
- * first byte: [ENGAGE] (answer AC ED), [RESET] (answer AC EF). A write on GetConfigs starting with [CONFIG] or [AUDIT]
- * is answered with the configuration or the audit trail on TxData and their CRC on TxCrc; after an audit, GetConfigs
- * reads the number of audits sent.
+ * first byte: [ENGAGE] (answer AC ED), [RESET] (answer AC EF), [DATABASE] and a 4-byte version (the lock takes the
+ * database: ack 01 on RxAck, its address on IpAddress, and GetConfigs reads the version). A write on GetConfigs starting with [CONFIG] or [AUDIT]
+ * is answered with the configuration or the audit trail's next 20 bytes on TxData and their CRC on TxCrc; after an
+ * audit, GetConfigs reads the number of audit bytes left.
  */
 class StandInLock(val serial: ByteArray, private val key: ByteArray, private val config: ByteArray, private val audits: ByteArray = byteArrayOf()) {
     var engaged = false
@@ -62,6 +63,8 @@ class StandInLock(val serial: ByteArray, private val key: ByteArray, private val
     private var authenticated = false
     private var expected = 0
     private val rx = ByteArrayOutputStream()
+    private var frames = 0
+    private var auditsSent = 0
 
     /** Takes a central's connection: returns the callback that lets the lock see what the central writes. */
     fun accept(gatt: BluetoothGatt, client: BluetoothGattCallback): BluetoothGattCallback {
@@ -89,12 +92,17 @@ class StandInLock(val serial: ByteArray, private val key: ByteArray, private val
 
     private fun received(uuid: UUID, value: ByteArray) {
         when (uuid) {
-            GattServices.Data.RxLength -> { expected = ((value[0].toInt() and 0xFF) shl 8) or (value[1].toInt() and 0xFF); rx.reset() }
-            GattServices.Data.RxData -> if (expected > 20) rx.write(value, 1, value.size - 1) else rx.write(value)
+            GattServices.Data.RxLength -> { expected = ((value[0].toInt() and 0xFF) shl 8) or (value[1].toInt() and 0xFF); rx.reset(); frames = 0 }
+            GattServices.Data.RxData -> if (expected <= 20) rx.write(value) else if (value[0] == frames++.toByte()) rx.write(value, 1, value.size - 1)
             GattServices.Data.RxCrc -> message(rx.toByteArray().takeIf { it.size == expected && CRC16.crc(it).contentEquals(value) })
             GattServices.General.GetConfigs -> if (authenticated) when (value.firstOrNull()) {
                 CONFIG -> send(config)
-                AUDIT -> { byUuid.getValue(uuid).value = byteArrayOf(audits.size.toByte()); send(audits) }
+                AUDIT -> {
+                    val batch = audits.copyOfRange(auditsSent, minOf(auditsSent + 20, audits.size))
+                    auditsSent += batch.size
+                    byUuid.getValue(uuid).value = byteArrayOf((audits.size - auditsSent).toByte())
+                    send(batch)
+                }
             }
         }
     }
@@ -105,6 +113,11 @@ class StandInLock(val serial: ByteArray, private val key: ByteArray, private val
             !authenticated -> if (message.copyOf(32).contentEquals(authProof(key, challenge))) ByteArray(8) + serial else FAIL
             message[0] == ENGAGE -> { engaged = true; byteArrayOf(0xAC.toByte(), 0xED.toByte()) }
             message[0] == RESET -> byteArrayOf(0xAC.toByte(), 0xEF.toByte())
+            message[0] == DATABASE -> {
+                byUuid.getValue(GattServices.General.GetConfigs).value = message.copyOfRange(1, 5)
+                notify(GattServices.Data.RxAck, byteArrayOf(1))
+                return notify(GattServices.General.IpAddress, byteArrayOf(127, 0, 0, 1))
+            }
             else -> FAIL
         }
         authenticated = authenticated || answer.size == 8 + serial.size
@@ -126,6 +139,7 @@ class StandInLock(val serial: ByteArray, private val key: ByteArray, private val
     companion object {
         const val ENGAGE: Byte = 0x01
         const val RESET: Byte = 0x02
+        const val DATABASE = 'D'.code.toByte()
         const val CONFIG = 'C'.code.toByte()
         const val AUDIT = 'A'.code.toByte()
         private val CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")

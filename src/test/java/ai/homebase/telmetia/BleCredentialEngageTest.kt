@@ -1,7 +1,6 @@
 package ai.homebase.telmetia
 
 import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia.TaskStatus
-import ai.homebase.telmetia.domain.bluetooth.enums.TelmetiaSequence
 import ai.homebase.telmetia.domain.bluetooth.interfaces.DeviceEnrollmentListener
 import ai.homebase.telmetia.domain.bluetooth.model.RestClientConfig
 import ai.homebase.telmetia.domain.bluetooth.model.SchlageLock
@@ -100,13 +99,5 @@ class BleCredentialEngageTest {
         controller().executeBleCredentialEngage(enrolledPayload(), status = { statuses.add(it) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertTrue(statuses.last() is TaskStatus.Search.BLECredFailure)
-    }
-
-    @Test
-    fun sequenceStatusReachesTheCaller() {
-        controller().executeSequence(TelmetiaSequence.AuthEngageConfig, status = { statuses.add(it) })
-        Thread.sleep(700)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(TaskStatus.Search.Searching, statuses.first())
     }
 }

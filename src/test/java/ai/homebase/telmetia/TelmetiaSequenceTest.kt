@@ -35,7 +35,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class TelmetiaSequenceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val key = "front door key".toByteArray()
-    private val lock = StandInLock(byteArrayOf(0x12, 0x34, 0x56, 0x78), key, "BAT 87".toByteArray())
+    private val auditTrail = "08:00 door opened|12:30 door opened|"
+    private val lock = StandInLock(byteArrayOf(0x12, 0x34, 0x56, 0x78), key, "BAT 87".toByteArray(), auditTrail.toByteArray())
     private val lockId = UUID.randomUUID().toString()
     private val sessionId = UUID.randomUUID().toString()
     private var refuseAuthentication = false
@@ -44,7 +45,7 @@ class TelmetiaSequenceTest {
         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
 
     /** The lock service's messages: computed from the challenge the app forwards and the lock's key. */
-    private val service = LockServiceStub { path, query ->
+    private val service = LockServiceStub { path, query, body ->
         when {
             path.endsWith("/message/authenticate") -> if (refuseAuthentication) 401 to "" else {
                 val challenge = URLDecoder.decode(query!!.substringAfter("challenge=").substringBefore('&'), "UTF-8")
@@ -52,13 +53,25 @@ class TelmetiaSequenceTest {
             }
             path.endsWith("/message/command/engage") -> 200 to dataMessage(byteArrayOf(StandInLock.ENGAGE) + ByteArray(15))
             path.endsWith("/message/configs") -> 200 to Gson().toJson(mapOf("message" to "C" + query!!.substringAfter("revision=")))
+            path.endsWith("/audits") -> 200 to Gson().toJson(mapOf("message" to "A" + query!!.substringAfter("revision=")))
+            path.endsWith("/audits/save") -> (Gson().fromJson(body, Map::class.java)["auditConfig"] as String)[0].code.let { left ->
+                200 to Gson().toJson(mapOf("continueReport" to (left > 0), "auditCountLeft" to left)) }
+            path.endsWith("/dbconfig") -> 200 to Gson().toJson(dataMapOf(byteArrayOf(StandInLock.DATABASE) + dbVersion + "1234 resident".toByteArray())
+                + ("dbRecordId" to dbRecordId))
+            path.endsWith("/dbconfig/verify") -> Gson().fromJson(body, Map::class.java).let {
+                200 to (it["dbRecordId"] == dbRecordId.toString() && it["dbVersion"] == String(dbVersion, Charsets.ISO_8859_1)).toString() }
             else -> null
         }
     }
 
-    private fun dataMessage(message: ByteArray) = Gson().toJson(mapOf("message" to message, "crc" to CRC16.crc(message),
+    private val dbVersion = byteArrayOf(0, 0, 1, 7)
+    private val dbRecordId = UUID.randomUUID()
+
+    private fun dataMapOf(message: ByteArray) = mapOf("message" to message, "crc" to CRC16.crc(message),
         "length" to byteArrayOf(0, message.size.toByte()), "sessionId" to sessionId, "commandId" to "c1").mapValues { (_, v) ->
-        if (v is ByteArray) String(v, Charsets.ISO_8859_1) else v })
+        if (v is ByteArray) String(v, Charsets.ISO_8859_1) else v }
+
+    private fun dataMessage(message: ByteArray) = Gson().toJson(dataMapOf(message))
 
     @Before
     fun setUp() {
@@ -128,5 +141,20 @@ class TelmetiaSequenceTest {
         assertTrue(statuses.last() is TaskStatus.Authenticate.Failure)
         assertEquals(3, service.requests.count { "/message/authenticate" in it })
         assertTrue(!lock.engaged)
+    }
+
+    @Test
+    fun authAuditCollectsTheLocksAuditTrailRoundByRound() {
+        runSequence(TelmetiaSequence.AuthAudit) { it == TaskStatus.Audit.Success }
+        assertEquals(TaskStatus.Audit.Success, statuses.last())
+        val saved = service.requests.filter { "/audits/save" in it }.map { Gson().fromJson(it.substringAfter("save "), Map::class.java)["audits"] }
+        assertEquals(listOf(auditTrail.take(20), auditTrail.drop(20)), saved)
+    }
+
+    @Test
+    fun authEngageConfigDatabaseAlsoWritesTheDatabaseAndHasItsVersionVerified() {
+        runSequence(TelmetiaSequence.AuthEngageConfigDatabase) { it is TaskStatus.DatabaseSync.Success || it is TaskStatus.DatabaseSync.Failure }
+        assertEquals(listOf(TaskStatus.DatabaseSync.VerifyingDatabase, TaskStatus.DatabaseSync.Success), statuses.takeLast(2))
+        assertTrue(lock.engaged)
     }
 }

@@ -78,9 +78,9 @@ abstract class Task (private val ble: ITaskController): Comparable<Task> {
         // starts.
         compositeDisposable.clear()
         var task = this
-        // Drops this task together with every queued task of equal or lower priority, so none of
-        // them are started afterwards.
-        ble.taskQueue.removeAll { it.priority <= task.priority }
+        // Drops this task together with every queued task of lower priority, so none of them are
+        // started afterwards.
+        ble.taskQueue.removeAll { it === task || it.priority < task.priority }
         val nextTask = ble.taskQueue.peek()
         nextTask?.let {
             it.start()
