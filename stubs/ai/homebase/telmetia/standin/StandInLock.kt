@@ -23,14 +23,14 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * A lock with its [serial], the [key] it shares with the lock service, its configuration and its audit trail.
  *
- * Messages on the Rx characteristics: RxLength (2 bytes, big endian), RxData (frames of an index byte, counting from 0,
- * and 19 bytes when longer than 20), RxCrc (CRC16 of the message). Before authentication the lock sends a random challenge on
- * TxData as soon as TxData notifications are on, and takes a message whose first 32 bytes are [authProof] of that
- * challenge (answer: 8 zero bytes and the serial, else FAIL\0). Once authenticated a message is a command by its
- * first byte: [ENGAGE] (answer AC ED), [RESET] (answer AC EF), [DATABASE] and a 4-byte version (the lock takes the
- * database: ack 01 on RxAck, its address on IpAddress, and GetConfigs reads the version). A write on GetConfigs starting with [CONFIG] or [AUDIT]
- * is answered with the configuration or the audit trail's next 20 bytes on TxData and their CRC on TxCrc; after an
- * audit, GetConfigs reads the number of audit bytes left.
+ * Messages on the Rx characteristics: RxLength (2 bytes, big endian), RxData (frames of an index byte, counting
+ * from 0, and 19 bytes when longer than 20), RxCrc (CRC16 of the message). Before authentication the lock sends a
+ * random challenge on TxData as soon as TxData notifications are on, and takes a message whose first 32 bytes are
+ * [authProof] of that challenge (answer: 8 zero bytes and the serial, else FAIL\0). Once authenticated a message
+ * is a command by its first byte: [ENGAGE] (answer AC ED), [RESET] (answer AC EF), [DATABASE] and a 4-byte version
+ * (the lock takes the database: ack 01 on RxAck, its address on IpAddress, and GetConfigs reads the version).
+ * A write on GetConfigs starting with [CONFIG] or [AUDIT] is answered with the configuration or the audit trail's
+ * next 20 bytes on TxData and their CRC on TxCrc; after an audit, GetConfigs reads the number of audit bytes left.
  */
 class StandInLock(val serial: ByteArray, private val key: ByteArray, private val config: ByteArray, private val audits: ByteArray = byteArrayOf()) {
     var engaged = false
