@@ -3,10 +3,13 @@ package com.elnorel.sdk
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.IntercomBackend
 import com.elnorel.sdk.call.BMXCall
+import com.elnorel.sdk.call.CallDetailsLoadedListener
 import com.elnorel.sdk.call.CallState
 import com.elnorel.sdk.call.CallStateListener
 import com.elnorel.sdk.call.interfaces.Call
+import com.elnorel.sdk.call.interfaces.CallDetails
 import com.elnorel.sdk.call.rest.CallStatus
 import com.elnorel.sdk.call.sip.SipManager
 import com.elnorel.sdk.core.AccountManager
@@ -17,12 +20,12 @@ import com.elnorel.sdk.core.EndpointType
 import com.elnorel.sdk.core.Log
 import com.elnorel.sdk.core.RequestCallBack
 import com.elnorel.sdk.core.rest.AuthToken
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.io.IOException
 import java.security.KeyStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,39 +45,35 @@ import java.security.KeyStore
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ElnorelSdkTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = MockWebServer()
+    private val backend = IntercomBackend(IntercomBackend.seedFile(), tls.sslContext(), 0).start()
     private lateinit var core: BMXCore
 
-    private val userDocument = """{"data":{"type":"users","id":"7","attributes":{"first_name":"Ann"},
-        "relationships":{"tenants":{"data":[{"type":"tenants","id":"3"}]}}},"included":[
-        {"type":"tenants","id":"3","relationships":{"unit":{"data":{"type":"units","id":"5"}},
-          "building":{"data":{"type":"buildings","id":"9"}},"panels":{"data":[{"type":"panels","id":"11"}]}}},
-        {"type":"units","id":"5","attributes":{"label":"4B"}},
-        {"type":"buildings","id":"9","attributes":{"open_door_button_enabled":true}},
-        {"type":"panels","id":"11","attributes":{"name":"Front door"}}]}"""
+    companion object {
+        /** The SDK's client speaks TLS 1.2 only, trusting the JVM's store: the stand-in's certificate goes there. */
+        private val tls: HandshakeCertificates by lazy {
+            val cert = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
+            val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("local", cert.certificate) }
+            val file = File.createTempFile("trust", ".p12").apply { outputStream().use { store.store(it, "pw".toCharArray()) } }
+            System.setProperty("javax.net.ssl.trustStore", file.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "pw")
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+            HandshakeCertificates.Builder().heldCertificate(cert).build()
+        }
+    }
 
     @Before
     fun setUp() {
-        // The SDK's client speaks TLS 1.2 only: the local server gets a certificate the JVM trusts
-        val cert = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
-        server.useHttps(HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false)
-        val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("local", cert.certificate) }
-        val file = File.createTempFile("trust", ".p12").apply { outputStream().use { store.store(it, "pw".toCharArray()) } }
-        System.setProperty("javax.net.ssl.trustStore", file.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "pw")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-        DomainManager.localServer = "https://127.0.0.1:${server.port}"
+        DomainManager.localServer = backend.url
         core = BMXCore.getInstance(app) as BMXCore
         core.setConfig(BMXConfig.Builder().setEndpointType(EndpointType.STAGING)
-            .setAuthConfig("c".repeat(64), "s".repeat(64)).build())
+            .setAuthConfig(backend.clientId, backend.clientSecret).build())
         AccountManager.signOut()
     }
 
     @After
     fun tearDown() {
         SipManager.requestStop()
-        server.shutdown()
+        backend.stop()
     }
 
     private fun await(done: () -> Boolean) {
@@ -85,11 +85,10 @@ class ElnorelSdkTest {
         assertTrue("timed out", done())
     }
 
-    /** Authorizes with an imported token; returns the callback's failure, or null on success. */
-    private fun signIn(vararg responses: MockResponse): Exception? {
-        responses.forEach { server.enqueue(it) }
+    /** Runs a request of the SDK's; returns the callback's failure, or null on success. */
+    private fun result(request: (RequestCallBack) -> Unit): Exception? {
         var result: Any? = null
-        core.authorize(AuthToken("acc", "ref"), object : RequestCallBack {
+        request(object : RequestCallBack {
             override fun onSuccess() { result = true }
             override fun onFailure(e: Exception) { result = e }
         })
@@ -97,64 +96,49 @@ class ElnorelSdkTest {
         return result as? Exception
     }
 
-    private fun json(body: String, code: Int = 200) = MockResponse().setResponseCode(code).setBody(body)
+    /** Imports the tokens the vendor issued to Ann elsewhere. */
+    private fun signedIn() = backend.issueTokens("ann@example.com").let { (access, refresh) ->
+        result { core.authorize(AuthToken(access, refresh), it) }
+    }
 
-    private fun signedIn() = signIn(json("""{"regions":["na"]}"""), json(userDocument),
-        json("""{"tokens":{"sip":"sip-token"}}"""), json("""{"usernames":{"sip":"1001"}}"""))
+    private fun openFrontDoor() = result { core.getUser().tenants[0].panels[0].openDoor(it) }
 
     @Test
     fun tokenImportStoresRegionUserAndSipAccount() {
         assertNull(signedIn())
         val prefs = core.appComponent.sharedPreferences
-        assertEquals("na", prefs.getString("region", null))
-        assertEquals("sip-token", prefs.getString("sip_token", null))
-        assertEquals("1001", prefs.getString("sip_username", null))
+        assertEquals("eu", prefs.getString("region", null))
+        assertEquals("sip-7-secret", prefs.getString("sip_token", null))
+        assertEquals("resident-7", prefs.getString("sip_username", null))
         assertEquals("Front door", core.getUser().tenants[0].panels[0].name)
-        assertEquals("/api/mobile/regions/", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.path)
-        val info = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
-        assertEquals("/mobile/v3/users/me", info.path)
-        assertEquals("Bearer acc", info.getHeader("Authorization"))
+        assertEquals("Apt 4B", core.getUser().tenants[0].unit!!.name)
+    }
+
+    @Test
+    fun refusedSignInFailsAndStoresNoUser() {
+        assertTrue(result { core.authorize(AuthToken("revoked", "revoked"), it) } is IOException)
+        assertFalse(core.isAuthorized())
+        assertNull(core.appComponent.sharedPreferences.getString("sip_token", null))
+        // one refresh attempt for each refused call (regions, users/me), none for the refused refresh itself
+        assertEquals(2, backend.requests.count { it == "POST /oauth/token/" })
     }
 
     @Test
     fun doorReleaseNamesUnitAndPanel() {
         signedIn()
-        repeat(4) { server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!! }
-        server.enqueue(json("", 204))
-        var opened = false
-        core.getUser().tenants[0].panels[0].openDoor(object : RequestCallBack {
-            override fun onSuccess() { opened = true }
-            override fun onFailure(e: Exception) {}
-        })
-        await { opened }
-        val request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
-        assertEquals("/mobile/v3/open_door", request.path)
-        val body = request.body.readUtf8()
-        assertTrue(body, body.contains("\"type\":\"open_door\""))
-        assertTrue(body, body.contains("\"release_method\":\"front_door_view\""))
-        assertTrue(body, body.contains("\"unit\":{\"data\":{\"type\":\"units\",\"id\":\"5\"}}"))
-        assertTrue(body, body.contains("\"panel\":{\"data\":{\"type\":\"panels\",\"id\":\"11\"}}"))
+        assertNull(openFrontDoor())
+        assertEquals(listOf("user 7 unit 5 panel 11 front_door_view"), backend.doorReleases)
     }
 
     @Test
     fun expiredTokenIsRefreshedAndTheRequestRetried() {
         signedIn()
-        repeat(4) { server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!! }
-        server.enqueue(json("{}", 401))
-        server.enqueue(json("""{"access_token":"new","token_type":"bearer","expires_in":86399,"refresh_token":"ref2","created_at":1}"""))
-        server.enqueue(json("", 204))
-        var opened = false
-        core.getUser().tenants[0].panels[0].openDoor(object : RequestCallBack {
-            override fun onSuccess() { opened = true }
-            override fun onFailure(e: Exception) {}
-        })
-        await { opened }
-        server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
-        val refresh = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!
-        assertEquals("/oauth/token/", refresh.path)
-        assertTrue(refresh.body.readUtf8().contains("\"refresh_token\":\"ref\""))
-        assertEquals("Bearer new", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)!!.getHeader("Authorization"))
-        assertTrue(core.appComponent.sharedPreferences.getString("access_token", "")!!.contains("\"new\""))
+        val prefs = core.appComponent.sharedPreferences
+        val before = prefs.getString("access_token", null)
+        backend.expireAccessTokens()
+        assertNull(openFrontDoor())
+        assertEquals(1, backend.doorReleases.size)
+        assertNotEquals(before, prefs.getString("access_token", null))
     }
 
     @Test
@@ -167,12 +151,19 @@ class ElnorelSdkTest {
         call.events.register(listener)
         signedIn()
         await { SipManager.instance?.account != null }
-        core.events.cloudMessageListeners.trackEvent("call", mapOf("call_status" to "connecting_sip",
-            "guid" to "g1", "panel_xmpp" to "x", "panel_sip" to "1001", "panel_id" to "11"))
-        SipManager.instance!!.account!!.receiveCall("<sip:1001@panel>")
-        call.getCall("g1").answer()
-        call.getCall("g1").hangUp()
+        val push = backend.ring("11")
+        core.events.cloudMessageListeners.trackEvent("call", push)
+        SipManager.instance!!.account!!.receiveCall("<sip:${push["panel_sip"]}@127.0.0.1>")
+        val incoming = call.getCall(push["guid"]!!)
+        var panelName: String? = null
+        incoming.process(object : CallDetailsLoadedListener {
+            override fun onLoaded(details: CallDetails) { panelName = details.panelName }
+        })
+        await { panelName != null }
+        incoming.answer()
+        incoming.hangUp()
         call.events.remove(listener)
+        assertEquals("Front door", panelName)
         assertEquals(listOf(CallState.NEW, CallState.ACCEPTED, CallState.END), states)
         assertNull(SipManager.currentCall)
     }

@@ -11,13 +11,13 @@ import moe.banana.jsonapi2.JsonApi
 @JsonApi(type = "calls")
 class Call constructor(
         var guid: String? = null,
-        @Json(name = "panel_name") var panelName: String? = null,
-        @Json(name = "call_type") var type: Type = Type.VOIP,
-        @Json(name = "panel_id") var panelId: Long? = -1,
-        @Json(name = "panel_sip") var panelSIP: String? = null,
-        @Json(name = "notification_type") var notificationType: NotificationType = NotificationType.VISITOR,
-        @Json(name = "medium_url") var imageMediumUrl: String? = null,
-        @Json(name = "logged_at") var loggedAt: Date? = null
+        @field:Json(name = "panel_name") var panelName: String? = null,
+        @field:Json(name = "call_type") var type: Type = Type.VOIP,
+        @field:Json(name = "panel_id") var panelId: Long? = -1,
+        @field:Json(name = "panel_sip") var panelSIP: String? = null,
+        @field:Json(name = "notification_type") var notificationType: NotificationType = NotificationType.VISITOR,
+        @field:Json(name = "medium_url") var imageMediumUrl: String? = null,
+        @field:Json(name = "logged_at") var loggedAt: Date? = null
 ) : APIResource() {
 
     /**

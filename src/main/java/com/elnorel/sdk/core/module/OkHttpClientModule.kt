@@ -94,6 +94,11 @@ internal class OkHttpClientModule {
                         if (responseCount(response) >= 2) {
                             return null
                         }
+                        // The refresh call below goes through a client with this authenticator:
+                        // its own 401 is a refused refresh, not a stale token to refresh again.
+                        if (response.request.url.encodedPath.endsWith("/oauth/token/")) {
+                            return null
+                        }
                         val retrofit = BMXCore.getInstance().netComponent?.retrofit ?: return null
                         val refreshTokenCall = retrofit.create(OAuthAPI::class.java).refresh(DomainManager.getAccountApi() + "/oauth/token/", OAuthRefreshBody(authData.refresh_token, BMXCore.getInstance().endpointType == EndpointType.STAGING))
                         try {

@@ -15,7 +15,7 @@ import moe.banana.jsonapi2.JsonApi
 class Tenant(
 
         /** The id of the unit that the tenant was a member of. */
-        @Json(name = "unit_id")
+        @field:Json(name = "unit_id")
         var unitId: Long = -1)
         : APIResource() {
 

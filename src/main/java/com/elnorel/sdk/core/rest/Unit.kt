@@ -6,10 +6,10 @@ import moe.banana.jsonapi2.JsonApi
 
 @JsonApi(type = "units")
 class Unit(
-    @Json(name = "unit_type")
+    @field:Json(name = "unit_type")
     var unitType: String? = null,
     var label: String? = null,
-    @Json(name = "floor_number")
+    @field:Json(name = "floor_number")
     var floorNumber: String? = null
 ) : APIResource() {
     /**
