@@ -1,6 +1,11 @@
 package com.elnorel.sdk
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.Signature
+import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.IntercomBackend
@@ -20,6 +25,7 @@ import com.elnorel.sdk.core.EndpointType
 import com.elnorel.sdk.core.Log
 import com.elnorel.sdk.core.RequestCallBack
 import com.elnorel.sdk.core.rest.AuthToken
+import net.openid.appauth.AuthorizationManagementActivity
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
@@ -31,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,6 +45,8 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.KeyStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +121,27 @@ class ElnorelSdkTest {
         assertEquals("resident-7", prefs.getString("sip_username", null))
         assertEquals("Front door", core.getUser().tenants[0].panels[0].name)
         assertEquals("Apt 4B", core.getUser().tenants[0].unit!!.name)
+    }
+
+    @Test
+    fun codeFlowSignsInThroughTheAccountsServer() {
+        val pm = shadowOf(app.packageManager)
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        pm.addActivityIfNotPresent(browser)
+        pm.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+        pm.getInternalMutablePackageInfo(browser.packageName).signatures = arrayOf(Signature("01"))
+        val start = core.getAuthorizationRequestIntent("ai.homebase.resident:/oauth2redirect")
+        val flow = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, start).setup()
+        // In the browser Ann signs in on the accounts page, which sends her back to the app
+        val page = shadowOf(flow.get()).nextStartedActivity.data.toString()
+        val login = URL("$page&email=ann%40example.com&password=door-4B").openConnection() as HttpURLConnection
+        login.instanceFollowRedirects = false
+        flow.pause().newIntent(Intent().setData(Uri.parse(login.getHeaderField("Location")))).resume()
+        core.processAuthorizationResponse(shadowOf(flow.get()).resultIntent)
+        await { core.appComponent.sharedPreferences.getString("sip_username", null) != null }
+        assertEquals("resident-7", core.appComponent.sharedPreferences.getString("sip_username", null))
     }
 
     @Test
