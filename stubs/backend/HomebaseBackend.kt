@@ -34,6 +34,9 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
     private val sessions = ConcurrentHashMap<String, Session>()
     private var server: HttpServer? = null
 
+    /** The lock service (stubs/backend/LockService.kt), at the host root and under /lock/ as the configuration says. */
+    val lockService = LockService(data.getAsJsonObject("lock_service"), data.getAsJsonObject("configuration").get("telmetia_lock_api_url").asString)
+
     /** What was asked, in order ("GET configuration", "POST authenticate" ...). */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
 
@@ -46,6 +49,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 reply(exchange, 500, error(500, e.toString()))
             }
         }
+        http.createContext("/", lockService::handle)
         http.start()
         server = http
         return this

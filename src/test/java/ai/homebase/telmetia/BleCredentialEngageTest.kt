@@ -12,6 +12,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
+import backend.HomebaseBackend
 import com.telmetia.accesssdk.actions.AlPlatinumDevice
 import com.telmetia.accesssdk.actions.AlStandIn
 import com.telmetia.accesssdk.models.AlPayload
@@ -33,9 +34,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BleCredentialEngageTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val serial = byteArrayOf(0x12, 0x34, 0x56)
-    private val lockId = UUID.randomUUID().toString()
-    private val service = LockServiceStub()
+    private val serial = byteArrayOf(0x12, 0x34, 0x56, 0x78)
+    private val lockId = "4f7d2c1a-8e3b-4a6f-9c05-1b2e3d4f5a60" // the front door in seed.json
+    private val backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
     private val statuses = mutableListOf<TaskStatus>()
     private val blePermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
@@ -53,9 +54,10 @@ class BleCredentialEngageTest {
     }
 
     @After
-    fun tearDown() = service.close()
+    fun tearDown() = backend.stop()
 
-    private fun controller() = TelmetiaController().init(app, SchlageLock(serial, lockId), RestClientConfig(service.url, "user", "token"))
+    private fun controller() = TelmetiaController().init(app, SchlageLock(serial, lockId),
+        RestClientConfig(backend.lockService.url, "b3e9a7c2-5d41-4f0e-8a6b-2c9d1e7f4a10", "tm-ana-8c41f2"))
 
     private fun enrolledPayload(): AlPayload {
         AlStandIn.grantedRights.add(AlRight("right-1", "Front door"))
@@ -81,8 +83,8 @@ class BleCredentialEngageTest {
         controller().executeBleCredentialEngage(payload, status = { statuses.add(it) })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(TaskStatus.Engage.Engaging, TaskStatus.Engage.Success), statuses)
-        assertEquals("POST /locks/$lockId/message/command/engage/success {\"isBleCredential\":true}",
-            service.requests.poll(5, TimeUnit.SECONDS))
+        assertEquals("POST locks/$lockId/message/command/engage/success {\"isBleCredential\":true}",
+            backend.lockService.requests.poll(5, TimeUnit.SECONDS))
     }
 
     @Test

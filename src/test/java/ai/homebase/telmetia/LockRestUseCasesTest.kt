@@ -5,8 +5,9 @@ import ai.homebase.telmetia.domain.usecase.GetLockAppTokenUc
 import ai.homebase.telmetia.domain.usecase.GetMt20wBySiteUc
 import ai.homebase.telmetia.domain.usecase.SaveMt20wUc
 import android.app.Application
-import java.util.concurrent.TimeUnit
+import backend.HomebaseBackend
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,19 +17,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LockRestUseCasesTest {
+    private val backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
+    private val service = backend.lockService
+
+    @After
+    fun tearDown() = backend.stop()
+
     @Test
     fun appTokenAndMt20wCallsReachTheLockService() = runBlocking {
-        LockServiceStub(mapOf(
-            "/locks/L1/appToken/D1" to """{"appToken":"tok","tempKey":"key"}""",
-            "/sites/S1/mt20w" to """{"mt20ws":[{"id":"m1","serial":"00AB"}]}"""
-        )).use { service ->
-            val config = RestClientConfig(service.url, "user", "token")
-            assertEquals(Result.Success(ai.homebase.telmetia.domain.model.AppToken("tok", "key")), GetLockAppTokenUc()("L1", "D1", config))
-            assertEquals(listOf("m1"), (GetMt20wBySiteUc()("S1", config) as Result.Success).value.map { it.id })
-            assertEquals(Result.Success(Unit), SaveMt20wUc()("S1", "ab12", config))
-            assertEquals("GET /locks/L1/appToken/D1 ", service.requests.poll(1, TimeUnit.SECONDS))
-            assertEquals("GET /sites/S1/mt20w ", service.requests.poll(1, TimeUnit.SECONDS))
-            assertEquals("POST /sites/S1/mt20w {\"serial\":\"${"0".repeat(28)}ab12\"}", service.requests.poll(1, TimeUnit.SECONDS))
-        }
+        val config = RestClientConfig(service.url, "b3e9a7c2-5d41-4f0e-8a6b-2c9d1e7f4a10", "tm-ana-8c41f2")
+        assertEquals(Result.Success(ai.homebase.telmetia.domain.model.AppToken("at-front-ana-5f20", "tk-front-ana-91c3")),
+            GetLockAppTokenUc()("4f7d2c1a-8e3b-4a6f-9c05-1b2e3d4f5a60", "phone-ana", config))
+        assertEquals(Result.Success(Unit), SaveMt20wUc()("site-elm", "ab12", config))
+        assertEquals(listOf("000000000000000000000000004C0B21", "0".repeat(28) + "ab12"),
+            (GetMt20wBySiteUc()("site-elm", config) as Result.Success).value.map { it.serial })
+        assertEquals(listOf("GET locks/4f7d2c1a-8e3b-4a6f-9c05-1b2e3d4f5a60/appToken/phone-ana", "POST sites/site-elm/mt20w {\"serial\":\"${"0".repeat(28)}ab12\"}",
+            "GET sites/site-elm/mt20w"), service.requests.toList())
     }
 }

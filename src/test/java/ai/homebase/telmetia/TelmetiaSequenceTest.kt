@@ -4,7 +4,6 @@ import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia.TaskStatus
 import ai.homebase.telmetia.domain.bluetooth.enums.TelmetiaSequence
 import ai.homebase.telmetia.domain.bluetooth.model.RestClientConfig
 import ai.homebase.telmetia.domain.bluetooth.model.SchlageLock
-import ai.homebase.telmetia.domain.bluetooth.tools.CRC16
 import ai.homebase.telmetia.standin.StandInLock
 import android.Manifest
 import android.app.Application
@@ -15,9 +14,8 @@ import android.content.pm.PackageInfo
 import android.location.LocationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import backend.HomebaseBackend
 import com.google.gson.Gson
-import java.net.URLDecoder
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,44 +32,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 @Config(application = Application::class)
 class TelmetiaSequenceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val lockId = "4f7d2c1a-8e3b-4a6f-9c05-1b2e3d4f5a60" // the front door in seed.json, and the key it shares with the lock service
     private val key = "front door key".toByteArray()
     private val auditTrail = "08:00 door opened|12:30 door opened|"
     private val lock = StandInLock(byteArrayOf(0x12, 0x34, 0x56, 0x78), key, "BAT 87".toByteArray(), auditTrail.toByteArray())
-    private val lockId = UUID.randomUUID().toString()
-    private val sessionId = UUID.randomUUID().toString()
-    private var refuseAuthentication = false
+    private val backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
+    private val service = backend.lockService
     private val statuses = mutableListOf<TaskStatus>()
     private val blePermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-
-    /** The lock service's messages: computed from the challenge the app forwards and the lock's key. */
-    private val service = LockServiceStub { path, query, body ->
-        when {
-            path.endsWith("/message/authenticate") -> if (refuseAuthentication) 401 to "" else {
-                val challenge = URLDecoder.decode(query!!.substringAfter("challenge=").substringBefore('&'), "UTF-8")
-                200 to dataMessage(StandInLock.authProof(key, challenge.toByteArray(Charsets.ISO_8859_1)) + ByteArray(96))
-            }
-            path.endsWith("/message/command/engage") -> 200 to dataMessage(byteArrayOf(StandInLock.ENGAGE) + ByteArray(15))
-            path.endsWith("/message/configs") -> 200 to Gson().toJson(mapOf("message" to "C" + query!!.substringAfter("revision=")))
-            path.endsWith("/audits") -> 200 to Gson().toJson(mapOf("message" to "A" + query!!.substringAfter("revision=")))
-            path.endsWith("/audits/save") -> (Gson().fromJson(body, Map::class.java)["auditConfig"] as String)[0].code.let { left ->
-                200 to Gson().toJson(mapOf("continueReport" to (left > 0), "auditCountLeft" to left)) }
-            path.endsWith("/dbconfig") -> 200 to Gson().toJson(dataMapOf(byteArrayOf(StandInLock.DATABASE) + dbVersion + "1234 resident".toByteArray())
-                + ("dbRecordId" to dbRecordId))
-            path.endsWith("/dbconfig/verify") -> Gson().fromJson(body, Map::class.java).let {
-                200 to (it["dbRecordId"] == dbRecordId.toString() && it["dbVersion"] == String(dbVersion, Charsets.ISO_8859_1)).toString() }
-            else -> null
-        }
-    }
-
-    private val dbVersion = byteArrayOf(0, 0, 1, 7)
-    private val dbRecordId = UUID.randomUUID()
-
-    private fun dataMapOf(message: ByteArray) = mapOf("message" to message, "crc" to CRC16.crc(message),
-        "length" to byteArrayOf(0, message.size.toByte()), "sessionId" to sessionId, "commandId" to "c1").mapValues { (_, v) ->
-        if (v is ByteArray) String(v, Charsets.ISO_8859_1) else v }
-
-    private fun dataMessage(message: ByteArray) = Gson().toJson(dataMapOf(message))
 
     @Before
     fun setUp() {
@@ -100,10 +69,11 @@ class TelmetiaSequenceTest {
     }
 
     @After
-    fun tearDown() = service.close()
+    fun tearDown() = backend.stop()
 
-    private fun runSequence(sequence: TelmetiaSequence, until: (TaskStatus) -> Boolean) {
-        TelmetiaController().init(app, SchlageLock(lock.serial, lockId), RestClientConfig(service.url, "user", "token"))
+    private fun runSequence(sequence: TelmetiaSequence, lockId: String = this.lockId, until: (TaskStatus) -> Boolean) {
+        TelmetiaController().init(app, SchlageLock(lock.serial, lockId),
+            RestClientConfig(service.url, "b3e9a7c2-5d41-4f0e-8a6b-2c9d1e7f4a10", "tm-ana-8c41f2"))
             .executeSequence(sequence, status = { statuses.add(it) })
         val deadline = System.currentTimeMillis() + 20_000
         while (statuses.lastOrNull()?.let(until) != true && System.currentTimeMillis() < deadline) {
@@ -114,7 +84,7 @@ class TelmetiaSequenceTest {
 
     /** The lock-service calls, once [count] have arrived (the engage report is sent without waiting for it). */
     private fun lockServiceCalls(count: Int): List<String> {
-        val calls = { service.requests.filter { "/locks/" in it }.map { it.replace(lockId, "L").replace(sessionId, "S") } }
+        val calls = { service.requests.filter { " locks/" in it }.map { it.replace(lockId, "L").replace(Regex("[0-9a-f-]{36}"), "S") } }
         val deadline = System.currentTimeMillis() + 5_000
         while (calls().size < count && System.currentTimeMillis() < deadline) Thread.sleep(10)
         return calls()
@@ -128,16 +98,16 @@ class TelmetiaSequenceTest {
             TaskStatus.FetchConfiguration.FetchingConfiguration, TaskStatus.FetchConfiguration.Success,
             TaskStatus.Engage.Engaging, TaskStatus.Engage.Success), statuses)
         assertTrue(lock.engaged)
-        assertEquals(listOf("GET /locks/L/message/authenticate ", "POST /locks/L/message/configs {\"sessionId\":\"S\"}",
-            "POST /locks/L/battery {\"configResponse\":\"BAT 87\",\"sessionId\":\"S\"}",
-            "POST /locks/L/message/command/engage {\"sessionId\":\"S\"}",
-            "POST /locks/L/message/command/engage/success {\"sessionId\":\"S\",\"isBleCredential\":false}"), lockServiceCalls(5))
+        assertEquals(listOf("GET locks/L/message/authenticate", "POST locks/L/message/configs {\"sessionId\":\"S\"}",
+            "POST locks/L/battery {\"configResponse\":\"BAT 87\",\"sessionId\":\"S\"}",
+            "POST locks/L/message/command/engage {\"sessionId\":\"S\"}",
+            "POST locks/L/message/command/engage/success {\"sessionId\":\"S\",\"isBleCredential\":false}"), lockServiceCalls(5))
     }
 
     @Test
     fun lockServiceRefusingAuthenticationFailsTheSequenceAfterItsRetries() {
-        refuseAuthentication = true
-        runSequence(TelmetiaSequence.AuthEngageConfig) { it is TaskStatus.Authenticate.Failure }
+        val patioDoor = "9a1b2c3d-4e5f-4a7b-8c9d-0e1f2a3b4c5d" // in seed.json, a lock this user may not open
+        runSequence(TelmetiaSequence.AuthEngageConfig, patioDoor) { it is TaskStatus.Authenticate.Failure }
         assertTrue(statuses.last() is TaskStatus.Authenticate.Failure)
         assertEquals(3, service.requests.count { "/message/authenticate" in it })
         assertTrue(!lock.engaged)
