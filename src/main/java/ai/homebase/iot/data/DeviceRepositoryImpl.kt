@@ -80,7 +80,7 @@ class DeviceRepositoryImpl(private val deviceApi: DeviceApi) : DeviceRepository 
         deviceId: String,
         actorId: Int,
         actorType: ActorType,
-        startTimestamp: String
+        startTimestamp: String?
     ): ResultWrapper<List<DeviceLog>> =
         safeApiCall(Dispatchers.IO) {
             deviceApi.getDeviceLogs(deviceId, hashMapOf(Pair(actorType.queryKey, actorId.toString())), startTimestamp).deviceLogs

@@ -27,14 +27,14 @@ class LightRepositoryImpl @Inject constructor(
             val request = when (user.actorType) {
                 ActorType.Resident ->
                     UserRequest(
-                        token = user.apiAccessToken,
-                        userId = user.actorId
+                        accessToken = user.apiAccessToken,
+                        tenantId = user.actorId
                     )
                 ActorType.Admin,
                 ActorType.Staff ->
                     UserRequest(
-                        token = user.apiAccessToken,
-                        staffId = user.actorId
+                        accessToken = user.apiAccessToken,
+                        adminId = user.actorId
                     )
                 else -> throw Exception("Invalid user type making request")
             }
@@ -52,14 +52,14 @@ class LightRepositoryImpl @Inject constructor(
             val request = when (user.actorType) {
                 ActorType.Resident ->
                     UserRequest(
-                        token = user.apiAccessToken,
-                        userId = user.actorId
+                        accessToken = user.apiAccessToken,
+                        tenantId = user.actorId
                     )
                 ActorType.Admin,
                 ActorType.Staff ->
                     UserRequest(
-                        token = user.apiAccessToken,
-                        staffId = user.actorId
+                        accessToken = user.apiAccessToken,
+                        adminId = user.actorId
                     )
                 else -> throw Exception("Invalid user type making request")
             }
@@ -79,13 +79,13 @@ class LightRepositoryImpl @Inject constructor(
             // Unlike on and off, this sends actorId as userId for every actor type and has no
             // actor-type check.
             val request = LightColorRequest(
-                userId = user.actorId,
+                tenantId = user.actorId,
                 hue = hue,
                 saturation = saturation,
                 brightness = brightness,
                 intensity = intensity
             )
-            lightApi.postLightBrightness(deviceId = deviceId, colorRequest = request)
+            lightApi.postLightBrightness(deviceId = deviceId, lightColorRequest = request)
         }
     }
 }

@@ -26,7 +26,7 @@ class ThermostatRepositoryImpl @Inject constructor(
             // The result is the mode read back from the response, not the one sent, so callers see
             // what the device reported.
             thermostatApi.postClimateMode(
-                deviceId = deviceId, request = ClimateRequest(user.actorId, mode = mode.value)
+                deviceId = deviceId, climateRequest = ClimateRequest(user.actorId, mode = mode.value)
             ).message.mode
         }
 
@@ -38,7 +38,7 @@ class ThermostatRepositoryImpl @Inject constructor(
             // goal changes.
             thermostatApi.postClimateHeatGoal(
                 deviceId = deviceId,
-                request = ClimateRequest(user.actorId, temperature = temperature)
+                climateRequest = ClimateRequest(user.actorId, temperature = temperature)
             ).message.heatTemperature
         }
 
@@ -49,7 +49,7 @@ class ThermostatRepositoryImpl @Inject constructor(
             // Read coolTemperature here, not heatTemperature.
             thermostatApi.postClimateCoolGoal(
                 deviceId = deviceId,
-                request = ClimateRequest(user.actorId, temperature = temperature)
+                climateRequest = ClimateRequest(user.actorId, temperature = temperature)
             ).message.coolTemperature
         }
 
@@ -58,7 +58,7 @@ class ThermostatRepositoryImpl @Inject constructor(
     ): ResultWrapper<ClimateFanSpeed> =
         safeApiCall(Dispatchers.IO) {
             thermostatApi.postClimateFanSpeed(
-                deviceId = deviceId, request = ClimateRequest(user.actorId, fan = fanSpeed.value)
+                deviceId = deviceId, climateRequest = ClimateRequest(user.actorId, fanSpeed = fanSpeed.value)
             ).message.fan
         }
 }

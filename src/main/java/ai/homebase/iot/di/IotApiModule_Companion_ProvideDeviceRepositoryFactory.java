@@ -32,6 +32,6 @@ public final class IotApiModule_Companion_ProvideDeviceRepositoryFactory impleme
 
   public static DeviceRepository provideDeviceRepository(DeviceApi deviceApi) {
     // Throws if the module method returns null, because the binding is declared non-null.
-    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion_2.provideDeviceRepository(deviceApi));
+    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion.provideDeviceRepository(deviceApi));
   }
 }

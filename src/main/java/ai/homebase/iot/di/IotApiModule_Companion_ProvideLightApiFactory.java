@@ -32,6 +32,6 @@ public final class IotApiModule_Companion_ProvideLightApiFactory implements Fact
 
   public static LightApi provideLightApi(Retrofit retrofit) {
     // Throws if the module returns null, keeping the non-null contract of the binding.
-    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion_2.provideLightApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion.provideLightApi(retrofit));
   }
 }

@@ -31,6 +31,6 @@ public final class IotApiModule_Companion_ProvideLightRepositoryFactory implemen
 
   public static LightRepository provideLightRepository(LightApi lightApi) {
     // A null result from the module method throws here rather than reaching callers.
-    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion_2.provideLightRepository(lightApi));
+    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion.provideLightRepository(lightApi));
   }
 }

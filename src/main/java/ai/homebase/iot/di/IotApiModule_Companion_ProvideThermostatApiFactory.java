@@ -32,6 +32,6 @@ public final class IotApiModule_Companion_ProvideThermostatApiFactory implements
 
   public static ThermostatApi provideThermostatApi(Retrofit retrofit) {
     // Throws if the module yields null, so callers can rely on a non-null ThermostatApi.
-    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion_2.provideThermostatApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion.provideThermostatApi(retrofit));
   }
 }

@@ -32,6 +32,6 @@ public final class IotApiModule_Companion_ProvideThermostatRepositoryFactory imp
 
   public static ThermostatRepository provideThermostatRepository(ThermostatApi thermostatApi) {
     // A null return from the module fails here instead of propagating to injected fields.
-    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion_2.provideThermostatRepository(thermostatApi));
+    return Preconditions.checkNotNullFromProvides(IotApiModule.Companion.provideThermostatRepository(thermostatApi));
   }
 }

@@ -9,6 +9,6 @@ import androidx.room.RoomDatabase
  * Any change to CacheDeviceEntity's columns needs this version raised, along with a migration.
  */
 @Database(entities = [CacheDeviceEntity::class], version = 1)
-internal abstract class IotDatabase : RoomDatabase() {
+abstract class IotDatabase : RoomDatabase() {
     abstract fun cacheDeviceDao(): CacheDeviceDao
 }

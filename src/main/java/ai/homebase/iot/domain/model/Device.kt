@@ -15,11 +15,11 @@ abstract class Device: Parcelable {
     abstract var name: String
     abstract val shouldDisplay: Boolean
     abstract val deviceType: DeviceType
-    abstract val hubType: HubType
+    abstract val hubType: HubType?
     abstract val serviceProvider: ServiceProvider
     abstract val serialNumber: String?
     abstract val deviceModel: DeviceModel
-    abstract val spaceName: String
+    abstract val spaceName: String?
     abstract val label: String
 
     abstract fun isQualified(): Boolean

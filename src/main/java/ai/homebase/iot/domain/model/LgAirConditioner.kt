@@ -51,7 +51,7 @@ data class LgAirConditioner(
      * Without properties every getter below falls back to a default, so this flags whether the
      * readings are real.
      */
-    override val isQualified: Boolean get() = properties != null
+    override fun isQualified(): Boolean = properties != null
 
     /**
      * Setters change the properties object in place and do nothing when it is null. copy() shares

@@ -25,8 +25,8 @@ data class LgWasher(
     /**
      * Only a washer with properties counts as qualified.
      */
-    override val isQualified: Boolean
-        get() = properties != null
+    override fun isQualified(): Boolean
+        = properties != null
 
     data class WasherProperties(
         var isOn: Boolean,

@@ -8,7 +8,6 @@ import ai.homebase.iot.domain.model.enums.LockType
 import ai.homebase.iot.domain.model.enums.ServiceProvider
 import android.os.Parcel
 import android.os.Parcelable
-import com.telmetia.logging.AlLogging
 
 data class Lock(
     override val id: String, // unique id for lock
@@ -25,7 +24,7 @@ data class Lock(
     val properties: LockProperties?
 ) : Device() {
     override fun isQualified(): Boolean {
-        return AlLogging.getProperties() != null
+        return properties != null
     }
 
     object BatteryLevel {

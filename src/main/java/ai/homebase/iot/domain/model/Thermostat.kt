@@ -53,30 +53,30 @@ data class Thermostat(override val id: String, override val buildingId: Int, ove
         properties?.fan = fanSpeed
     }
 
-    override fun getUnits(): ClimateUnit
+    override val units: ClimateUnit get()
     {
         // Falls back to Fahrenheit both when properties is null and when units itself is null.
         return properties?.units ?: ClimateUnit.Fahrenheit
     }
 
-    override fun getMode(): ClimateMode
+    override val mode: ClimateMode get()
     {
         return properties?.mode ?: ClimateMode.UNKNOWN
     }
 
-    override fun getTemperature(): Int
+    override val temperature: Int get()
     {
         // -1 marks missing properties here and in both goal getters, so callers must check for it
         // before treating the value as a temperature.
         return properties?.temperature ?: -1
     }
 
-    override fun getHeatTemperatureGoal(): Int
+    override val heatTemperatureGoal: Int get()
     {
         return properties?.heatTemperature ?: -1
     }
 
-    override fun getCoolTemperatureGoal(): Int
+    override val coolTemperatureGoal: Int get()
     {
         return properties?.coolTemperature ?: -1
     }

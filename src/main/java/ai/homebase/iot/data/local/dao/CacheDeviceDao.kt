@@ -10,24 +10,23 @@ import androidx.room.Query
 import androidx.room.Update
 
 @Dao
-internal interface CacheDeviceDao {
-    @Query("SELECT * FROM cacheDevice")
+interface CacheDeviceDao {
+    @Query("SELECT * FROM cached_devices")
     fun getAll(): List<CacheDeviceEntity>
 
-    @Query("SELECT * FROM cacheDevice WHERE id = :deviceId")
+    @Query("SELECT * FROM cached_devices WHERE id = :deviceId")
     fun getById(deviceId: String): CacheDeviceEntity
 
-    @Query("SELECT * FROM cacheDevice WHERE id IN (:deviceIds)")
+    @Query("SELECT * FROM cached_devices WHERE id IN (:deviceIds)")
     fun loadAllByIds(deviceIds: List<String>): List<CacheDeviceEntity>
 
     /**
-     * Replaces rows with a clashing id, unlike the list insert below, which keeps Room's default
-     * ABORT strategy.
+     * Keeps the stored row on a clashing id, unlike the list insert below, which replaces it.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(vararg device: CacheDeviceEntity)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entities: List<CacheDeviceEntity>)
 
     @Update
@@ -50,9 +49,9 @@ internal interface CacheDeviceDao {
     @Delete
     fun delete(device: CacheDeviceEntity)
 
-    @Query("DELETE FROM cacheDevice")
+    @Query("DELETE FROM cached_devices")
     fun deleteAll()
 
-    @Query("DELETE FROM cacheDevice WHERE buildingId = :buildingId")
+    @Query("DELETE FROM cached_devices WHERE building_id = :buildingId")
     fun deleteAllByBuildingId(buildingId: Int)
 }

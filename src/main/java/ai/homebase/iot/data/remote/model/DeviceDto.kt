@@ -37,13 +37,13 @@ class DeviceDto(
      * Reads only the first hub. Unit number wins over space name; null when hubs is empty or both
      * are absent.
      */
-    fun getSpaceName(): String? {
+    val spaceName: String? get() {
         return hubs.firstOrNull()?.unit?.unitNumber ?: hubs.firstOrNull()?.space?.spaceName
     }
     /**
      * Null when hubs is empty.
      */
-    fun getHubType(): HubType? {
+    val hubType: HubType? get() {
         return hubs.firstOrNull()?.type
     }
 }

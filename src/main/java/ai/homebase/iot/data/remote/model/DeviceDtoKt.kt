@@ -183,7 +183,7 @@ private fun DeviceDto.toThermostat(): Thermostat {
         deviceModel = DeviceModel.fromValue(this.deviceModelId),
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
-        thermostatPolicySettings = this.devicePolicySettings?.toDevicePolicySettings()?.thermostatPolicySettings,
+        devicePolicySettings = this.devicePolicySettings?.toDevicePolicySettings()?.thermostatPolicySettings,
         properties = properties?.toThermostatProperties() ?: null
     )
     return result

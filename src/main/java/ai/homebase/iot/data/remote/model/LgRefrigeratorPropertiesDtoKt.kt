@@ -43,6 +43,6 @@ fun LgRefrigeratorPropertiesDto.RefrigeratorModuleDto.toRefrigeratorModule(type:
         recommendedTemperature = recommendedTemperature,
         targetTemperature = targetTemperature,
         units = units,
-        moduleType = type
+        type = type
     )
 }

@@ -24,7 +24,7 @@ interface IClimateModel {
      * Humidity is the only nullable reading here, so callers must handle its absence.
      */
     val humidity: Int?
-    val fanSpeed: ClimateFanSpeed
+    val fanSpeed: ClimateFanSpeed?
 
     /**
      * Sets the cooling temperature goal for the climate control system.

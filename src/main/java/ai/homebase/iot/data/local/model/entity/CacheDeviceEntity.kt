@@ -9,22 +9,22 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * CacheDeviceDao's SQL strings name this table and the buildingId column, so renaming either means
+ * CacheDeviceDao's SQL strings name this table and the building_id column, so renaming either means
  * editing those queries.
  */
-@Entity(tableName = "cacheDevice")
-internal data class CacheDeviceEntity(
+@Entity(tableName = "cached_devices")
+data class CacheDeviceEntity(
     @PrimaryKey
     val id: String,
     var name: String,
-    @ColumnInfo(name = "buildingId")
+    @ColumnInfo(name = "building_id")
     val buildingId: Int,
-    val deviceType: DeviceType,
+    @ColumnInfo(name = "device_type_id") val deviceType: DeviceType,
     val label: String,
-    val serialNumber: String?,
-    val deviceModel: DeviceModel,
-    val serviceProvider: ServiceProvider,
-    val shouldDisplay: Boolean,
-    val hubType: HubType?,
-    val spaceName: String?
+    @ColumnInfo(name = "serial_number") val serialNumber: String?,
+    @ColumnInfo(name = "model_id") val deviceModel: DeviceModel,
+    @ColumnInfo(name = "service_provider") val serviceProvider: ServiceProvider,
+    @ColumnInfo(name = "display") val shouldDisplay: Boolean,
+    @ColumnInfo(name = "hub_type") val hubType: HubType?,
+    @ColumnInfo(name = "space_name") val spaceName: String?
 )

@@ -74,5 +74,5 @@ internal fun CacheDeviceEntity.toLock() = Lock(
     deviceModel = deviceModel,
     shouldDisplay = shouldDisplay,
     serviceProvider = serviceProvider,
-    account = null
+    properties = null
 )
