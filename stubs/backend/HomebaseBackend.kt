@@ -90,6 +90,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                     reply(exchange, 200, JsonObject())
                 }
             }
+            DeviceRoutes.matches(parts) -> withSession(exchange) { s -> if (!DeviceRoutes(data, resident(s.residentId)!!).answer(exchange, method, parts, body, query(exchange))) reply(exchange, 404, error(404, "No route for $method $path")) }
             else -> reply(exchange, 404, error(404, "No route for $method $path"))
         }
     }

@@ -4,8 +4,8 @@ import ai.homebase.auxiliary.HBAnalytics
 import ai.homebase.auxiliary.domain.model.User
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.util.ApiResult
-import ai.homebase.essential.getIoScope
-import ai.homebase.essential.getUiScope
+import ai.homebase.essential.ioScope
+import ai.homebase.essential.uiScope
 import ai.homebase.iot.domain.model.Light
 import ai.homebase.iot.domain.repository.LightRepository
 import javax.inject.Inject
@@ -32,19 +32,19 @@ class LightControlService @Inject constructor(
          * through the UI scope.
          */
         status?.invoke(ApiResult.InProgress)
-        getIoScope().launch {
+        ioScope.launch {
             when (lightRepository.postLightOff(user, light.id)) {
                 is ResultWrapper.Success -> {
                     HBAnalytics.Switch.onStatusChange(HBAnalytics.StatusOnOff.Off)
                     // The local model changes only after the repository reports success, and is
                     // left alone when properties is null.
                     light.properties?.power = 0
-                    getUiScope().launch {
+                    uiScope.launch {
                         status?.invoke(ApiResult.Success(light))
                     }
                 }
                 else -> {
-                    getUiScope().launch {
+                    uiScope.launch {
                         status?.invoke(ApiResult.Failure())
                     }
                 }
@@ -58,7 +58,7 @@ class LightControlService @Inject constructor(
                status: ((ApiResult) -> Unit)? = null
     ) {
         status?.invoke(ApiResult.InProgress)
-        getIoScope().launch {
+        ioScope.launch {
             when (lightRepository.postLightOn(user, light.id)) {
                 is ResultWrapper.Success -> {
                     HBAnalytics.Switch.onStatusChange(HBAnalytics.StatusOnOff.On)
@@ -88,12 +88,12 @@ class LightControlService @Inject constructor(
                     }
                     // This does not wait for setBrightness, so status can get Success here plus a
                     // second Success or a Failure from the brightness callback, in either order.
-                    getUiScope().launch {
+                    uiScope.launch {
                         status?.invoke(ApiResult.Success(light))
                     }
                 }
                 else -> {
-                    getUiScope().launch {
+                    uiScope.launch {
                         status?.invoke(ApiResult.Failure())
                     }
                 }
@@ -106,25 +106,23 @@ class LightControlService @Inject constructor(
                        attrs: LightAttributes,
                        user: User,
                        result: (Light?) -> Unit) {
-        getIoScope().launch {
+        ioScope.launch {
             // With no properties, no request is sent and result is never called.
             if (light.properties == null) return@launch
             when (lightRepository.postLightBrightness(user,
                 light.id, attrs.hue, attrs.saturation, attrs.brightness, attrs.intensity)) {
                 is ResultWrapper.Success -> {
-                    HBAnalytics.Switch.onStatusChange(HBAnalytics.StatusOnOff.Off)
+                    HBAnalytics.Switch.onDimmerChange(HBAnalytics.StatusResult.Success)
                     light.properties!!.hue = attrs.hue
                     light.properties!!.saturation = attrs.saturation
-                    // The requested brightness is stored in dim, and brightness itself is left
-                    // unchanged.
-                    light.properties!!.dim = attrs.brightness
+                    light.properties!!.brightness = attrs.brightness
                     light.properties!!.intensity = attrs.intensity
-                    getUiScope().launch {
+                    uiScope.launch {
                         result(light)
                     }
                 }
                 else -> {
-                    getUiScope().launch {
+                    uiScope.launch {
                         result(null)
                     }
                 }

@@ -90,11 +90,11 @@ class DryerControlPresenter(val mView: IDryerControl) : IDeviceUpdate {
         if (!isRemoteEnabled)
             return
 
-        // Residents send actorId as the user id; every other actor type sends it as smartHubId.
+        // Residents send actorId as the user id; every other actor type sends it as adminId.
         val request: UserRequest = if (user.actorType == ActorType.Resident) {
             UserRequest(user.apiAccessToken, user.actorId)
         } else {
-            UserRequest(user.apiAccessToken, smartHubId = user.actorId)
+            UserRequest(user.apiAccessToken, adminId = user.actorId)
         }
 
         // Stops when IN_PROGRESS and starts from any other state, including null.
@@ -135,7 +135,7 @@ class DryerControlPresenter(val mView: IDryerControl) : IDeviceUpdate {
         val request: UserRequest = if (user.actorType == ActorType.Resident) {
             UserRequest(user.apiAccessToken, user.actorId)
         } else {
-            UserRequest(user.apiAccessToken, smartHubId = user.actorId)
+            UserRequest(user.apiAccessToken, adminId = user.actorId)
         }
 
         compositeDisposable.add(

@@ -93,9 +93,7 @@ class WasherControlPresenter(val mView: IWasherControl) : IDeviceUpdate {
     }
 
     fun onPause() {
-        // Once disposed, the composite disposes anything added to it later at once, so timers and
-        // requests started after this point never deliver.
-        compositeDisposal.dispose()
+        // clear() cancels the timers and requests in flight and leaves the composite usable.
         compositeDisposal.clear()
     }
 
@@ -285,15 +283,15 @@ class WasherControlPresenter(val mView: IWasherControl) : IDeviceUpdate {
 
             if (mainWasherModule.state == "IN_PROGRESS") {
                 mView.setWasherStateInProgress(
-                    state = mainWasherModule,
-                    washerState = timeWithUnit,
-                    finishTime = finishTime
+                    mod = mainWasherModule,
+                    delay = timeWithUnit,
+                    endTime = finishTime
                 )
             } else {
                 mView.setWasherStatePaused(
-                    state = mainWasherModule,
-                    washerState = timeWithUnit,
-                    finishTime = finishTime
+                    mod = mainWasherModule,
+                    delay = timeWithUnit,
+                    endTime = finishTime
                 )
             }
         } else {

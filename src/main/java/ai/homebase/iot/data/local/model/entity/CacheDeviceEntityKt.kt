@@ -60,7 +60,7 @@ internal fun CacheDeviceEntity.toDevice(): Device? {
 }
 
 /**
- * The account is not cached, so a restored Lock always has a null account.
+ * The properties are not cached, so a restored Lock always has null properties.
  */
 internal fun CacheDeviceEntity.toLock() = Lock(
     id = id,
