@@ -17,7 +17,6 @@ import ai.homebase.auxiliary.network.authenticator.Authenticator401V2
 import ai.homebase.auxiliary.network.authenticator.AuthenticatorHBRefresh
 import ai.homebase.auxiliary.network.requests.UserRequest
 import ai.homebase.auxiliary.uc.UpdateCachedUser
-import ai.homebase.auxiliary.util.ApiResult
 import ai.homebase.iot.data.local.IotDatabase
 import ai.homebase.iot.di.IotApiModule
 import ai.homebase.iot.domain.model.Device
@@ -28,14 +27,22 @@ import ai.homebase.iot.domain.uc.GetQualifiedDevicesUc
 import ai.homebase.iot.domain.uc.GetUnqualifiedDevicesUc
 import ai.homebase.iot.domain.uc.UpdateCachedDevicesUc
 import ai.homebase.iot.domain.uc.UpdateDeviceNameUc
+import ai.homebase.iot.presentation.DeviceControlViewModel_Factory
+import ai.homebase.iot.presentation.light.LightViewModel
+import ai.homebase.iot.presentation.light.rename.DeviceRenameEvents
+import ai.homebase.iot.presentation.light.rename.DeviceRenameViewModel
 import ai.homebase.iot.presentation.services.LightControlService
+import ai.homebase.view.services.HapticService
+import ai.homebase.view.services.ViewSettingPrefs
 import ai.homebase.resident.ResidentApplication
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
-/** The device jobs through the iot use cases and services, wired as DaggerIotComponent wires them. */
+/** The device jobs through the iot view models, wired as DaggerIotComponent wires them. */
 @RunWith(RobolectricTestRunner::class)
 class IotDevicesTest {
     private lateinit var backend: HomebaseBackend
@@ -98,62 +105,68 @@ class IotDevicesTest {
         return devices
     }
 
-    /** Waits for what LightControlService posts on the main thread. */
+    /** Runs what the view models post on the main thread until done. */
     private fun awaitMain(done: () -> Boolean) {
         repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     }
 
-    private fun lightCall(call: ((ApiResult) -> Unit) -> Unit): ApiResult? {
-        val results = mutableListOf<ApiResult>()
-        call { results.add(it) }
-        awaitMain { results.any { it != ApiResult.InProgress } }
-        return results.lastOrNull()
-    }
-
     @Test
-    fun cachedLocksComeFirstThenTheServerDevicesByKind() {
-        val unqualified = cacheServerDevices()
-        assertTrue(unqualified.none { it.isQualified() })
-        val cached = (io { GetCachedDevicesUc(iotDatabase, gson)() } as ResultWrapper.Success).value
-        assertEquals(listOf("lock-front", "lock-lobby", "lock-patio"), cached.map { it.id }.sorted())
+    fun controlsShowTheCachedLocksFirstThenTheServerDevicesByTab() {
+        cacheServerDevices()
+        val lists = mutableListOf<List<String>>()
+        val viewModel = DeviceControlViewModel_Factory.newInstance(app.getAppManager(), GetCachedDevicesUc(iotDatabase, gson),
+            GetUnqualifiedDevicesUc(deviceRepository), GetQualifiedDevicesUc(deviceRepository), UpdateCachedDevicesUc(iotDatabase))
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.deviceListState.collect { lists.add(it.devices.map { d -> d.id }) } }
+        awaitMain { !viewModel.controlState.value.isLoading && viewModel.devices.any { it.isQualified() } }
 
-        val qualified = (io { GetQualifiedDevicesUc(deviceRepository)(user) } as ResultWrapper.Success).value
-        val byKind = qualified.groupBy { if (DeviceType.isAppliance(it.deviceType.deviceTypeId)) "appliance" else it.deviceType.name }
-        assertEquals(mapOf("Lock" to 3, "Thermostat" to 2, "Light" to 2, "appliance" to 4), byKind.mapValues { it.value.size })
-        assertTrue(byKind.getValue("Light").all { it.isQualified() && it.spaceName == "4B" })
+        assertEquals(listOf("lock-front", "lock-lobby", "lock-patio"), lists.first { it.isNotEmpty() }.sorted())
+        val state = viewModel.controlState.value
+        assertTrue(state.hasLocks && state.hasLights && state.hasClimates && state.hasAppliances)
+        assertEquals(listOf("light-hall", "light-kitchen"), viewModel.getDevices(DeviceType.Light).map { it.id }.sorted())
+        assertEquals(2, viewModel.getDevices(DeviceType.Thermostat).size)
     }
 
     @Test
     fun lightTurnsOnDimsAndTurnsOffReadingBack() {
         val service = LightControlService(IotApiModule.provideLightRepository(IotApiModule.provideLightApi(retrofit)))
-        val light = device("light-kitchen") as Light
-        assertTrue(lightCall { service.turnOn(light, user, status = it) } is ApiResult.Success<*>)
+        val viewModel = LightViewModel(ApiModule.provideDeviceApi(retrofit), app.resources, service, HapticService(app, ViewSettingPrefs(app)))
+        viewModel.init(device("light-kitchen") as Light, user)
+        viewModel.turnOn()
+        awaitMain { viewModel.isLightOn }
         assertTrue((device("light-kitchen") as Light).isOn())
 
-        val dimmed = mutableListOf<Light?>()
-        service.setBrightness(light, LightControlService.LightAttributes(0, 0f, 30, 30), user) { dimmed.add(it) }
-        awaitMain { dimmed.isNotEmpty() }
-        assertEquals(30, light.properties!!.brightness)
+        viewModel.setLightAttributes(LightControlService.LightAttributes(0, 0f, 30, 30))
+        awaitMain { viewModel.light.value?.properties?.brightness == 30 }
+        assertEquals(30, viewModel.light.value!!.properties!!.brightness)
         assertEquals(30, (device("light-kitchen") as Light).properties!!.brightness)
 
-        assertTrue(lightCall { service.turnOff(light, user, status = it) } is ApiResult.Success<*>)
+        viewModel.onLightIntensityChange(0)
+        awaitMain { !viewModel.isLightOn }
         assertTrue((device("light-kitchen") as Light).isOff())
+    }
+
+    private fun rename(vararg parts: String): DeviceRenameEvents {
+        val viewModel = DeviceRenameViewModel(UpdateDeviceNameUc(deviceRepository, iotDatabase))
+        viewModel.setRoomName(parts[0]); viewModel.setRoomNumber(parts[1]); viewModel.setDeviceName(parts[2]); viewModel.setDeviceNumber(parts[3])
+        awaitMain { viewModel.viewState.value.showActionButton }
+        viewModel.save(device("lock-front"), user)
+        awaitMain { viewModel.events.value != DeviceRenameEvents.Idle }
+        assertTrue(viewModel.viewState.value.actionButtonLoading)
+        return viewModel.events.value
     }
 
     @Test
     fun renameIsSavedOnTheServerAndInTheCache() {
         cacheServerDevices()
-        val result = io { UpdateDeviceNameUc(deviceRepository, iotDatabase)("lock-front", "Kitchen Door 1", user.actorId, user.actorType) }
-        assertTrue(result is ResultWrapper.Success)
+        assertTrue(rename("Kitchen", "-", "Door", "1") is DeviceRenameEvents.RenameSuccess)
         assertEquals("Kitchen Door 1", device("lock-front").name)
         assertEquals("Kitchen Door 1", io { iotDatabase.cacheDeviceDao().getById("lock-front") }.name)
     }
 
     @Test
-    fun refusedRenameLeavesTheCachedName() {
+    fun refusedRenameKeepsTheCachedName() {
         cacheServerDevices()
-        val result = io { UpdateDeviceNameUc(deviceRepository, iotDatabase)("lock-front", " ", user.actorId, user.actorType) }
-        assertEquals(422, (result as ResultWrapper.Failure).httpCode)
+        assertEquals(DeviceRenameEvents.RenameFailure, rename("-", "-", "-", "-"))
         assertEquals("Front door", io { iotDatabase.cacheDeviceDao().getById("lock-front") }.name)
     }
 

@@ -179,7 +179,7 @@ class DeviceControlViewModel @Inject constructor(
                     isLoading = isLoading,
                     hasLocks = deviceList.any { it.deviceType == DeviceType.Lock },
                     hasLights = deviceList.any { it.deviceType == DeviceType.Light },
-                    hasThermostats = deviceList.any { it.deviceType == DeviceType.Thermostat },
+                    hasClimates = deviceList.any { it.deviceType == DeviceType.Thermostat },
                     hasAppliances = deviceList.any { DeviceType.isAppliance(it.deviceType.deviceTypeId) },
                     devices = deviceList
                 )

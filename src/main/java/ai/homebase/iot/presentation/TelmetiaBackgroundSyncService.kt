@@ -55,7 +55,7 @@ class TelmetiaBackgroundSyncService: ITelmetiaBackgroundSyncService {
         )
 
         val schlageLock = SchlageLock(
-            lock.serialNumberByteArray,
+            lock.getSerialNumberByteArray(),
             lock.id
         )
 

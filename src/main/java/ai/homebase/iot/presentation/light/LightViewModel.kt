@@ -32,7 +32,7 @@ class LightViewModel @Inject constructor(
 
     lateinit var device: Light
     val light: MutableLiveData<Light> get() = _light
-    val isLightOn get() = device.isOn
+    val isLightOn get() = device.isOn()
 
     /**
      * Must run before any other member: device and user are lateinit, and null properties make the
@@ -54,10 +54,10 @@ class LightViewModel @Inject constructor(
     fun onLightIntensityChange(intensity: Int) {
         // Zero is a turn-off request rather than a brightness of zero.
         if (intensity == 0) {
-            lightControlService.turnOff(device, user, callback = {
+            lightControlService.turnOff(device, user, status = {
                 when (it) {
-                    is ApiResult.Success -> {
-                        val success = (it as ApiResult.Success).value
+                    is ApiResult.Success<*> -> {
+                        val success = (it as ApiResult.Success<*>).value
 
                         // Only a Light result updates the observed value; failures and other
                         // values are ignored.
@@ -73,11 +73,11 @@ class LightViewModel @Inject constructor(
 
             // For a light that is off, a nonzero intensity only turns it on, and the value is not
             // sent.
-            if (device.isOff) {
-                lightControlService.turnOn(device, user, callback = {
+            if (device.isOff()) {
+                lightControlService.turnOn(device, user, status = {
                     when (it) {
-                        is ApiResult.Success -> {
-                            val success = (it as ApiResult.Success).value
+                        is ApiResult.Success<*> -> {
+                            val success = (it as ApiResult.Success<*>).value
                             if (success is Light) {
                                 light.value = success
                             }
@@ -118,12 +118,12 @@ class LightViewModel @Inject constructor(
     fun turnOn(status: ((ApiResult) -> Unit)? = null) {
         // status sees every result first; device is replaced and a vibration fires only for a
         // Success carrying a Light.
-        lightControlService.turnOn(device, user, callback = {
+        lightControlService.turnOn(device, user, status = {
             status?.invoke(it)
 
             when (it) {
-                is ApiResult.Success -> {
-                    val success = (it as ApiResult.Success).value
+                is ApiResult.Success<*> -> {
+                    val success = (it as ApiResult.Success<*>).value
                     if (success is Light) {
                         light.value = success
                         device = success
@@ -138,12 +138,12 @@ class LightViewModel @Inject constructor(
 
     fun turnOff(status: ((ApiResult) -> Unit)? = null) {
         // Same contract as turnOn: status sees every result before device is updated.
-        lightControlService.turnOff(device, user, callback = {
+        lightControlService.turnOff(device, user, status = {
             status?.invoke(it)
 
             when (it) {
-                is ApiResult.Success -> {
-                    val success = (it as ApiResult.Success).value
+                is ApiResult.Success<*> -> {
+                    val success = (it as ApiResult.Success<*>).value
                     if (success is Light) {
                         light.value = success
                         device = success

@@ -28,7 +28,7 @@ class DeviceLogViewModel @Inject constructor(
      */
     fun getLogs(device: Device) {
         viewModelScope.launch {
-            val user = applicationManager.getUser()
+            val user = applicationManager.user
             // Logs are only available to tenants
             val userTenant = user as? UserTenant ?: return@launch
             // Null when the tenant has no unit or lease; it is passed on as is.
@@ -40,7 +40,7 @@ class DeviceLogViewModel @Inject constructor(
             when (val result =
                 deviceRepository.getDeviceLogs(device.id, userTenant.actorId, userTenant.actorType, leaseStartDate)) {
                 is ResultWrapper.Failure -> updateViewState(false, emptyList())
-                is ResultWrapper.Success -> updateViewState(false, result.value)
+                is ResultWrapper.Success -> updateViewState(false, result.value.filterNotNull())
             }
         }
     }

@@ -40,7 +40,7 @@ class DeviceRenameViewModel @Inject constructor(
             val state = _viewState.value.copy(
                 selectionState = DeviceRenameSelectState.RoomNumber,
                 roomName = if (value == "-") "" else value,
-                isLoading = false
+                showActionButton = false
             )
             _viewState.emit(state)
         }
@@ -54,7 +54,7 @@ class DeviceRenameViewModel @Inject constructor(
             val state = _viewState.value.copy(
                 selectionState = DeviceRenameSelectState.DeviceName,
                 roomNumber = if (value == "-") "" else value,
-                isLoading = false
+                showActionButton = false
             )
             _viewState.emit(state)
         }
@@ -65,21 +65,21 @@ class DeviceRenameViewModel @Inject constructor(
             val state = _viewState.value.copy(
                 selectionState = DeviceRenameSelectState.DeviceNumber,
                 deviceName = if (value == "-") "" else value,
-                isLoading = false
+                showActionButton = false
             )
             _viewState.emit(state)
         }
     }
 
     /**
-     * Unlike the other setters, this stays on DeviceNumber as the final step and raises isLoading.
+     * Unlike the other setters, this stays on DeviceNumber as the final step and shows the action button.
      */
     fun setDeviceNumber(value: String) {
         viewModelScope.launch {
             val state = _viewState.value.copy(
                 selectionState = DeviceRenameSelectState.DeviceNumber,
                 deviceNumber = if (value == "-") "" else value,
-                isLoading = true
+                showActionButton = true
             )
             _viewState.emit(state)
         }
@@ -87,7 +87,7 @@ class DeviceRenameViewModel @Inject constructor(
 
     fun save(device: Device, user: User) {
         viewModelScope.launch {
-            _viewState.emit(_viewState.value.copy(isSaving = true))
+            _viewState.emit(_viewState.value.copy(actionButtonLoading = true))
 
             Logger.error("Saving name => ${_viewState.value.fullName}")
             ioScope.launch {
@@ -97,13 +97,13 @@ class DeviceRenameViewModel @Inject constructor(
 
                 when (val res = updateDeviceNameUc.invoke(
                     deviceId = device.id,
-                    name = name,
-                    userId = user.actorId,
-                    userType = user.actorType
+                    deviceName = name,
+                    actorId = user.actorId,
+                    actorType = user.actorType
                 )) {
                     is ResultWrapper.Success -> {
                         // The device object is changed only after Success. Any other result
-                        // besides Failure emits no event, and isSaving is not reset here.
+                        // besides Failure emits no event, and actionButtonLoading is not reset here.
                         device.name = name
                         _events.emit(DeviceRenameEvents.RenameSuccess(device))
                     }
@@ -148,13 +148,13 @@ class DeviceRenameViewModel @Inject constructor(
                 }
 
                 // Leaving the last step clears deviceNumber as well as deviceName and drops the
-                // isLoading flag set by setDeviceNumber.
+                // action button shown by setDeviceNumber.
                 DeviceRenameSelectState.DeviceNumber -> {
                     val newState = _viewState.value.copy(
                         selectionState = DeviceRenameSelectState.DeviceName,
                         deviceName = "",
                         deviceNumber = "",
-                        isLoading = false
+                        showActionButton = false
                     )
 
                     _viewState.emit(newState)
