@@ -28,6 +28,9 @@ import ai.homebase.iot.domain.uc.GetUnqualifiedDevicesUc
 import ai.homebase.iot.domain.uc.UpdateCachedDevicesUc
 import ai.homebase.iot.domain.uc.UpdateDeviceNameUc
 import ai.homebase.iot.presentation.DeviceControlViewModel_Factory
+import ai.homebase.iot.presentation.device.vm.DeviceLogViewModel
+import ai.homebase.iot.presentation.device.vm.LockListViewModel
+import ai.homebase.iot.presentation.services.LockListHeaderStateService
 import ai.homebase.iot.presentation.light.LightViewModel
 import ai.homebase.iot.presentation.light.rename.DeviceRenameEvents
 import ai.homebase.iot.presentation.light.rename.DeviceRenameViewModel
@@ -36,12 +39,16 @@ import ai.homebase.view.services.HapticService
 import ai.homebase.view.services.ViewSettingPrefs
 import ai.homebase.resident.ResidentApplication
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.util.Base64
+import java.util.Date
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -116,8 +123,9 @@ class IotDevicesTest {
         val lists = mutableListOf<List<String>>()
         val viewModel = DeviceControlViewModel_Factory.newInstance(app.getAppManager(), GetCachedDevicesUc(iotDatabase, gson),
             GetUnqualifiedDevicesUc(deviceRepository), GetQualifiedDevicesUc(deviceRepository), UpdateCachedDevicesUc(iotDatabase))
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.deviceListState.collect { lists.add(it.devices.map { d -> d.id }) } }
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.deviceListState.collect { lists.add(it.devices.map { d -> d.id }) } }
         awaitMain { !viewModel.controlState.value.isLoading && viewModel.devices.any { it.isQualified() } }
+        collecting.cancel()
 
         assertEquals(listOf("lock-front", "lock-lobby", "lock-patio"), lists.first { it.isNotEmpty() }.sorted())
         val state = viewModel.controlState.value
@@ -168,6 +176,24 @@ class IotDevicesTest {
         cacheServerDevices()
         assertEquals(DeviceRenameEvents.RenameFailure, rename("-", "-", "-", "-"))
         assertEquals("Front door", io { iotDatabase.cacheDeviceDao().getById("lock-front") }.name)
+    }
+
+    @Test
+    fun deviceLogShowsOnlyWhatHappenedSinceTheStayBegan() {
+        val viewModel = DeviceLogViewModel(app.getAppManager(), deviceRepository)
+        viewModel.getLogs(device("lock-front"))
+        awaitMain { !viewModel.viewState.value.isLoading }
+        assertEquals(listOf("2023-06-02 18:30:00"), viewModel.viewState.value.deviceLogs.map { it.occurredOn })
+    }
+
+    @Test
+    fun lockListHeaderCountsDownToTheStartOfAccess() {
+        val viewModel = LockListViewModel(LockListHeaderStateService(), deviceRepository, app.getAppManager())
+        viewModel.setupAccessTimeLeft(Date(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(75)))
+        awaitMain { viewModel.accessListState.value is LockListViewModel.State.HeaderState }
+        val header = viewModel.accessListState.value as LockListViewModel.State.HeaderState
+        viewModel.viewModelScope.cancel()
+        assertEquals("Access starts in 3 days", header.status.asString(app))
     }
 
     @Test
