@@ -1,0 +1,205 @@
+package ai.homebase.iot
+
+import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
+import ai.homebase.auxiliary.UserPreferences
+import ai.homebase.auxiliary.di.module.ApiModule
+import ai.homebase.auxiliary.di.module.GsonModule
+import ai.homebase.auxiliary.di.module.NetworkModule
+import ai.homebase.auxiliary.di.module.UserApiModule
+import ai.homebase.auxiliary.domain.enums.ActorType
+import ai.homebase.auxiliary.domain.model.User
+import ai.homebase.auxiliary.getAppManager
+import ai.homebase.auxiliary.model.DeviceType
+import ai.homebase.auxiliary.network.ResultWrapper
+import ai.homebase.auxiliary.network.authenticator.AuthInterceptor
+import ai.homebase.auxiliary.network.authenticator.AuthRefreshInterceptor
+import ai.homebase.auxiliary.network.authenticator.Authenticator401V2
+import ai.homebase.auxiliary.network.authenticator.AuthenticatorHBRefresh
+import ai.homebase.auxiliary.network.requests.UserRequest
+import ai.homebase.auxiliary.uc.UpdateCachedUser
+import ai.homebase.iot.data.local.IotDatabase
+import ai.homebase.iot.di.IotApiModule
+import ai.homebase.iot.domain.model.Device
+import ai.homebase.iot.domain.model.Light
+import ai.homebase.iot.domain.model.Lock
+import ai.homebase.iot.domain.uc.GetCachedDevicesUc
+import ai.homebase.iot.domain.uc.GetQualifiedDevicesUc
+import ai.homebase.iot.domain.uc.GetUnqualifiedDevicesUc
+import ai.homebase.iot.domain.uc.UpdateCachedDevicesUc
+import ai.homebase.iot.domain.uc.UpdateDeviceNameUc
+import ai.homebase.iot.presentation.DeviceControlViewModel_Factory
+import ai.homebase.iot.presentation.device.vm.DeviceLogViewModel
+import ai.homebase.iot.presentation.device.vm.LockListViewModel
+import ai.homebase.iot.presentation.services.LockListHeaderStateService
+import ai.homebase.iot.presentation.light.LightViewModel
+import ai.homebase.iot.presentation.light.rename.DeviceRenameEvents
+import ai.homebase.iot.presentation.light.rename.DeviceRenameViewModel
+import ai.homebase.iot.presentation.services.LightControlService
+import ai.homebase.view.services.HapticService
+import ai.homebase.view.services.ViewSettingPrefs
+import ai.homebase.resident.ResidentApplication
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import backend.HomebaseBackend
+import java.util.Base64
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+
+/** The device jobs through the iot view models, wired as DaggerIotComponent wires them. */
+@RunWith(RobolectricTestRunner::class)
+class IotDevicesTest {
+    private lateinit var backend: HomebaseBackend
+    private lateinit var user: User
+    private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
+    private val gson = GsonModule.provideGson()
+
+    @Before
+    fun signIn() {
+        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
+        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), gson)
+        val repository = UserApiModule.provideUserAuthenticationRepository(
+            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
+        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
+        user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success).value
+        app.getAppManager().setDefaultUser(user)
+        val users = app.appModule.getAppDatabase().cachedUsersDao()
+        repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** The "Base" Retrofit as DaggerIotComponent builds it (its refresh chain included). */
+    private val retrofit: Retrofit by lazy {
+        val db = app.appModule.getAppDatabase()
+        val cache = UserApiModule.provideSimpleCacheUserDataSource(db)
+        val refresh = NetworkModule.providesRefreshRetrofit(NetworkModule().provideRefreshOkHttpClient(AuthRefreshInterceptor(db, cache), AuthenticatorHBRefresh(app)), gson)
+        val refreshRepository = UserApiModule.provideUserAuthenticationRefreshRepository(UserApiModule.provideUserAuthenticationRefreshApi(refresh))
+        val client = NetworkModule().provideOkHttpClient(Authenticator401V2(app, UpdateCachedUser(gson, UserPreferences(app)), refreshRepository, cache), AuthInterceptor(db, cache))
+        NetworkModule.providesRetrofit(client, gson)
+    }
+    private val deviceRepository by lazy { IotApiModule.provideDeviceRepository(IotApiModule.provideDeviceApi(retrofit)) }
+
+    /** As IotServiceModule.provideIotDatabase builds it. */
+    private val iotDatabase: IotDatabase by lazy {
+        Room.databaseBuilder(app, IotDatabase::class.java, "Homebase-Mobile-DB").fallbackToDestructiveMigration().build()
+    }
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun device(id: String): Device = (io { deviceRepository.getDeviceById(id, user.actorId, user.actorType) } as ResultWrapper.Success).value!!
+
+    private fun cacheServerDevices(): List<Device> {
+        val devices = (io { GetUnqualifiedDevicesUc(deviceRepository)(user) } as ResultWrapper.Success).value
+        io { UpdateCachedDevicesUc(iotDatabase)(devices) }
+        repeat(100) { if (io { iotDatabase.cacheDeviceDao().getAll() }.isNotEmpty()) return devices; Thread.sleep(20) }
+        return devices
+    }
+
+    /** Runs what the view models post on the main thread until done. */
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    }
+
+    @Test
+    fun controlsShowTheCachedLocksFirstThenTheServerDevicesByTab() {
+        cacheServerDevices()
+        val lists = mutableListOf<List<String>>()
+        val viewModel = DeviceControlViewModel_Factory.newInstance(app.getAppManager(), GetCachedDevicesUc(iotDatabase, gson),
+            GetUnqualifiedDevicesUc(deviceRepository), GetQualifiedDevicesUc(deviceRepository), UpdateCachedDevicesUc(iotDatabase))
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.deviceListState.collect { lists.add(it.devices.map { d -> d.id }) } }
+        awaitMain { !viewModel.controlState.value.isLoading && viewModel.devices.any { it.isQualified() } }
+        collecting.cancel()
+
+        assertEquals(listOf("lock-front", "lock-lobby", "lock-patio"), lists.first { it.isNotEmpty() }.sorted())
+        val state = viewModel.controlState.value
+        assertTrue(state.hasLocks && state.hasLights && state.hasClimates && state.hasAppliances)
+        assertEquals(listOf("light-hall", "light-kitchen"), viewModel.getDevices(DeviceType.Light).map { it.id }.sorted())
+        assertEquals(2, viewModel.getDevices(DeviceType.Thermostat).size)
+    }
+
+    @Test
+    fun lightTurnsOnDimsAndTurnsOffReadingBack() {
+        val service = LightControlService(IotApiModule.provideLightRepository(IotApiModule.provideLightApi(retrofit)))
+        val viewModel = LightViewModel(ApiModule.provideDeviceApi(retrofit), app.resources, service, HapticService(app, ViewSettingPrefs(app)))
+        viewModel.init(device("light-kitchen") as Light, user)
+        viewModel.turnOn()
+        awaitMain { viewModel.isLightOn }
+        assertTrue((device("light-kitchen") as Light).isOn())
+
+        viewModel.setLightAttributes(LightControlService.LightAttributes(0, 0f, 30, 30))
+        awaitMain { viewModel.light.value?.properties?.brightness == 30 }
+        assertEquals(30, viewModel.light.value!!.properties!!.brightness)
+        assertEquals(30, (device("light-kitchen") as Light).properties!!.brightness)
+
+        viewModel.onLightIntensityChange(0)
+        awaitMain { !viewModel.isLightOn }
+        assertTrue((device("light-kitchen") as Light).isOff())
+    }
+
+    private fun rename(vararg parts: String): DeviceRenameEvents {
+        val viewModel = DeviceRenameViewModel(UpdateDeviceNameUc(deviceRepository, iotDatabase))
+        viewModel.setRoomName(parts[0]); viewModel.setRoomNumber(parts[1]); viewModel.setDeviceName(parts[2]); viewModel.setDeviceNumber(parts[3])
+        awaitMain { viewModel.viewState.value.showActionButton }
+        viewModel.save(device("lock-front"), user)
+        awaitMain { viewModel.events.value != DeviceRenameEvents.Idle }
+        assertTrue(viewModel.viewState.value.actionButtonLoading)
+        return viewModel.events.value
+    }
+
+    @Test
+    fun renameIsSavedOnTheServerAndInTheCache() {
+        cacheServerDevices()
+        assertTrue(rename("Kitchen", "-", "Door", "1") is DeviceRenameEvents.RenameSuccess)
+        assertEquals("Kitchen Door 1", device("lock-front").name)
+        assertEquals("Kitchen Door 1", io { iotDatabase.cacheDeviceDao().getById("lock-front") }.name)
+    }
+
+    @Test
+    fun refusedRenameKeepsTheCachedName() {
+        cacheServerDevices()
+        assertEquals(DeviceRenameEvents.RenameFailure, rename("-", "-", "-", "-"))
+        assertEquals("Front door", io { iotDatabase.cacheDeviceDao().getById("lock-front") }.name)
+    }
+
+    @Test
+    fun deviceLogShowsOnlyWhatHappenedSinceTheStayBegan() {
+        val viewModel = DeviceLogViewModel(app.getAppManager(), deviceRepository)
+        viewModel.getLogs(device("lock-front"))
+        awaitMain { !viewModel.viewState.value.isLoading }
+        assertEquals(listOf("2023-06-02 18:30:00"), viewModel.viewState.value.deviceLogs.map { it.occurredOn })
+    }
+
+    @Test
+    fun lockListHeaderCountsDownToTheStartOfAccess() {
+        val viewModel = LockListViewModel(LockListHeaderStateService(), deviceRepository, app.getAppManager())
+        viewModel.setupAccessTimeLeft(Date(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(75)))
+        awaitMain { viewModel.accessListState.value is LockListViewModel.State.HeaderState }
+        val header = viewModel.accessListState.value as LockListViewModel.State.HeaderState
+        viewModel.viewModelScope.cancel()
+        assertEquals("Access starts in 3 days", header.status.asString(app))
+    }
+
+    @Test
+    fun intercomUnlockIsRefusedUntilTheAccountIsLinked() {
+        val response = ApiModule.provideDeviceApi(retrofit).postUnlock("lock-lobby", UserRequest(user.apiAccessToken, user.actorId)).blockingFirst()
+        assertEquals(412, response.code())
+        assertEquals("Locked", (device("lock-lobby") as Lock).properties!!.boltStatus)
+    }
+}
