@@ -8,8 +8,8 @@ class NotificationService {
      * Strictly later: a notification created at exactly the last-seen time is not new.
      */
     fun isNotificationNew(createdAtRaw: String, lastSeenRaw: String): Boolean {
-        val createdAt = DateFormatUtil.getFullUTCInput().parse(createdAtRaw)
-        val lastSeenDate = DateFormatUtil.getFullUTCInput().parse(lastSeenRaw)
+        val createdAt = DateFormatUtil.FullUTCInput.parse(createdAtRaw)
+        val lastSeenDate = DateFormatUtil.FullUTCInput.parse(lastSeenRaw)
         return createdAt.after(lastSeenDate)
     }
 }

@@ -3,7 +3,7 @@ package ai.homebase.auxiliary.extensions.android
 import ai.homebase.auxiliary.interfaces.IDeviceUpdate
 import ai.homebase.auxiliary.interfaces.INotificationUpdate
 import ai.homebase.auxiliary.interfaces.IWifiUpdate
-import ai.homebase.auxiliary.pusherInterface
+import ai.homebase.auxiliary.getPusherInterface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -39,7 +39,7 @@ fun <T> Fragment.getFragment(tag: String): T? {
  * unsubscribeFromChannels.
  */
 fun Fragment.subscribeToChannels(){
-    this.pusherInterface.run {
+    this.getPusherInterface().run {
         (this@subscribeToChannels as? IDeviceUpdate)?.apply {
             this@run.addChannelDeviceListener(this)
         }
@@ -58,7 +58,7 @@ fun Fragment.subscribeToChannels(){
  * This mirrors subscribeToChannels, so both must check the same interfaces.
  */
 fun Fragment.unsubscribeFromChannels(){
-    this.pusherInterface.run {
+    this.getPusherInterface().run {
         (this@unsubscribeFromChannels as? IDeviceUpdate)?.apply {
             this@run.removeChannelDeviceListener(this)
         }

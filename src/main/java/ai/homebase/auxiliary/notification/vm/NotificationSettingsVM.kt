@@ -36,8 +36,8 @@ class NotificationSettingsVM @Inject constructor(
     val events: SharedFlow<NotificationSettingsEvent?> = _events.asSharedFlow()
 
     init {
-        val user = applicationManager.getUser() as? INotificationUser
-        updateViewState(settings = user?.getNotificationFeedSettings())
+        val user = applicationManager.user as? INotificationUser
+        updateViewState(settings = user?.notificationFeedSettings)
     }
 
     fun updateSettings(settings: NotificationSettings) {
@@ -50,7 +50,7 @@ class NotificationSettingsVM @Inject constructor(
      */
     fun getSettings(): NotificationSettings? {
         return viewState.value.notificationSettings
-            ?: (applicationManager.getUser() as? INotificationUser)?.getNotificationFeedSettings()
+            ?: (applicationManager.user as? INotificationUser)?.notificationFeedSettings
     }
 
     fun saveNotificationSettings(settings: NotificationSettings) {
@@ -74,7 +74,7 @@ class NotificationSettingsVM @Inject constructor(
     override fun onCleared() {
         super.onCleared()
 
-        getCompositeDisposable().clear()
+        compositeDisposable.clear()
     }
 
     /**

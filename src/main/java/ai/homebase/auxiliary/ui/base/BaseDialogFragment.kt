@@ -19,10 +19,10 @@ abstract class BaseDialogFragment<V : BaseVM, T : ViewDataBinding> : DialogFragm
     protected lateinit var self: T
     protected lateinit var viewModel: V
 
-    abstract val TAG: String
-    @get:LayoutRes abstract val contentView: Int
+    abstract fun getTAG(): String
+    @LayoutRes abstract fun getContentView(): Int
     abstract fun setupUI()
-    abstract val viewModelClass: Class<V>
+    abstract fun getViewModelClass(): Class<V>
 
     /**
      * A subclass returning true must assign viewModel itself, or onCreateView fails when it reads
@@ -46,7 +46,7 @@ abstract class BaseDialogFragment<V : BaseVM, T : ViewDataBinding> : DialogFragm
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         self =
-                DataBindingUtil.inflate<T>(inflater, contentView, container, false)
+                DataBindingUtil.inflate<T>(inflater, getContentView(), container, false)
                         as T
         val view = self.root
 
@@ -55,7 +55,7 @@ abstract class BaseDialogFragment<V : BaseVM, T : ViewDataBinding> : DialogFragm
         if (!setupViewModel()) {
             // Scoped to this fragment, so it is kept across configuration changes but not shared
             // with the parent.
-            viewModel = ViewModelProviders.of(this).get(viewModelClass)
+            viewModel = ViewModelProviders.of(this).get(getViewModelClass())
         }
         // Runs only after viewModel is assigned, so setupUI can use it.
         setupUI()

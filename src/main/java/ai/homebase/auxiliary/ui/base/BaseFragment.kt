@@ -19,7 +19,7 @@ abstract class BaseFragment<V : BaseVM, T : ViewDataBinding> : Fragment() {
     lateinit var viewModel: V
         protected set
 
-    abstract val TAG: String
+    abstract fun getTAG(): String
 
     /**
      * Null when there are no arguments or no key is set. It is read once, on first access.
@@ -28,12 +28,12 @@ abstract class BaseFragment<V : BaseVM, T : ViewDataBinding> : Fragment() {
         arguments?.getString(BACK_STACK_NAV_KEY)
     }
 
-    @get:LayoutRes
-    abstract val contentView: Int
+    @LayoutRes
+    abstract fun getContentView(): Int
 
     abstract fun setupUI()
 
-    abstract val viewModelClass: Class<V>
+    abstract fun getViewModelClass(): Class<V>
 
     /**
      * A subclass returning true must assign viewModel itself, or onCreateView fails when it reads
@@ -47,7 +47,7 @@ abstract class BaseFragment<V : BaseVM, T : ViewDataBinding> : Fragment() {
      * Override this to take the view model from another owner or factory.
      */
     open fun setupBaseViewModel(): V {
-        return ViewModelProvider(this).get(viewModelClass)
+        return ViewModelProvider(this).get(getViewModelClass())
     }
 
     open fun setupDagger() {}
@@ -65,7 +65,7 @@ abstract class BaseFragment<V : BaseVM, T : ViewDataBinding> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         self =
-            DataBindingUtil.inflate<T>(inflater, contentView, container, false)
+            DataBindingUtil.inflate<T>(inflater, getContentView(), container, false)
                     as T
         val view = self.root
 

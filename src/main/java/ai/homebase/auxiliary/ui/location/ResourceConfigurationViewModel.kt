@@ -69,7 +69,7 @@ class ResourceConfigurationViewModel @Inject constructor(
             // Sends every field of the given resource, including its existing priority, so the
             // caller must pass the full edited object.
             when (buildingResourceRepository.updateBuildingResource(
-                id = resource.id,
+                resourceId = resource.id,
                 title = resource.title,
                 buildingId = resource.buildingId,
                 description = resource.description,

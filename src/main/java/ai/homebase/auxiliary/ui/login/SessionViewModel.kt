@@ -7,7 +7,7 @@ import ai.homebase.auxiliary.network.response.UserSessionResponse
 import ai.homebase.auxiliary.network.safeApiCall
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.auxiliary.util.CallbackWrapper
-import ai.homebase.essential.getIoScope
+import ai.homebase.essential.ioScope
 
 import androidx.lifecycle.MutableLiveData
 
@@ -81,7 +81,7 @@ class SessionViewModel @Inject constructor(
      * cancel it. It lives in the IO scope, so onCleared does not cancel it.
      */
     fun signOutSession(sessionId: String): Job {
-        return getIoScope().launch {
+        return ioScope.launch {
             safeApiCall(Dispatchers.IO) {
                 userService.suspendDeleteSession(sessionId)
             }

@@ -24,7 +24,7 @@ class SplitScreenVideoImpl : SplitScreenVideoMap {
 		mediaMap.getOrDefault(type, null)?.start(resId)
 	}
 
-	override fun stopVideo(type: SplitScreenVideoMap.TextureType, onComplete: () -> Unit) {
+	override fun stopVideo(type: SplitScreenVideoMap.TextureType, onComplete: (() -> Unit)?) {
 		mediaMap.getOrDefault(type, null)?.stop(onComplete)
 	}
 

@@ -1,7 +1,7 @@
 package ai.homebase.resident.app.activity
 
 import ai.homebase.auxiliary.extensions.android.lastFragment
-import ai.homebase.auxiliary.extensions.getStatusBarHeight
+import ai.homebase.auxiliary.extensions.statusBarHeight
 import ai.homebase.auxiliary.ui.base.SplitScreenFragment
 import ai.homebase.auxiliary.ui.map.BottomMenuMap
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
@@ -377,7 +377,7 @@ abstract class BaseNavigationActivity() : BaseNotificationActivity(), FragmentNa
   }
 
   override fun addToolbarPadding() {
-    binding.toolbar.toolbar?.setPadding(0, getStatusBarHeight(resources), 0, 0)
+    binding.toolbar.toolbar?.setPadding(0, resources.statusBarHeight, 0, 0)
   }
 
   fun removeToolbarPadding() {

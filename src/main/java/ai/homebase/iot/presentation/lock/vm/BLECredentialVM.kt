@@ -1,7 +1,7 @@
 package ai.homebase.iot.presentation.lock.vm
 
 import ai.homebase.telmetia.TelmetiaController
-import ai.homebase.auxiliary.extensions.toHexString
+import ai.homebase.telmetia.domain.bluetooth.extension.toHexString
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.essential.util.Logger
 import ai.homebase.iot.domain.model.Lock
