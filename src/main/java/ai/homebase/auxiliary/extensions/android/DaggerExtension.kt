@@ -10,21 +10,17 @@ import androidx.fragment.app.Fragment
 /**
  * Throws ClassCastException if the activity does not implement INetworkModule.
  */
-val Activity.networkModule: NetworkModule
-    get() = (this as INetworkModule).networkModule
+fun Activity.getNetworkModule(): NetworkModule = (this as INetworkModule).networkModule
 
 /**
  * requireActivity throws when the fragment is detached; the cast throws if the host lacks the
  * interface.
  */
-val Fragment.networkModule: NetworkModule
-    get() = requireActivity().let { (it as INetworkModule).networkModule }
+fun Fragment.getNetworkModule(): NetworkModule = requireActivity().let { (it as INetworkModule).networkModule }
 
-val Activity.auxComponent: AuxComponent
-    get() = (this as IAuxiliaryComponent).auxComponent
+fun Activity.getAuxComponent(): AuxComponent = (this as IAuxiliaryComponent).auxComponent
 
 /**
  * Same rules as the network module getter, but for IAuxiliaryComponent.
  */
-val Fragment.auxComponent: AuxComponent
-    get() = requireActivity().let { (it as IAuxiliaryComponent).auxComponent }
+fun Fragment.getAuxComponent(): AuxComponent = requireActivity().let { (it as IAuxiliaryComponent).auxComponent }
