@@ -90,8 +90,112 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                     reply(exchange, 200, JsonObject())
                 }
             }
-            else -> reply(exchange, 404, error(404, "No route for $method $path"))
+            else -> if (!auxiliaryRoute(exchange, method, parts, body)) reply(exchange, 404, error(404, "No route for $method $path"))
         }
+    }
+
+    /**
+     * The signed-in resident's notification settings and feed, integrations, onboarding bubbles,
+     * building resources and account; false when the path is none of these.
+     */
+    private fun auxiliaryRoute(exchange: HttpExchange, method: String, parts: List<String>, body: String): Boolean {
+        val route = "$method ${parts.mapIndexed { i, p -> if (i > 0 && p.any { it.isDigit() }) "{}" else p }.joinToString("/")}"
+        val handler: ((Session) -> Unit) = when (route) {
+            "PUT notifications/settings/{}" -> { session ->
+                val settings = resident(session.residentId)!!.getAsJsonObject("notification_settings")
+                if (settings?.get("id")?.asString != parts[2]) reply(exchange, 404, error(404, "No such settings"))
+                else {
+                    JsonParser.parseString(body).asJsonObject.entrySet().filter { !it.value.isJsonNull }.forEach { settings.add(it.key, it.value) }
+                    settings.addProperty("updated_at", DATE.format(Date()))
+                    reply(exchange, 200, JsonObject().apply { add("notification_settings", settings) })
+                }
+            }
+            "GET notification-feed/{}/notifications/timestamp" -> { session -> notificationPage(exchange, session, parts[1]) }
+            "PATCH notification-feed/{}/last-seen-at" -> { session ->
+                if (parts[1] != feedId(session)) reply(exchange, 404, error(404, "No such feed"))
+                else { resident(session.residentId)!!.addProperty("last_seen_at", DATE.format(Date())); reply(exchange, 200, JsonObject()) }
+            }
+            "GET user/activations" -> { session ->
+                reply(exchange, 200, JsonObject().apply { add("activations", com.google.gson.JsonArray().apply { activations(session).forEach { add(it) } }) })
+            }
+            "DELETE user/activation/{}" -> { session ->
+                val activation = activations(session).firstOrNull { it.get("id").asString == parts[2] }
+                if (activation == null) reply(exchange, 404, error(404, "No such activation"))
+                else { activation.addProperty("deleted_at", DATE.format(Date())); reply(exchange, 200, JsonObject()) }
+            }
+            "GET stays/{}/onboard-bubbles" -> { session ->
+                if (parts[1] != leaseId()) reply(exchange, 404, error(404, "No such stay"))
+                else reply(exchange, 200, com.google.gson.JsonArray().apply { bubbles(session).forEach { add(it) } })
+            }
+            "PUT stays/{}/onboard-bubbles/dismiss" -> { session ->
+                val dismissed = resident(session.residentId)!!.getAsJsonArray("dismissed_bubbles")
+                JsonParser.parseString(body).asJsonObject.getAsJsonArray("identifiers").forEach { if (!dismissed.contains(it)) dismissed.add(it) }
+                reply(exchange, 200, JsonObject())
+            }
+            "GET resources/building/{}" -> { _ -> buildingResources(exchange, parts[2].toInt()) }
+            "DELETE resources/{}" -> { _ ->
+                val removed = data.getAsJsonArray("resources").removeAll { it.asJsonObject.get("id").asString == parts[1] }
+                if (removed) reply(exchange, 200, JsonObject()) else reply(exchange, 404, error(404, "No such resource"))
+            }
+            "POST user/{}/anonymize" -> { session ->
+                if (session.residentId != parts[1]) reply(exchange, 403, error(403, "Not this user"))
+                else {
+                    resident(session.residentId)!!.apply { addProperty("email", "anonymized-${get("tenant_id").asInt}@deleted.invalid"); addProperty("active", false) }
+                    sessions.values.removeIf { it.residentId == session.residentId }
+                    reply(exchange, 200, JsonObject())
+                }
+            }
+            else -> return false
+        }
+        withSession(exchange, handler)
+        return true
+    }
+
+    private fun feedId(session: Session) = "feed-" + resident(session.residentId)!!.get("tenant_id").asInt
+
+    private fun leaseId() = data.getAsJsonObject("unit").getAsJsonObject("current_lease").get("id").asString
+
+    /** Newest first, paginate_value at a time, older than last_timestamp (epoch seconds) when given. */
+    private fun notificationPage(exchange: HttpExchange, session: Session, feed: String) {
+        if (feed != feedId(session)) return reply(exchange, 404, error(404, "No such feed"))
+        val q = query(exchange)
+        val size = q["paginate_value"]?.toInt() ?: 25
+        val before = q["last_timestamp"]?.toLong()
+        val types = q["notification_types"]?.split(",")
+        val page = data.getAsJsonArray("notifications").map { it.asJsonObject }
+            .filter { types == null || it.get("type").asString in types }
+            .map { n -> n to DATE.parse(n.get("created_at").asString).time / 1000 }
+            .filter { before == null || it.second < before }
+            .sortedByDescending { it.second }.take(size)
+        reply(exchange, 200, JsonObject().apply {
+            add("notification_feed", userDto(resident(session.residentId)!!).get("notification_feed"))
+            add("notifications", com.google.gson.JsonArray().apply { page.forEach { add(it.first.deepCopy().apply { addProperty("notification_feed_id", feed) }) } })
+            if (page.size == size) addProperty("last_timestamp", page.last().second) else add("last_timestamp", JsonNull.INSTANCE)
+        })
+    }
+
+    private fun activations(session: Session): List<JsonObject> = data.getAsJsonArray("activations").map { it.asJsonObject }
+        .filter { it.get("user_id").asString == session.residentId && it.get("deleted_at").isJsonNull }
+
+    private fun bubbles(session: Session): List<JsonObject> {
+        val dismissed = resident(session.residentId)!!.getAsJsonArray("dismissed_bubbles")
+        return data.getAsJsonArray("onboard_bubbles").map { it.asJsonObject }.filter { !dismissed.contains(it.get("identifier")) }
+    }
+
+    /** The building's resources split by resource_type (0 contact, 1 community), each by priority. */
+    private fun buildingResources(exchange: HttpExchange, buildingId: Int) {
+        val building = data.getAsJsonObject("building")
+        if (building.get("id").asInt != buildingId) return reply(exchange, 404, error(404, "No such building"))
+        val all = data.getAsJsonArray("resources").map { it.asJsonObject }.filter { it.get("building_id").asInt == buildingId }.sortedBy { it.get("priority").asInt }
+        fun of(type: Int) = com.google.gson.JsonArray().apply { all.filter { it.get("resource_type").asInt == type }.forEach { add(it) } }
+        reply(exchange, 200, JsonObject().apply {
+            add("building_address", JsonObject().apply {
+                add("address_1", building.get("address_1")); add("address_2", building.get("address_2"))
+                addProperty("location", "${building.get("city_name").asString}, ${building.get("state").asString} ${building.get("zip").asString}")
+            })
+            add("community_resources", of(1))
+            add("contact_resources", of(0))
+        })
     }
 
     private fun emailStatus(exchange: HttpExchange) {
@@ -175,11 +279,11 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 add("lease_id", unit.getAsJsonObject("current_lease")?.get("id") ?: JsonNull.INSTANCE)
                 add("preleases", com.google.gson.JsonArray())
             })
-            add("notification_settings", JsonNull.INSTANCE)
+            add("notification_settings", resident.get("notification_settings") ?: JsonNull.INSTANCE)
             add("notification_feed", JsonObject().apply {
                 addProperty("id", "feed-" + resident.get("tenant_id").asInt)
                 addProperty("user_id", resident.get("id").asString)
-                addProperty("last_seen_at", resident.get("created_at").asString)
+                addProperty("last_seen_at", (resident.get("last_seen_at") ?: resident.get("created_at")).asString)
             })
             add("preferences", resident.get("preferences") ?: JsonNull.INSTANCE)
         }

@@ -7,8 +7,10 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.TypeConverters
 
 @Dao
+@TypeConverters(LegacyUserTypeConverter::class)
 interface CachedUserDao {
     /**
      * REPLACE overwrites any existing row with the same id.

@@ -34,7 +34,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the deprecated CachedUser table, read only to move an old default user into
- * cached_user. userType is stored as the text of the enum constant's name.
+ * cached_user. userType goes through LegacyUserTypeConverter (the DAO's @TypeConverters).
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CachedUserDao_Impl implements CachedUserDao {
@@ -68,7 +68,7 @@ public final class CachedUserDao_Impl implements CachedUserDao {
           @NonNull final CachedUser value) {
         statement.bindString(1, value.getId());
         statement.bindString(2, value.getIdentifier());
-        statement.bindString(3, __ActorType_enumToString(value.getUserType()));
+        statement.bindString(3, LegacyUserTypeConverter.fromActorType(value.getUserType()));
         statement.bindString(4, value.getUserJson());
         statement.bindLong(5, value.getCurrentUser());
         statement.bindLong(6, value.getDefaultUser());
@@ -228,7 +228,7 @@ public final class CachedUserDao_Impl implements CachedUserDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUsersByType.acquire();
     int _argIndex = 1;
-    _stmt.bindString(_argIndex, __ActorType_enumToString(actorType));
+    _stmt.bindString(_argIndex, LegacyUserTypeConverter.fromActorType(actorType));
     try {
       __db.beginTransaction();
       try {
@@ -266,7 +266,7 @@ public final class CachedUserDao_Impl implements CachedUserDao {
           final String _tmpIdentifier;
           _tmpIdentifier = _cursor.getString(_cursorIndexOfIdentifier);
           final ActorType _tmpUserType;
-          _tmpUserType = __ActorType_stringToEnum(_cursor.getString(_cursorIndexOfUserType));
+          _tmpUserType = LegacyUserTypeConverter.toActorType(_cursor.getString(_cursorIndexOfUserType));
           final String _tmpUserJson;
           _tmpUserJson = _cursor.getString(_cursorIndexOfUserJson);
           final int _tmpCurrentUser;
@@ -307,7 +307,7 @@ public final class CachedUserDao_Impl implements CachedUserDao {
         final String _tmpIdentifier;
         _tmpIdentifier = _cursor.getString(_cursorIndexOfIdentifier);
         final ActorType _tmpUserType;
-        _tmpUserType = __ActorType_stringToEnum(_cursor.getString(_cursorIndexOfUserType));
+        _tmpUserType = LegacyUserTypeConverter.toActorType(_cursor.getString(_cursorIndexOfUserType));
         final String _tmpUserJson;
         _tmpUserJson = _cursor.getString(_cursorIndexOfUserJson);
         final int _tmpCurrentUser;
@@ -346,7 +346,7 @@ public final class CachedUserDao_Impl implements CachedUserDao {
       final String _tmpIdentifier;
       _tmpIdentifier = _cursor.getString(_cursorIndexOfIdentifier);
       final ActorType _tmpUserType;
-      _tmpUserType = __ActorType_stringToEnum(_cursor.getString(_cursorIndexOfUserType));
+      _tmpUserType = LegacyUserTypeConverter.toActorType(_cursor.getString(_cursorIndexOfUserType));
       final String _tmpUserJson;
       _tmpUserJson = _cursor.getString(_cursorIndexOfUserJson);
       final int _tmpCurrentUser;
@@ -367,25 +367,5 @@ public final class CachedUserDao_Impl implements CachedUserDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private String __ActorType_enumToString(@NonNull final ActorType _value) {
-    switch (_value) {
-      case Resident: return "Resident";
-      case Admin: return "Admin";
-      case Staff: return "Staff";
-      case Visitor: return "Visitor";
-      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
-    }
-  }
-
-  private ActorType __ActorType_stringToEnum(@NonNull final String _value) {
-    switch (_value) {
-      case "Resident": return ActorType.Resident;
-      case "Admin": return ActorType.Admin;
-      case "Staff": return ActorType.Staff;
-      case "Visitor": return ActorType.Visitor;
-      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
-    }
   }
 }
