@@ -133,6 +133,11 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 reply(exchange, 200, JsonObject())
             }
             "GET resources/building/{}" -> { _ -> buildingResources(exchange, parts[2].toInt()) }
+            "PUT resources/building/{}" -> { _ ->
+                val priorities = JsonParser.parseString(body).asJsonObject.getAsJsonArray("resources").associate { it.asJsonObject.get("id").asString to it.asJsonObject.get("priority") }
+                data.getAsJsonArray("resources").map { it.asJsonObject }.forEach { r -> priorities[r.get("id").asString]?.let { r.add("priority", it) } }
+                buildingResources(exchange, parts[2].toInt())
+            }
             "DELETE resources/{}" -> { _ ->
                 val removed = data.getAsJsonArray("resources").removeAll { it.asJsonObject.get("id").asString == parts[1] }
                 if (removed) reply(exchange, 200, JsonObject()) else reply(exchange, 404, error(404, "No such resource"))

@@ -62,7 +62,7 @@ class ApplicationManagerTest {
 
     private fun await(what: String, condition: () -> Boolean) {
         repeat(200) { if (condition()) return; Thread.sleep(20) }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what; the backend saw ${backend.requests}")
     }
 
     @Test

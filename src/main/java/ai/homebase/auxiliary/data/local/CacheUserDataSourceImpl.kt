@@ -11,6 +11,8 @@ import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.network.safeDatabaseCall
 import ai.homebase.essential.util.Logger
 
+import androidx.room.withTransaction
+
 import com.google.gson.Gson
 
 import javax.inject.Inject
@@ -75,9 +77,12 @@ class CacheUserDataSourceImpl @Inject constructor(
             // The stored default flag carries over; only the current flag changes.
             val newCachedUser = user.toCacheUserEntity(cachedUser.isDefaultUser, true)
 
-            // set all users' current field to false
-            appDatabase.cachedUsersDao().resetCurrentUser()
-            appDatabase.cachedUsersDao().insert(newCachedUser)
+            // set all users' current field to false; in one transaction, so a request's token
+            // lookup never falls between the reset and the insert and finds no current user
+            appDatabase.withTransaction {
+                appDatabase.cachedUsersDao().resetCurrentUser()
+                appDatabase.cachedUsersDao().insert(newCachedUser)
+            }
         }
 
     override suspend fun removeCachedUsersByType(actorType: ActorType): ResultWrapper<Unit> =
