@@ -25,13 +25,13 @@ class AutoPayRepositoryImpl @Inject constructor(
     ): ResultWrapper<RecurringPayment> {
         return safeApiCall(Dispatchers.IO) {
             val body = PostAutoPayRequest(
-                tenantId = tenantId,
-                unrounded = amount,
-                fundingSourceId = fundingSourceId,
-                recurrDate = recursOnDay,
-                orgId = balanceId,
+                tenantID = tenantId,
+                amount = amount,
+                fundingSourceID = fundingSourceId,
+                recursOnDay = recursOnDay,
+                balanceID = balanceId,
                 localTime = localTime,
-                recurrFullBalance = when (paymentType) {
+                isFullBalance = when (paymentType) {
                     PaymentType.Custom -> false
                     PaymentType.FullBalance -> true
                 }
@@ -52,14 +52,14 @@ class AutoPayRepositoryImpl @Inject constructor(
     ): ResultWrapper<RecurringPayment> {
         return safeApiCall(Dispatchers.IO) {
             val body = PutAutoPayRequest(
-                tenantId = tenantId,
-                unrounded = amount,
-                fundingSourceId = fundingSourceId,
-                recurrDate = recursOnDay,
-                orgId = balanceId,
+                tenantID = tenantId,
+                amount = amount,
+                fundingSourceID = fundingSourceId,
+                recursOnDay = recursOnDay,
+                balanceID = balanceId,
                 localTime = localTime,
-                recurringPaymentId = recurringPaymentId,
-                recurrFullBalance = when (paymentType) {
+                recurringPaymentID = recurringPaymentId,
+                isFullBalance = when (paymentType) {
                     PaymentType.Custom -> false
                     PaymentType.FullBalance -> true
                 }

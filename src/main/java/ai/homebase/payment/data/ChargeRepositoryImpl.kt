@@ -38,10 +38,10 @@ class ChargeRepositoryImpl @Inject constructor(
     ): ResultWrapper<Unit> {
         // The funding source id is sent as paymentMethod, and the tenant is sent as the payer.
         val request = PostPaymentRequest(
-            paymentMethod = chargeWrapper.fundingSource.id,
+            fundingSourceID = chargeWrapper.fundingSource.id,
             nonce = chargeWrapper.nonce,
-            amount = chargeWrapper.amount,
-            payerId = tenantId
+            paymentAmount = chargeWrapper.amount,
+            tenantID = tenantId
         )
 
         // Failures from safeApiCall are returned unchanged.
@@ -49,7 +49,7 @@ class ChargeRepositoryImpl @Inject constructor(
             val result = safeApiCall(Dispatchers.IO) {
                 chargeApi.postPayment(
                     balanceId = chargeWrapper.balanceId,
-                    postPaymentRequest = request,
+                    requestBody = request,
                     tenantId = tenantId
                 )
             }

@@ -17,8 +17,8 @@ class FundingSourceRepositoryImpl(private val fundingSourceApi: FundingSourceApi
         return safeApiCall(Dispatchers.IO) {
             // The tenant is both the payer and the tenant here
             fundingSourceApi.getFundingSources(
-                payerId = tenantId,
-                tenantId = tenantId
+                tenantID = tenantId,
+                queryTenantID = tenantId
             ).tenantFundingSources
         }
     }
@@ -32,8 +32,8 @@ class FundingSourceRepositoryImpl(private val fundingSourceApi: FundingSourceApi
         return when (
             val result = safeApiCall(Dispatchers.IO) {
                 fundingSourceApi.deleteFundingSource(
-                    tenantId = tenantId,
-                    paymentMethodId = paymentMethodId
+                    tenantID = tenantId,
+                    fundingSourceID = paymentMethodId
                 )
             }
         ) {
@@ -55,14 +55,14 @@ class FundingSourceRepositoryImpl(private val fundingSourceApi: FundingSourceApi
             val result = safeApiCall(Dispatchers.IO) {
                 // tenantId is passed both as a call argument and inside the body.
                 val requestBody = PutDefaultFundingSource(
-                    fundingSourceId = newPaymentMethodId,
+                    newFundingSourceId = newPaymentMethodId,
                     currentFundingSourceId = currentPaymentMethodId,
                     tenantId = tenantId
                 )
 
                 fundingSourceApi.putDefaultFundingSource(
-                    tenantId = tenantId,
-                    body = requestBody
+                    tenantID = tenantId,
+                    requestBody = requestBody
                 )
             }
         ) {

@@ -139,7 +139,7 @@ class StripeRepositoryImpl @Inject constructor(
         // This overload verifies with a descriptor instead of the two deposit amounts, so it uses
         // named arguments.
         return VerifyPaymentMethodMicroDepositRequest(
-            paymentMethodId = paymentMethodId, descriptor = descriptor)
+            paymentMethodId = paymentMethodId, descriptorCode = descriptor)
             .let {
                 safeApiCall(Dispatchers.IO) {
                     stripeApi.verifyPaymentMethodByMicroDeposit(it)

@@ -2,6 +2,7 @@ package ai.homebase.payment.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class BalanceLineItem(
     val id: String,
@@ -59,7 +60,7 @@ data class BalanceLineItem(
         balanceId = parcel.readString(),
         monthOf = parcel.readString()!!,
         recurringChargeId = parcel.readString(),
-        transactable = parcel.readInt().let { if (it == 0) null else Transactable.CREATOR.createFromParcel(parcel) },
+        transactable = parcel.readInt().let { if (it == 0) null else parcelableCreator<Transactable>().createFromParcel(parcel) },
         transactable_id = parcel.readString()!!,
         transactableType = parcel.readString()!!,
         createdByName = parcel.readString()!!,

@@ -2,6 +2,7 @@ package ai.homebase.payment.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 // Top-level ledger
 data class Ledger(
@@ -20,7 +21,7 @@ data class Ledger(
              }
          },
         recurring = Recurring.CREATOR.createFromParcel(parcel),
-        upcoming = Upcoming.CREATOR.createFromParcel(parcel)
+        upcoming = parcelableCreator<Upcoming>().createFromParcel(parcel)
     )
 
     override fun describeContents(): Int = 0

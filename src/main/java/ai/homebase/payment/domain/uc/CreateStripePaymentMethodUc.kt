@@ -25,11 +25,11 @@ class CreateStripePaymentMethodUc @Inject constructor(
         expiration: String? = null
     ): ResultWrapper<Unit> =
         stripeRepository.createStripePaymentMethod(
-            paymentMethodType = paymentMethodType,
+            type = paymentMethodType,
             accountType = accountType,
             stripeMethodId = stripeMethodId,
             displayName = displayName,
-            institutionName = institutionName,
+            institution = institutionName,
             expiration = expiration,
             setupIntentId = setupIntentId,
         )

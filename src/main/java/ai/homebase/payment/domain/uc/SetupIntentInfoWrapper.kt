@@ -4,6 +4,7 @@ import ai.homebase.payment.data.remote.response.StripeEKeyResponse
 import ai.homebase.payment.domain.model.SetupIntentInfo
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.stripe.android.model.SetupIntent
 
 data class SetupIntentInfoWrapper(
@@ -19,7 +20,7 @@ data class SetupIntentInfoWrapper(
      */
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(SetupIntentInfoWrapper::class.java.classLoader)!!,
-        SetupIntentInfo.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SetupIntentInfo>().createFromParcel(parcel),
         StripeEKeyResponse.CREATOR.createFromParcel(parcel)
     )
 

@@ -86,7 +86,7 @@ class StripeBankAccountCollector: IStripeBankAccountCollector {
   // No connected account id is used once the Stripe platform account flag is on.
   @VisibleForTesting
   internal fun getAccountId(unleashApi: UnleashApi, eKey: StripeEKeyResponse): String? {
-    return if (unleashApi.isStripePlatformAccountReleased) {
+    return if (unleashApi.isStripePlatformAccountReleased()) {
       null
     } else {
       eKey.accountId

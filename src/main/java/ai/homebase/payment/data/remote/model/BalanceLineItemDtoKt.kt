@@ -19,7 +19,7 @@ fun BalanceLineItemDto.toBalanceLineItem(): BalanceLineItem {
         monthOf = this.monthOf,
         recurringChargeId = this.recurringChargeId,
         transactable = this.transactable?.toTransactable(),
-        transactableId = this.transactable_id,
+        transactable_id = this.transactable_id,
         transactableType = this.transactableType,
         createdByName = this.created_by_name
     )

@@ -15,9 +15,8 @@ fun RecurringPaymentDto.toRecurringPayment() = RecurringPayment(
         fundingSourceID = fundingSourceID,
         tenantID = tenantID,
         last_charged_on = last_charged_on,
-        // starts_on is passed in the created_at slot
-        created_at = starts_on,
-        type = when (isFullBalancePayment) {
+        starts_on = starts_on,
+        paymentType = when (isFullBalancePayment) {
                 true -> PaymentType.FullBalance
                 false -> PaymentType.Custom
         },

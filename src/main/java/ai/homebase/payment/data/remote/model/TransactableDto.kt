@@ -21,7 +21,7 @@ data class TransactableDto(
         val notes: String?,
         @SerializedName("source_details")
         val sourceDetails: String?,
-        @SerializedName("fdee")
+        @SerializedName("fee")
         val fee: Int?,
         @SerializedName("tenant_id")
         val tenantID: Int,

@@ -3,11 +3,11 @@ package ai.homebase.payment.data.remote.model
 import ai.homebase.payment.domain.model.Transactable
 
 /**
- * id becomes transactableId. Notes, deletedAt and the created and updated timestamps are not
+ * id is kept as id. Notes, deletedAt and the created and updated timestamps are not
  * carried over.
  */
 fun TransactableDto.toTransactable() = Transactable(
-        transactableId = id,
+        id = id,
         dateReceived = dateReceived,
         trackingId = trackingId,
         sourceDetails = sourceDetails,

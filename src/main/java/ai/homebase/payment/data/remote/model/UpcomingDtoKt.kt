@@ -3,10 +3,10 @@ package ai.homebase.payment.data.remote.model
 import ai.homebase.payment.domain.model.Upcoming
 
 /**
- * Line items become displayLabels, and the total from getTotalUpcomingCharges is not stored.
+ * Line items are mapped, and the total from getTotalUpcomingCharges is not stored.
  */
 fun UpcomingDto.toUpcoming() = Upcoming(
-        displayLabels = balanceLineItems.toBalanceLineItems(),
+        balanceLineItems = balanceLineItems.toBalanceLineItems(),
         display = display,
         header = header,
         date = date,
