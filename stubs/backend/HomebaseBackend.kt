@@ -94,6 +94,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                     reply(exchange, 200, JsonObject())
                 }
             }
+            answeredPayment(exchange, method, parts, body, { ex, then -> withSession(ex) { then(it.residentId) } }, ::reply) -> Unit
             else -> reply(exchange, 404, error(404, "No route for $method $path"))
         }
     }

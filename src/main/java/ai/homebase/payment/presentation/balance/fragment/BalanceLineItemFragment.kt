@@ -113,7 +113,7 @@ class BalanceLineItemFragment : BaseFragment<BaseVM, FragmentBalanceLineItemBind
     }
 
     override fun setPaymentAmount(amount: Int) {
-        self.textViewPaymentFee.text = MoneyFormatUtil.format(amount)
+        self.textViewPaymentAmount.text = MoneyFormatUtil.format(amount)
     }
 
     override fun setTotalPayment(amount: Int) {
@@ -179,7 +179,7 @@ class BalanceLineItemFragment : BaseFragment<BaseVM, FragmentBalanceLineItemBind
     }
 
     override fun setLineItemDesc(desc: String) {
-        self.textViewLineItemType.text = desc
+        self.textViewLineItemDescription.text = desc
     }
 
     /**

@@ -61,10 +61,10 @@ public class BalanceLineItemFragPres {
             }
 
             mView.setFeeDescription(transactable.getSourceDetails());
-            // A null fee counts as 0 here. For example, fee 2 and amount 100 give a total of -98;
-            // with no fee the same amount gives -100.
+            // A null fee counts as 0 here. For example, fee 2 and amount 100 give a total of 102;
+            // with no fee the same amount gives 100.
             int fee = transactable.getFee() != null ? transactable.getFee().intValue() : 0;
-            mView.setTotalPayment(fee - mItem.getAmount());
+            mView.setTotalPayment(mItem.getAmount() + fee);
         } else {
             // With no transactable, the item amount is shown as the total unchanged, with no fee
             // applied.

@@ -39,9 +39,9 @@ import kotlinx.coroutines.launch
 class BankVerifyFragment : BaseFragment<BankVerifyViewModel, FragmentBankVerifyActionBinding>() {
 
     companion object {
-        val TAG: String = "BankVerifyBlockFragment"
+        val TAG: String = "BankVerifyFragment"
         /**
-         * Derived from TAG, so the key is "BankVerifyBlockFragmentSOURCE"; newInstance and the
+         * Derived from TAG, so the key is "BankVerifyFragmentSOURCE"; newInstance and the
          * fundingSource reader must use this same key.
          */
         val SOURCE_KEY = TAG + "SOURCE"
