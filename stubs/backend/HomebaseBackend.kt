@@ -95,6 +95,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 }
             }
             DeviceRoutes.matches(parts) -> withSession(exchange) { s -> if (!DeviceRoutes(data, resident(s.residentId)!!).answer(exchange, method, parts, body, query(exchange))) reply(exchange, 404, error(404, "No route for $method $path")) }
+            answeredPayment(exchange, method, parts, body, { ex, then -> withSession(ex) { then(it.residentId) } }, ::reply) -> Unit
             else -> if (!auxiliaryRoute(exchange, method, parts, body)) reply(exchange, 404, error(404, "No route for $method $path"))
         }
     }
