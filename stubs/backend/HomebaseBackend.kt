@@ -37,6 +37,9 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
     /** The lock service (stubs/backend/LockService.kt), at the host root and under /lock/ as the configuration says. */
     val lockService = LockService(data.getAsJsonObject("lock_service"), data.getAsJsonObject("configuration").get("telmetia_lock_api_url").asString)
 
+    /** Guest access and sign-up (stubs/backend/AccessRoutes.kt); accounts it creates sign in here. */
+    val access = AccessRoutes(data) { exchange, request -> signIn(exchange, request) }
+
     /** What was asked, in order ("GET configuration", "POST authenticate" ...). */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
 
@@ -72,6 +75,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val parts = path.split("/")
         when {
+            access.answer(exchange, method, parts, body, query(exchange)) -> {}
             method == "GET" && path == "configuration" -> reply(exchange, 200, data.get("configuration"))
             method == "GET" && path == "version" -> reply(exchange, 200, JsonObject().apply { add("version", data.get("version")) })
             method == "GET" && path == "authenticate/emailStatus" -> emailStatus(exchange)

@@ -54,7 +54,7 @@ class SharedAccessRepositoryImpl @Inject constructor(
         val request = SignupVisitorRequest(
             "",
             accessCode.createdBy,
-            mobileDeviceNameService.deviceName
+            mobileDeviceNameService.getDeviceName()
         )
         return safeApiCall(dispatcher = Dispatchers.IO) {
             val response = sharedAccessApi.signupVisitor(request)

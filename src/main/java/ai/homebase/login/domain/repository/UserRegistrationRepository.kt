@@ -43,7 +43,7 @@ interface UserRegistrationRepository {
         firstName: String,
         lastName: String,
         phone: String,
-        birthdate: String
+        birthdate: String?
     ): ResultWrapper<UserEmailVerificationInfo>
 
     suspend fun verifyUserInformation(

@@ -14,7 +14,7 @@ object AccessCodeSessionMapper {
             id = accessCodeSessionDTO.id,
             createdAt = accessCodeSessionDTO.createdAt,
             accessCodeId = accessCodeSessionDTO.accessCodeId,
-            sessionName = accessCodeSessionDTO.name,
+            name = accessCodeSessionDTO.name,
             visitor = visitor
         )
 }

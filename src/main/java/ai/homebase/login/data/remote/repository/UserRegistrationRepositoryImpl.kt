@@ -33,7 +33,7 @@ class UserRegistrationRepositoryImpl
             firstName: String,
             lastName: String,
             phone: String,
-            birthdate: String,
+            birthdate: String?,
         ): ResultWrapper<UserEmailVerificationInfo> =
             safeApiCall(Dispatchers.IO) {
                 val request = PostCreateUserRequest(email, firstName, lastName, phone, birthdate)
@@ -64,7 +64,7 @@ class UserRegistrationRepositoryImpl
             // The caller receives only Unit on success, built through getEmptyResult. Failures are
             // passed through unchanged.
             return when (result) {
-                is ResultWrapper.Success -> ResultWrapper.Failure.NetworkError.getEmptyResult(result)
+                is ResultWrapper.Success -> ResultWrapper.Failure.NetworkError.getEmptyResult(result.value)
                 is ResultWrapper.Failure -> result
             }
         }
@@ -124,7 +124,7 @@ class UserRegistrationRepositoryImpl
             emailVerificationId: String,
             passwordRequestToken: String,
             passwordRequestId: String,
-            mobileDeviceName: String?,
+            mobileDeviceName: String,
         ): ResultWrapper<User> =
             safeApiCall(Dispatchers.IO) {
                 // The argument order differs from this method's parameters: token, then request

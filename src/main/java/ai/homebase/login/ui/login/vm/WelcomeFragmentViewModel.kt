@@ -91,14 +91,14 @@ class WelcomeFragmentViewModel @Inject constructor(
                             _sharedAccessEvents.send(
                                 SharedAccessEntryEvent.AccessState(SharedAccessState(
                                     visitor = visitor,
-                                    status = AccessCodeState.Upcoming
+                                    state = AccessCodeState.Upcoming
                                 ))
                             )
                         AccessCodeState.Deactivated ->
                             _sharedAccessEvents.send(
                                 SharedAccessEntryEvent.AccessState(SharedAccessState(
                                     visitor = visitor,
-                                    status = AccessCodeState.Deactivated
+                                    state = AccessCodeState.Deactivated
                                 ))
                             )
                         else -> {
@@ -123,7 +123,7 @@ class WelcomeFragmentViewModel @Inject constructor(
             when (val result = userAuthenticationRepository.getEmailStatus(email)) {
                 is ResultWrapper.Success -> {
                     updateViewState(false)
-                    loginDataContainer.setEmail(email)
+                    loginDataContainer.email = email
                     sendEvent(WelcomeEvent.EmailStatusEvent(email, result.value))
                 }
                 is ResultWrapper.Failure -> {

@@ -61,7 +61,7 @@ internal class ConfirmUserInfoViewModel @Inject constructor(
                 phone = phone
             )
             when(val result = userRegistrationRepository.verifyUserInformation(
-                id = user.id,
+                userId = user.id,
                 firstName = firstName,
                 lastName = lastName,
                 phone = phone

@@ -147,8 +147,8 @@ class CreateAccountViewModel @Inject constructor(
             updateViewState(isButtonEnabled = false, isButtonLoading = true)
             when (val result = userRegistrationRepository.signup(
                 email = email,
-                first = firstName,
-                last = lastName,
+                firstName = firstName,
+                lastName = lastName,
                 phone = phone,
                 birthdate = birthdate,
             )

@@ -82,6 +82,7 @@ internal class EmailVerificationViewModel @Inject constructor(
                         // NOTIFY THAT THE EMAIL IS VERIFIED
                         sendEvent(EmailVerificationEvent.EmailVerified(emailCopy))
                     }
+                    else -> {}
                 }
             }
         }

@@ -85,7 +85,7 @@ internal class SetPasswordViewModel @Inject constructor(
                 email,
                 encodedPassword,
                 encodedPasswordConfirm,
-                verified = true,
+                tosAccepted = true,
                 emailVerificationId,
                 passwordRequestToken,
                 passwordRequestId,

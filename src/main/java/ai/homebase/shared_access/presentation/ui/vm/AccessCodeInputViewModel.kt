@@ -13,7 +13,7 @@ import ai.homebase.shared_access.domain.uc.SignUpVisitorUc
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -47,16 +47,16 @@ class AccessCodeInputViewModel @Inject constructor(
                         AccessCodeState.Upcoming -> {
                             SharedAccessEntryEvent.AccessState(
                                 SharedAccessState(
-                                    user = visitor,
-                                    accessCodeState = AccessCodeState.Upcoming
+                                    visitor = visitor,
+                                    state = AccessCodeState.Upcoming
                                 )
                             )
                         }
                         AccessCodeState.Deactivated -> {
                             SharedAccessEntryEvent.AccessState(
                                 SharedAccessState(
-                                    user = visitor,
-                                    accessCodeState = AccessCodeState.Deactivated
+                                    visitor = visitor,
+                                    state = AccessCodeState.Deactivated
                                 )
                             )
                         }
@@ -71,7 +71,7 @@ class AccessCodeInputViewModel @Inject constructor(
                     }
                     _events.send(state)
                 }
-                is ResultWrapper.Failure -> _events.send(SharedAccessEntryEvent.Error(result.message))
+                is ResultWrapper.Failure -> _events.send(SharedAccessEntryEvent.Error(result.message, result.httpCode))
             }
         }
     }
