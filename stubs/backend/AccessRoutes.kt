@@ -225,7 +225,7 @@ class AccessRoutes(private val data: JsonObject, private val signIn: (HttpExchan
 
     private fun setPassword(exchange: HttpExchange, request: JsonObject) {
         fun field(name: String) = request.get(name)?.takeUnless { it.isJsonNull }?.asString
-        fun decoded(name: String) = field(name)?.let { try { String(Base64.getDecoder().decode(it), Charsets.UTF_8) } catch (e: IllegalArgumentException) { null } }
+        fun decoded(name: String) = field(name)?.let { try { String(Base64.getMimeDecoder().decode(it), Charsets.UTF_8) } catch (e: IllegalArgumentException) { null } }
         val account = accounts.firstOrNull { it.verificationId == field("email_verification_id") && it.email.equals(field("email"), ignoreCase = true) }
         val password = decoded("password")
         when {

@@ -116,7 +116,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
     private fun signIn(exchange: HttpExchange, request: JsonObject) {
         val email = request.get("email")?.asString
         val password = request.get("password")?.asString?.let {
-            try { String(Base64.getDecoder().decode(it), Charsets.UTF_8) } catch (e: IllegalArgumentException) { null }
+            try { String(Base64.getMimeDecoder().decode(it), Charsets.UTF_8) } catch (e: IllegalArgumentException) { null }
         }
         val resident = residents().firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
         if (resident == null || password == null || resident.get("password").asString != password) {

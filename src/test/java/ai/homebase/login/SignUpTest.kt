@@ -1,0 +1,109 @@
+package ai.homebase.login
+
+import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
+import ai.homebase.auxiliary.di.module.GsonModule
+import ai.homebase.auxiliary.di.module.NetworkModule
+import ai.homebase.auxiliary.di.module.UserApiModule
+import ai.homebase.auxiliary.domain.enums.EmailStatus
+import ai.homebase.auxiliary.getAppManager
+import ai.homebase.auxiliary.network.ResultWrapper
+import ai.homebase.auxiliary.services.MobileDeviceNameService
+import ai.homebase.auxiliary.util.UiText
+import ai.homebase.login.di.LoginApiModule
+import ai.homebase.login.ui.login.vm.UserLoginEvent
+import ai.homebase.login.ui.login.vm.UserLoginViewModel_Factory
+import ai.homebase.login.ui.login.vm.WelcomeEvent
+import ai.homebase.login.ui.login.vm.WelcomeFragmentViewModel_Factory
+import ai.homebase.login.ui.register.vm.EmailVerificationEvent
+import ai.homebase.login.ui.register.vm.EmailVerificationViewModel_Factory
+import ai.homebase.login.ui.register.vm.SetPasswordEvent
+import ai.homebase.login.ui.register.vm.SetPasswordViewModel_Factory
+import ai.homebase.resident.ResidentApplication
+import ai.homebase.shared_access.di.SharedAccessApiModule
+import ai.homebase.shared_access.domain.uc.LookupAccessCodeUc
+import ai.homebase.shared_access.domain.uc.SignUpVisitorUc
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.HomebaseBackend
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Sign-up and sign-in through the login view models, on the repositories LoginComponent gives them. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    private lateinit var backend: HomebaseBackend
+    private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
+    private val gson = GsonModule.provideGson()
+    private val login by lazy { NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), gson) }
+    private val deviceNames by lazy { MobileDeviceNameService(app) }
+    private val authentication by lazy {
+        UserApiModule.provideUserAuthenticationRepository(login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
+    }
+    /** The confirm-information API (on "Base") is not called here, so it is built on the plain client. */
+    private val registration by lazy {
+        LoginApiModule.provideUserRegistrationRepository(LoginApiModule.provideUserRegistrationApi(login),
+            LoginApiModule.providePostUserRegistrationApi(NetworkModule.providesRetrofit(NetworkModule.provideLoginOkHttpClient(), gson)))
+    }
+
+    @Before
+    fun startBackend() {
+        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** Runs the main looper (and its clock) until the view model's latest event is there. */
+    private fun <T> await(events: SharedFlow<T?>): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            events.replayCache.lastOrNull()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no event")
+    }
+
+    @Test
+    fun signedUpUserVerifiesSetsAPasswordAndSignsIn() {
+        val email = "sam.lee@elm.example"
+        assertTrue(runBlocking { registration.signup(email, "Sam", "Lee", "5550199000", null) } is ResultWrapper.Success)
+        val loginRepository = SharedAccessApiModule.provideLoginSharedAccessRepository(deviceNames, SharedAccessApiModule.provideSharedAccessApiLogin(login))
+        val welcome = WelcomeFragmentViewModel_Factory.newInstance(app.getAppManager(), loginRepository, SignUpVisitorUc(loginRepository, LookupAccessCodeUc(loginRepository)), authentication)
+        welcome.onNextButtonSelected(email)
+        assertEquals(WelcomeEvent.EmailStatusEvent(email, EmailStatus.NotVerified), await(welcome.events))
+
+        val verification = EmailVerificationViewModel_Factory.newInstance(registration)
+        repeat(300) { if (backend.access.outbox.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        URL(backend.access.outbox.last().second).readText()
+        assertEquals(EmailVerificationEvent.EmailVerified(email), await(verification.events))
+
+        val password = SetPasswordViewModel_Factory.newInstance(app.resources, registration, deviceNames, app.getAppManager())
+        password.setPassword("Sunny#2026", "Sunny#2026")
+        assertEquals(SetPasswordEvent.SetPasswordSuccess, await(password.events))
+        assertEquals(email, app.getAppManager().user?.email)
+
+        val signIn = UserLoginViewModel_Factory.newInstance(app.getAppManager(), authentication, deviceNames)
+        signIn.login(email, "Sunny#2026")
+        assertEquals(UserLoginEvent.LoginSuccess, await(signIn.events))
+    }
+
+    @Test
+    fun passwordBreakingTheRulesIsRefusedBeforeAnyCall() {
+        val password = SetPasswordViewModel_Factory.newInstance(app.resources, registration, deviceNames, app.getAppManager())
+        password.setPassword("sunshine", "sunshine")
+        val error = await(password.events) as SetPasswordEvent.DisplayError
+        assertEquals(R.string.password_does_not_meet_criteria, (error.message as UiText.Resource).resId)
+        assertFalse(backend.requests.contains("POST signup/password"))
+    }
+}
