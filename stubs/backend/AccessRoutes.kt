@@ -21,9 +21,15 @@ import java.util.UUID
  * access.json count from the stand-in's start. A visitor signs up with its inviter, then opens a
  * session on a code, which grants the code's doors. Sign-up keeps its accounts in [data]'s residents
  * (verified 0 and no usable password until the emailed link is followed and a password set), so the
- * backend's own sign-in finds them; [signIn] answers the set-password call as a sign-in would.
+ * backend's own sign-in finds them; [signIn] answers the set-password call as a sign-in would, and
+ * the signed-in resident ([signedInResident], by its token) confirms its name and phone.
  */
-class AccessRoutes(private val data: JsonObject, private val signIn: (HttpExchange, JsonObject) -> Unit) {
+class AccessRoutes(
+    private val data: JsonObject,
+    private val signIn: (HttpExchange, JsonObject) -> Unit,
+    private val userDto: (JsonObject) -> JsonObject,
+    private val signedInResident: (HttpExchange) -> JsonObject?,
+) {
     private val gson = Gson()
     private val started = System.currentTimeMillis()
     private val extra = JsonParser.parseString(accessFile().readText()).asJsonObject
@@ -129,6 +135,14 @@ class AccessRoutes(private val data: JsonObject, private val signIn: (HttpExchan
                 reply(exchange, 200, JsonObject())
             }
             method == "POST" && path == "signup/password" -> setPassword(exchange, request)
+            method == "POST" && parts.size == 5 && path.startsWith("signup/confirm/user/") && parts[4] == "information" -> {
+                val resident = signedInResident(exchange) ?: return replied(exchange, 401, "Access token not valid")
+                if (resident.get("id").asString != parts[3]) return replied(exchange, 403, "Not this user")
+                val names = listOf("first_name", "last_name", "phone_number").map { request.get(it)?.takeUnless { v -> v.isJsonNull }?.asString?.trim() ?: "" }
+                if (names.any { it.isEmpty() }) return replied(exchange, 422, "Name and phone number are needed")
+                listOf("first_name", "last_name", "phone_number").zip(names).forEach { (k, v) -> resident.addProperty(k, v) }
+                reply(exchange, 200, JsonObject().apply { add("user", userDto(resident)) })
+            }
             else -> return false
         }
         return true

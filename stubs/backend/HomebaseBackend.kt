@@ -38,7 +38,9 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
     val lockService = LockService(data.getAsJsonObject("lock_service"), data.getAsJsonObject("configuration").get("telmetia_lock_api_url").asString)
 
     /** Guest access and sign-up (stubs/backend/AccessRoutes.kt); accounts it creates sign in here. */
-    val access = AccessRoutes(data) { exchange, request -> signIn(exchange, request) }
+    val access = AccessRoutes(data, { exchange, request -> signIn(exchange, request) }, ::userDto) { exchange ->
+        sessions.values.firstOrNull { it.accessToken == bearer(exchange) && it.accessExpiresAt > System.currentTimeMillis() }?.let { resident(it.residentId) }
+    }
 
     /** What was asked, in order ("GET configuration", "POST authenticate" ...). */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())

@@ -1,11 +1,18 @@
 package ai.homebase.login
 
+import ai.homebase.auxiliary.UserPreferences
 import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
 import ai.homebase.auxiliary.di.module.GsonModule
 import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.di.module.UserApiModule
 import ai.homebase.auxiliary.domain.enums.EmailStatus
+import ai.homebase.auxiliary.domain.model.UserTenant
 import ai.homebase.auxiliary.getAppManager
+import ai.homebase.auxiliary.network.authenticator.AuthInterceptor
+import ai.homebase.auxiliary.network.authenticator.AuthRefreshInterceptor
+import ai.homebase.auxiliary.network.authenticator.Authenticator401V2
+import ai.homebase.auxiliary.network.authenticator.AuthenticatorHBRefresh
+import ai.homebase.auxiliary.uc.UpdateCachedUser
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.services.MobileDeviceNameService
 import ai.homebase.auxiliary.util.UiText
@@ -14,6 +21,8 @@ import ai.homebase.login.ui.login.vm.UserLoginEvent
 import ai.homebase.login.ui.login.vm.UserLoginViewModel_Factory
 import ai.homebase.login.ui.login.vm.WelcomeEvent
 import ai.homebase.login.ui.login.vm.WelcomeFragmentViewModel_Factory
+import ai.homebase.login.ui.register.vm.ConfirmUserInfoEvent
+import ai.homebase.login.ui.register.vm.ConfirmUserInfoViewModel_Factory
 import ai.homebase.login.ui.register.vm.EmailVerificationEvent
 import ai.homebase.login.ui.register.vm.EmailVerificationViewModel_Factory
 import ai.homebase.login.ui.register.vm.SetPasswordEvent
@@ -50,10 +59,15 @@ class SignUpTest {
     private val authentication by lazy {
         UserApiModule.provideUserAuthenticationRepository(login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
     }
-    /** The confirm-information API (on "Base") is not called here, so it is built on the plain client. */
+    /** Sign-up on the "Login" Retrofit, the confirm-information call on "Base" (the signed-in user's token). */
     private val registration by lazy {
+        val db = app.appModule.getAppDatabase()
+        val cache = UserApiModule.provideSimpleCacheUserDataSource(db)
+        val refresh = NetworkModule.providesRefreshRetrofit(NetworkModule().provideRefreshOkHttpClient(AuthRefreshInterceptor(db, cache), AuthenticatorHBRefresh(app)), gson)
+        val refreshRepository = UserApiModule.provideUserAuthenticationRefreshRepository(UserApiModule.provideUserAuthenticationRefreshApi(refresh))
+        val client = NetworkModule().provideOkHttpClient(Authenticator401V2(app, UpdateCachedUser(gson, UserPreferences(app)), refreshRepository, cache), AuthInterceptor(db, cache))
         LoginApiModule.provideUserRegistrationRepository(LoginApiModule.provideUserRegistrationApi(login),
-            LoginApiModule.providePostUserRegistrationApi(NetworkModule.providesRetrofit(NetworkModule.provideLoginOkHttpClient(), gson)))
+            LoginApiModule.providePostUserRegistrationApi(NetworkModule.providesRetrofit(client, gson)))
     }
 
     @Before
@@ -75,7 +89,7 @@ class SignUpTest {
     }
 
     @Test
-    fun signedUpUserVerifiesSetsAPasswordAndSignsIn() {
+    fun signedUpUserVerifiesSetsAPasswordConfirmsItsNameAndSignsIn() {
         val email = "sam.lee@elm.example"
         assertTrue(runBlocking { registration.signup(email, "Sam", "Lee", "5550199000", null) } is ResultWrapper.Success)
         val loginRepository = SharedAccessApiModule.provideLoginSharedAccessRepository(deviceNames, SharedAccessApiModule.provideSharedAccessApiLogin(login))
@@ -93,9 +107,16 @@ class SignUpTest {
         assertEquals(SetPasswordEvent.SetPasswordSuccess, await(password.events))
         assertEquals(email, app.getAppManager().user?.email)
 
+        val users = app.appModule.getAppDatabase().cachedUsersDao()
+        repeat(100) { if (runBlocking { users.getDefaultUser() } == null) Thread.sleep(20) }
+        val confirm = ConfirmUserInfoViewModel_Factory.newInstance(app.getAppManager(), registration)
+        confirm.confirmUserInformation("Samuel", "Lee", "5550199001")
+        assertEquals(ConfirmUserInfoEvent.ConfirmUserInfoSuccess, await(confirm.events))
+
         val signIn = UserLoginViewModel_Factory.newInstance(app.getAppManager(), authentication, deviceNames)
         signIn.login(email, "Sunny#2026")
         assertEquals(UserLoginEvent.LoginSuccess, await(signIn.events))
+        assertEquals("Samuel", (app.getAppManager().user as UserTenant).firstName)
     }
 
     @Test

@@ -94,9 +94,9 @@ internal class SetPasswordViewModel @Inject constructor(
 
             when (setPasswordResponse) {
                 is ResultWrapper.Success -> {
-                    // The current user is updated before the success event, so anything reacting
-                    // to it sees the new user.
-                    appManager.updateCurrentUser(setPasswordResponse.value)
+                    // The new user is stored as the default (its session signs the next calls) before
+                    // the success event, so anything reacting to it sees the new user.
+                    appManager.setDefaultUser(setPasswordResponse.value)
                     updateViewState(false)
                     sendEvent(SetPasswordEvent.SetPasswordSuccess)
                 }
