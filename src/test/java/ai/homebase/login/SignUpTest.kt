@@ -31,11 +31,17 @@ import ai.homebase.resident.ResidentApplication
 import ai.homebase.shared_access.di.SharedAccessApiModule
 import ai.homebase.shared_access.domain.uc.LookupAccessCodeUc
 import ai.homebase.shared_access.domain.uc.SignUpVisitorUc
+import ai.homebase.shared_access.presentation.ui.vm.SharedAccessEntryEvent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.net.URL
 import java.time.Duration
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,15 +65,22 @@ class SignUpTest {
     private val authentication by lazy {
         UserApiModule.provideUserAuthenticationRepository(login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
     }
-    /** Sign-up on the "Login" Retrofit, the confirm-information call on "Base" (the signed-in user's token). */
-    private val registration by lazy {
+    /** The "Base" Retrofit (the signed-in user's token, its refresh chain). */
+    private val base by lazy {
         val db = app.appModule.getAppDatabase()
         val cache = UserApiModule.provideSimpleCacheUserDataSource(db)
         val refresh = NetworkModule.providesRefreshRetrofit(NetworkModule().provideRefreshOkHttpClient(AuthRefreshInterceptor(db, cache), AuthenticatorHBRefresh(app)), gson)
         val refreshRepository = UserApiModule.provideUserAuthenticationRefreshRepository(UserApiModule.provideUserAuthenticationRefreshApi(refresh))
         val client = NetworkModule().provideOkHttpClient(Authenticator401V2(app, UpdateCachedUser(gson, UserPreferences(app)), refreshRepository, cache), AuthInterceptor(db, cache))
-        LoginApiModule.provideUserRegistrationRepository(LoginApiModule.provideUserRegistrationApi(login),
-            LoginApiModule.providePostUserRegistrationApi(NetworkModule.providesRetrofit(client, gson)))
+        NetworkModule.providesRetrofit(client, gson)
+    }
+    private val registration by lazy {
+        LoginApiModule.provideUserRegistrationRepository(LoginApiModule.provideUserRegistrationApi(login), LoginApiModule.providePostUserRegistrationApi(base))
+    }
+    private val welcome by lazy {
+        val loginSharedAccess = SharedAccessApiModule.provideLoginSharedAccessRepository(deviceNames, SharedAccessApiModule.provideSharedAccessApiLogin(login))
+        WelcomeFragmentViewModel_Factory.newInstance(app.getAppManager(), SharedAccessApiModule.provideSharedAccessRepository(deviceNames, SharedAccessApiModule.provideSharedAccessApi(base)),
+            SignUpVisitorUc(loginSharedAccess, LookupAccessCodeUc(loginSharedAccess)), authentication)
     }
 
     @Before
@@ -92,8 +105,6 @@ class SignUpTest {
     fun signedUpUserVerifiesSetsAPasswordConfirmsItsNameAndSignsIn() {
         val email = "sam.lee@elm.example"
         assertTrue(runBlocking { registration.signup(email, "Sam", "Lee", "5550199000", null) } is ResultWrapper.Success)
-        val loginRepository = SharedAccessApiModule.provideLoginSharedAccessRepository(deviceNames, SharedAccessApiModule.provideSharedAccessApiLogin(login))
-        val welcome = WelcomeFragmentViewModel_Factory.newInstance(app.getAppManager(), loginRepository, SignUpVisitorUc(loginRepository, LookupAccessCodeUc(loginRepository)), authentication)
         welcome.onNextButtonSelected(email)
         assertEquals(WelcomeEvent.EmailStatusEvent(email, EmailStatus.NotVerified), await(welcome.events))
 
@@ -117,6 +128,17 @@ class SignUpTest {
         signIn.login(email, "Sunny#2026")
         assertEquals(UserLoginEvent.LoginSuccess, await(signIn.events))
         assertEquals("Samuel", (app.getAppManager().user as UserTenant).firstName)
+    }
+
+    @Test
+    fun sixCharacterCodeOnWelcomeStartsTheGuestFlow() {
+        val events = Collections.synchronizedList(mutableListOf<SharedAccessEntryEvent>())
+        val collector = CoroutineScope(Dispatchers.IO).launch { welcome.sharedAccessEvents.collect { events.add(it) } }
+        welcome.onNextButtonSelected("315702")
+        repeat(300) { if (events.isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } }
+        collector.cancel()
+        assertEquals("ac-5b1e0c7a", (events.first() as SharedAccessEntryEvent.AccessCodeSessionCreated).accessCodeSession.accessCodeId)
+        assertFalse(backend.requests.any { it.startsWith("GET authenticate/emailStatus") })
     }
 
     @Test
