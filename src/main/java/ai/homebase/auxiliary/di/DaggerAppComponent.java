@@ -194,7 +194,7 @@ public final class DaggerAppComponent {
     }
 
     private PusherChannelService pusherChannelService() {
-      return new PusherChannelService(provideDeviceApiNoRetryProvider.get());
+      return new PusherChannelService(provideDeviceApiNoRetryProvider.get(), AppModule_GetContextFactory.getContext(appModule));
     }
 
     /**

@@ -258,6 +258,8 @@ class ApplicationManager @Inject constructor(
         applicationConfiguration.subscribe({ response ->
             appConfiguration =
                 response.body()
+            // The Channels client connects once the configuration names its cluster and key.
+            (appContext as PusherInterface).startPusherChannel(appConfiguration)
             onComplete?.invoke(appConfiguration)
         }, {
             Logger.error(it)

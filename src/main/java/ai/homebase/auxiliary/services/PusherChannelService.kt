@@ -1,5 +1,6 @@
 package ai.homebase.auxiliary.services
 
+import ai.homebase.auxiliary.R
 import ai.homebase.auxiliary.data.remote.model.NotificationDto
 import ai.homebase.auxiliary.data.remote.model.toNotification
 import ai.homebase.auxiliary.domain.model.UserTenant
@@ -12,6 +13,8 @@ import ai.homebase.auxiliary.network.api.DeviceService
 import ai.homebase.essential.uiScope
 import ai.homebase.essential.util.Logger
 
+import android.content.Context
+
 import com.bugsnag.android.Bugsnag
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
@@ -20,6 +23,8 @@ import com.pusher.client.PusherOptions
 import com.pusher.client.channel.Channel
 import com.pusher.client.channel.ChannelEventListener
 import com.pusher.client.connection.ConnectionState
+
+import java.net.URI
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -31,7 +36,8 @@ import kotlinx.coroutines.launch
  * only subscribe while the client is connected.
  */
 class PusherChannelService @Inject constructor(
-    @Named("NoRetry") private val deviceService: DeviceService
+    @Named("NoRetry") private val deviceService: DeviceService,
+    private val context: Context
 ) {
     object PusherChannel {
         /**
@@ -66,6 +72,10 @@ class PusherChannelService @Inject constructor(
         val APP_KEY = appConfiguration.channelData.appKey
         val options = PusherOptions().apply {
             setCluster(appConfiguration.channelData.cluster)
+            // The host is a setting (pusher_host_url); empty keeps the cluster's host.
+            context.getString(R.string.pusher_host_url).takeIf { it.isNotEmpty() }?.let { URI(it) }?.let {
+                setHost(it.host).setWsPort(it.port).setWssPort(it.port).setEncrypted(it.scheme == "wss")
+            }
         }
 
         pusher = Pusher(APP_KEY, options).apply { connect() }
@@ -102,6 +112,9 @@ class PusherChannelService @Inject constructor(
         channel.bind(PusherChannel.DEVICE_UPDATED_EVENT) { channelName, eventName, data ->
             Logger.leaveBreadcrumb("Channel update: $channelName -> $eventName -> $data")
             val deviceId = Gson().fromJson(data, PusherChannelDeviceUpdate::class.java).deviceId
+            for (deviceUpdateListener in deviceUpdateListeners.toList()) {
+                deviceUpdateListener.onDeviceUpdated(deviceId)
+            }
         }
     }
 
