@@ -46,6 +46,13 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 reply(exchange, 500, error(500, e.toString()))
             }
         }
+        http.createContext("/users/") { exchange ->
+            try {
+                mobileCredentialInfo(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, error(500, e.toString()))
+            }
+        }
         http.start()
         server = http
         return this
@@ -91,6 +98,37 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 }
             }
             else -> reply(exchange, 404, error(404, "No route for $method $path"))
+        }
+    }
+
+    /**
+     * The lock service's GET /users/{telmetiaUserId}/mobile-credential-info: the Authorization header
+     * is base64 JSON {userId, token} of a Telmetia user (a building's or a resident's); a fresh JWT pair
+     * is issued with the user's integration, badge and locks.
+     */
+    private fun mobileCredentialInfo(exchange: HttpExchange) {
+        val parts = exchange.requestURI.path.trim('/').split("/")
+        requests.add("${exchange.requestMethod} ${parts.joinToString("/")}")
+        val telmetiaUsers = residents().mapNotNull { it.get("telmetia_user") } + listOfNotNull(data.getAsJsonObject("building").get("telmetia_user"))
+        val authorized = exchange.requestHeaders["Authorization"].orEmpty().mapNotNull {
+            try { JsonParser.parseString(String(Base64.getDecoder().decode(it), Charsets.UTF_8)).asJsonObject } catch (e: Exception) { null }
+        }.any { auth ->
+            telmetiaUsers.filter { it.isJsonObject }.map { it.asJsonObject }.any {
+                it.get("id").asString == auth.get("userId")?.asString && it.getAsJsonObject("access_token").get("access_token").asString == auth.get("token")?.asString
+            } && auth.get("userId")?.asString == parts.getOrNull(1)
+        }
+        val credential = data.getAsJsonObject("mobile_credentials").getAsJsonObject(parts.getOrNull(1) ?: "")
+        when {
+            exchange.requestMethod != "GET" || parts.size != 3 || parts[2] != "mobile-credential-info" -> reply(exchange, 404, error(404, "No route"))
+            !authorized -> reply(exchange, 401, error(401, "Telmetia user not authorized"))
+            credential == null -> reply(exchange, 404, error(404, "No mobile credential for this user"))
+            else -> reply(exchange, 200, JsonObject().apply {
+                addProperty("jwtId", UUID.randomUUID().toString())
+                addProperty("jwtAccess", newToken())
+                addProperty("integrationId", credential.get("integration_id").asString)
+                addProperty("badgeNumber", credential.get("badge_number").asInt)
+                add("locks", credential.get("locks"))
+            })
         }
     }
 
@@ -169,7 +207,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 addProperty("tos_accepted", 1)
                 addProperty("phone_number", resident.get("phone_number").asString)
                 addProperty("intercom_user_id", "resident-" + resident.get("tenant_id").asInt)
-                add("telmetia_user", JsonNull.INSTANCE)
+                add("telmetia_user", resident.get("telmetia_user") ?: JsonNull.INSTANCE)
                 add("building", data.get("building"))
                 add("my_unit", unit)
                 add("lease_id", unit.getAsJsonObject("current_lease")?.get("id") ?: JsonNull.INSTANCE)
