@@ -15,7 +15,6 @@ import ai.homebase.auxiliary.network.authenticator.AuthInterceptor
 import ai.homebase.auxiliary.network.authenticator.AuthRefreshInterceptor
 import ai.homebase.auxiliary.network.authenticator.Authenticator401V2
 import ai.homebase.auxiliary.network.authenticator.AuthenticatorHBRefresh
-import ai.homebase.auxiliary.network.requests.UserRequest
 import ai.homebase.auxiliary.uc.UpdateCachedUser
 import ai.homebase.iot.data.local.IotDatabase
 import ai.homebase.iot.di.IotApiModule
@@ -35,6 +34,12 @@ import ai.homebase.iot.presentation.light.LightViewModel
 import ai.homebase.iot.presentation.light.rename.DeviceRenameEvents
 import ai.homebase.iot.presentation.light.rename.DeviceRenameViewModel
 import ai.homebase.iot.presentation.services.LightControlService
+import ai.homebase.iot.domain.model.LgWasher
+import ai.homebase.iot.presentation.appliance.fragment.IWasherControl
+import ai.homebase.iot.presentation.appliance.presenter.WasherControlPresenter
+import ai.homebase.iot.presentation.lock.vm.TelmetiaSyncViewModel
+import ai.homebase.iot.presentation.lock.vm.WifiEngageViewModel
+import java.lang.reflect.Proxy
 import ai.homebase.view.services.HapticService
 import ai.homebase.view.services.ViewSettingPrefs
 import ai.homebase.resident.ResidentApplication
@@ -196,10 +201,58 @@ class IotDevicesTest {
         assertEquals("Access starts in 3 days", header.status.asString(app))
     }
 
+    /** A screen's view contract that records which of its methods the presenter called. */
+    private fun <T> recordingView(type: Class<T>, calls: MutableList<String>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> calls.add(method.name); null })
+
+    private val deviceService by lazy { ApiModule.provideDeviceApi(retrofit) }
+
     @Test
-    fun intercomUnlockIsRefusedUntilTheAccountIsLinked() {
-        val response = ApiModule.provideDeviceApi(retrofit).postUnlock("lock-lobby", UserRequest(user.apiAccessToken, user.actorId)).blockingFirst()
-        assertEquals(412, response.code())
+    fun washerStartedReadsBackRunning() {
+        val calls = mutableListOf<String>()
+        val presenter = WasherControlPresenter(recordingView(IWasherControl::class.java, calls))
+        presenter.init(device("washer-1") as LgWasher, deviceService, user)
+        presenter.onStartStopWasherCycle("main")
+        awaitMain { "showStartCycleMessage" in calls }
+        assertEquals("IN_PROGRESS", presenter.washer.properties!!.main.state)
+        assertEquals("IN_PROGRESS", (device("washer-1") as LgWasher).properties!!.main.state)
+    }
+
+    @Test
+    fun washerPoweredOffRefusesAStart() {
+        val calls = mutableListOf<String>()
+        val presenter = WasherControlPresenter(recordingView(IWasherControl::class.java, calls))
+        presenter.init(device("washer-1") as LgWasher, deviceService, user)
+        presenter.onPowerOff()
+        awaitMain { "refreshWasherView" in calls }
+        presenter.init(device("washer-1") as LgWasher, deviceService, user)
+        presenter.onStartStopWasherCycle("main")
+        awaitMain { "hideProgressBar" in calls }
+        assertTrue("showStartCycleMessage" !in calls)
+        assertEquals("POWER_OFF", (device("washer-1") as LgWasher).properties!!.main.state)
+    }
+
+    @Test
+    fun wifiUnlockOpensTheLockAndAnUnlinkedIntercomAsksForLinking() {
+        val viewModel = WifiEngageViewModel(deviceService)
+        viewModel.startBrivoTask(device("lock-front") as Lock, user)
+        awaitMain { viewModel.wifiEngageResult.value != null }
+        assertEquals(WifiEngageViewModel.WifiEngageResult.Success, viewModel.wifiEngageResult.value)
+        assertEquals("Unlocked", (device("lock-front") as Lock).properties!!.boltStatus)
+
+        viewModel.startBrivoTask(device("lock-lobby") as Lock, user)
+        awaitMain { viewModel.wifiEngageResult.value is WifiEngageViewModel.WifiEngageResult.ButterflyAuthFailure }
+        assertEquals(412, viewModel.wifiEngageResult.value!!.httpCode)
         assertEquals("Locked", (device("lock-lobby") as Lock).properties!!.boltStatus)
+    }
+
+    @Test
+    fun keyFobsOfALockAreListed() {
+        val viewModel = TelmetiaSyncViewModel().apply { resources = app.resources; deviceService = this@IotDevicesTest.deviceService }
+        viewModel.init(device("lock-front") as Lock, user)
+        viewModel.update()
+        awaitMain { viewModel.fobState.value is TelmetiaSyncViewModel.FobState.Complete }
+        val fobs = (viewModel.fobState.value as TelmetiaSyncViewModel.FobState.Complete).fobs
+        assertEquals(listOf("0041-7731 Ana Rivera"), fobs.map { "${it.cardNumber} ${it.fullName}" })
     }
 }

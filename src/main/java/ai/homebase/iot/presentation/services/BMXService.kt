@@ -1,8 +1,10 @@
 package ai.homebase.iot.presentation.services
 
+import ai.homebase.iot.R
 import android.content.Context
 import com.elnorel.sdk.core.BMXConfig
 import com.elnorel.sdk.core.BMXCore
+import com.elnorel.sdk.core.DomainManager
 import com.elnorel.sdk.core.EndpointType
 import javax.inject.Inject
 
@@ -12,17 +14,18 @@ class BMXService @Inject constructor() {
      * Sets the config on the BMXCore instance obtained from this context.
      */
     fun init(context: Context) {
-        BMXCore.getInstance(context).config = getConfig()
+        DomainManager.localServer = context.getString(R.string.elnorel_server).ifEmpty { null }
+        BMXCore.getInstance(context).setConfig(getConfig(context))
     }
 
     /**
-     * The endpoint is always PROD, with basic-auth credentials built into the code.
+     * The endpoint and the client credentials come from the settings (res/values/elnorel.xml).
      */
-    private fun getConfig(): BMXConfig = BMXConfig.Builder()
-        .setEndpointType(EndpointType.PROD)
+    private fun getConfig(context: Context): BMXConfig = BMXConfig.Builder()
+        .setEndpointType(EndpointType.valueOf(context.getString(R.string.elnorel_endpoint_type)))
         .setAuthConfig(
-            basicAuthUsername = "YOUR_BMX_CLIENT_ID",
-            basicAuthPassword = "YOUR_BMX_CLIENT_SECRET"
+            clientID = context.getString(R.string.elnorel_client_id),
+            secretID = context.getString(R.string.elnorel_secret_id)
         )
         .build()
 }

@@ -39,12 +39,12 @@ class WifiEngageViewModel @Inject constructor(
     fun startBrivoTask(lock: Lock?, user: User?) {
         lock ?: return
         user ?: return
-        // Residents send their actorId as actorId. Every other actor type sends the same actorId
-        // as accessUserId.
+        // Residents send their actorId as tenant_id. Every other actor type sends the same actorId
+        // as admin_id.
         val request = if (user.actorType == ActorType.Resident) {
-            UserRequest(actorId = user.actorId)
+            UserRequest(tenantId = user.actorId)
         } else {
-            UserRequest(accessUserId = user.actorId)
+            UserRequest(adminId = user.actorId)
         }
 
         // The request runs on the io scheduler. Results come back on the main thread before
