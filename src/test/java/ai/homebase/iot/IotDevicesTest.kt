@@ -40,6 +40,16 @@ import ai.homebase.iot.presentation.appliance.presenter.WasherControlPresenter
 import ai.homebase.iot.presentation.lock.vm.TelmetiaSyncViewModel
 import ai.homebase.iot.presentation.lock.vm.WifiEngageViewModel
 import java.lang.reflect.Proxy
+import ai.homebase.iot.R
+import ai.homebase.iot.presentation.device.adapter.DeviceLogAdapter
+import ai.homebase.iot.presentation.device.adapter.DeviceVisibleToggleAdapter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import ai.homebase.view.services.HapticService
 import ai.homebase.view.services.ViewSettingPrefs
 import ai.homebase.resident.ResidentApplication
@@ -189,6 +199,34 @@ class IotDevicesTest {
         viewModel.getLogs(device("lock-front"))
         awaitMain { !viewModel.viewState.value.isLoading }
         assertEquals(listOf("2023-06-02 18:30:00"), viewModel.viewState.value.deviceLogs.map { it.occurredOn })
+
+        // Listed on the screen under the day's header, through the items' bindings.
+        val list = showList(DeviceLogAdapter(viewModel.viewState.value.deviceLogs))
+        assertEquals("Jun 02, 2023", (list.getChildAt(0).findViewById<TextView>(R.id.textViewHeader)).text.toString())
+        assertEquals("Ana Rivera", (list.getChildAt(1).findViewById<TextView>(R.id.textViewDeviceLogEntryUser)).text.toString())
+    }
+
+    /** A list in an activity with the app's theme, laid out. */
+    private fun showList(adapter: RecyclerView.Adapter<*>): RecyclerView {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @Test
+    fun hiddenDevicesAreTheOnesSwitchedOff() {
+        val devices = listOf(device("light-hall"), device("light-kitchen"))
+        val adapter = DeviceVisibleToggleAdapter(devices, listOf("light-hall", "lock-front"))
+        val list = showList(adapter)
+        assertEquals(listOf("light-hall"), adapter.hiddenDevices.map { it.id })
+        (list.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        assertEquals(listOf("light-hall", "light-kitchen"), adapter.hiddenDevices.map { it.id })
+        assertTrue(adapter.shouldUpdateCache())
+        (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertEquals(listOf("light-hall"), adapter.visibleDevices.map { it.id })
     }
 
     @Test

@@ -91,7 +91,7 @@ class DeviceButton @JvmOverloads constructor(
     // Swaps the label for the spinner after a short delay
     fun startLoading()
     {
-        100L.delayAction {
+        delayAction(100L) {
             binding.progressbar.startSpin()
             ConstraintAnimationUtil(binding.clParent)
                 .setVisibility(binding.progressbar.id, View.VISIBLE)
@@ -103,7 +103,7 @@ class DeviceButton @JvmOverloads constructor(
     // Swaps the spinner back for the label after a short delay
     fun stopLoading()
     {
-        100L.delayAction {
+        delayAction(100L) {
             ConstraintAnimationUtil(binding.clParent)
                 .setVisibility(binding.tvButtonText.id, View.VISIBLE)
                 .setVisibility(binding.progressbar.id, View.GONE)

@@ -103,7 +103,7 @@ class ClimateButton : ConstraintLayout {
                 stopLoading()
             }
 
-            hapticEnabled = a.getBoolean(R.styleable.DeviceButton_iotHapticEnabled, false)
+            hapticEnabled = a.getBoolean(R.styleable.ClimateButton_iotHapticEnabled, false)
         }
     }
 

@@ -1,0 +1,99 @@
+package ai.homebase.iot.databinding;
+
+import ai.homebase.iot.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Concrete binding for fragment_lock_telmetia_bottom. The layout declares no variables, so this class only looks views
+ * up and never writes to them.
+ */
+public class FragmentLockTelmetiaBottomBindingImpl extends FragmentLockTelmetiaBottomBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.buttonDismiss, 1);
+        sViewsWithIds.put(R.id.buttonRetry, 2);
+        sViewsWithIds.put(R.id.constraintLayoutButtons, 3);
+        sViewsWithIds.put(R.id.ivType, 4);
+        sViewsWithIds.put(R.id.pillErrorCode, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.progressBarHorizontal, 7);
+        sViewsWithIds.put(R.id.stepper, 8);
+        sViewsWithIds.put(R.id.textViewLockDescription, 9);
+        sViewsWithIds.put(R.id.textViewLockTitle, 10);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentLockTelmetiaBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private FragmentLockTelmetiaBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ai.homebase.view.ui.HBButton) bindings[1]
+            , (ai.homebase.view.ui.HBButton) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (ai.homebase.view.ui.HBPillButton) bindings[5]
+            , (ai.homebase.view.ui.HBProgressBar) bindings[6]
+            , (android.widget.ProgressBar) bindings[7]
+            , (ai.homebase.view.ui.HBSegmentedProgressBar) bindings[8]
+            , (android.widget.TextSwitcher) bindings[9]
+            , (android.widget.TextSwitcher) bindings[10]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
