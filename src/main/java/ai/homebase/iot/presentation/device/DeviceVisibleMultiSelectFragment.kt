@@ -6,7 +6,7 @@ import ai.homebase.auxiliary.model.HiddenDeviceList
 import ai.homebase.auxiliary.services.ApplicationManager
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.iot.R

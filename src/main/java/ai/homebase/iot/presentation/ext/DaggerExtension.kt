@@ -19,3 +19,10 @@ val Activity.iotComponent: IotComponent
  */
 val Fragment.iotComponent: IotComponent
     get() = (requireActivity() as IIotComponent).iotComponent
+
+/**
+ * The function forms the fragments call; the same lookup as iotComponent.
+ */
+fun Fragment.getIotComponent(): IotComponent = iotComponent
+
+fun getIotComponent(fragment: Fragment): IotComponent = fragment.iotComponent

@@ -216,7 +216,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
         self.ivLight.setClickListener {
             val deviceStatus = lightViewModel.device
 
-            if (lightViewModel.isLightOn()) {
+            if (lightViewModel.isLightOn) {
                 lightViewModel.turnOff { status ->
                     if (status is ApiResult.InProgress)
                         self.ivLight.startLoading()
@@ -261,7 +261,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
 
                     // Moves made by the animator in loadStateOn/loadStateOff must not be sent as
                     // user commands, or every refresh would switch the light.
-                    if (seekBarAnimator != null && seekBarAnimator!!.isAnimating()) {
+                    if (seekBarAnimator != null && seekBarAnimator!!.isAnimating) {
                         return  // we're animating
                     }
 
@@ -279,7 +279,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 // We're manually adjusting, so stop the animation
-                if (seekBarAnimator?.isAnimating() == true) {
+                if (seekBarAnimator?.isAnimating == true) {
                     seekBarAnimator?.stop()
                 }
             }
@@ -306,7 +306,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
                         if (seekBar.progress == 0) {
 
                             lightViewModel.turnOff {
-                                if (it is ApiResult.Success) {
+                                if (it is ApiResult.Success<*>) {
                                     it.value.let { i ->
                                         if (i !is Light)
                                             return@let
@@ -331,7 +331,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
                         // we have a request to switch on the device
                         if (seekBar.progress > 5)
                             lightViewModel.turnOn {
-                                if (it is ApiResult.Success) {
+                                if (it is ApiResult.Success<*>) {
                                     // Only a Light result replaces the local copy. Any other
                                     // success value is ignored.
                                     when (val value = it.value) {
@@ -362,7 +362,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
 
         // The intensity slider is shown only for dimmable lights. Anything other than true,
         // including missing properties, hides it.
-        when (light.properties?.isDimmable().toBool()) {
+        when (light.properties?.isDimmable.toBool()) {
             true -> {
                 self.sbLightIntensity.visible()
             }
@@ -379,7 +379,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
         // With intensity 75, the text reads as the "on" string, the dot string, then 75 followed
         // by the percent string.
         val statusText =
-            if (p.isDimmable()) String.format(
+            if (p.isDimmable) String.format(
                 Locale.getDefault(),
                 "%s %s %d%s",
                 getString(R.string.on),

@@ -143,7 +143,7 @@ class MultiSyncAdapter(
         // this nearby list.
         val filteredBaseData = baseData.filter { it.lock.id != focusDevice?.id }.filter {
             if (currentDeviceFilter == DeviceFilter.UpdateRecommended) {
-                it.lock.isUpdateRequired
+                it.lock.isUpdateRequired()
             } else true
         }
         data.clear()
@@ -458,7 +458,7 @@ class MultiSyncAdapter(
                 binding.tvStepperState.text =
                     item.lock.properties?.lastDatabaseSync?.toDate(DateFormats.YearMonthDayTime.value)
                         ?.formatTo(DateFormats.AbrvMonthDayYear.value).let {
-                            it?.let { date -> "Last updated on $date" } ?: if (item.lock.isUpdateRequired) {
+                            it?.let { date -> "Last updated on $date" } ?: if (item.lock.isUpdateRequired()) {
                                 "Update recommended"
                             } else "In range"
                         }
@@ -565,7 +565,7 @@ class MultiSyncAdapter(
                         getString(R.string.multi_sync_message_updaing_access)
                 }
                 is TaskStatus.DatabaseSync.SyncProgress -> {
-                    if (!binding.progressBarHorizontal.isVisible) {
+                    if (!binding.progressBarHorizontal.isVisible()) {
                         ConstraintAnimationUtil(binding.clParent)
                             .setVisibility(binding.stepper.id, View.INVISIBLE)
                             .setVisibility(binding.progressBarHorizontal.id, View.VISIBLE)

@@ -5,7 +5,7 @@ import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.uc.UpdateTelmetiaCredentialInfo
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BasePermissionActivity
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.iot.R
@@ -168,7 +168,7 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
         val context = context ?: return
         // A rescan while a scan is loading is ignored, so the list is not cleared while results
         // are still arriving.
-        if (self.buttonRescan.isLoading) {
+        if (self.buttonRescan.isLoading()) {
             return
         }
         (self.rvDevices.adapter as? MultiSyncAdapter)?.clearData()

@@ -152,7 +152,7 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
         self.actionButton.setClickListener {
             // When remote control is not enabled, tapping opens the LG remote guide instead of
             // sending a start or stop command.
-            if (!mPresenter.isRemoteEnabled()) {
+            if (!mPresenter.isRemoteEnabled) {
                 val lgRemoteFragment = LGRemoteBottomFragment.newInstance()
                 val tag = LGRemoteBottomFragment.getTAG()
                 (activity as? FragmentNavMap)?.startMenuFragment(lgRemoteFragment, tag)
@@ -200,7 +200,7 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
             return
         }
 
-        val isOff = !dryer.isOn()
+        val isOff = !dryer.isOn
         if (isOff) {
             ConstraintAnimationUtil(self.constraintParent)
                 .setVisibility(R.id.constraintDeviceTimeRemaining, View.GONE)
@@ -293,7 +293,7 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
 
         self.textViewDeviceName.text = dryer.name
 
-        if (props.isOn()) {
+        if (props.isOn) {
             self.actionButton.setAlpha(0.3F)
         }
 

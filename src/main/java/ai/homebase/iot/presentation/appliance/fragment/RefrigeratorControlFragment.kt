@@ -59,7 +59,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
     }
 
     override fun setupViewModel(): Boolean {
-        setViewModel(ViewModelProvider(this, viewModelFactory)[DeviceViewModel::class.java])
+        viewModel = ViewModelProvider(this, viewModelFactory)[DeviceViewModel::class.java]
         return true
     }
 
@@ -83,7 +83,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
             swipeRefresh.setOnRefreshListener {
                 val currentUser = appManager.requireUser()
                 with(viewModel) {
-                    refreshDevice(device.id, currentUser.actorId, currentUser.actorType) {
+                    refreshDevice(this@RefrigeratorControlFragment.device.id, currentUser.actorId, currentUser.actorType) {
                         // Stops the refresh spinner whatever the outcome. A null result means the
                         // refresh failed and shows an error banner instead.
                         self.swipeRefresh.isRefreshing = false
@@ -125,7 +125,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
      */
     override fun onDeviceHelpSelected() {
         val act = activity ?: return
-        val appConfiguration = appManager.getAppConfiguration() ?: return
+        val appConfiguration = appManager.appConfiguration ?: return
         (act as DeviceNav).onDeviceFAQSelected(appConfiguration.faqs.homebaseRefrigeratorFaqUrl)
     }
 
@@ -135,12 +135,12 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
     override fun setupListeners(device: LgRefrigerator) {
         device.properties?.fridge?.also {
             self.buttonFridge.setCurrentTemperature(
-                currentTemperature = it.targetTemperature,
-                minTemperature = it.minTemperature,
-                maxTemperature = it.maxTemperature,
-                recommendedTemperature = it.recommendedTemperature,
+                current = it.targetTemperature,
+                min = it.minTemperature,
+                max = it.maxTemperature,
+                recommended = it.recommendedTemperature,
                 isFahrenheit = it.units == ClimateUnit.Fahrenheit,
-                title = getString(R.string.fridge),
+                module = getString(R.string.fridge),
             )
             // The button's own picker reports back through TemperatureClickListener. The
             // convertible row instead goes through the presenter and startTemperaturePicker.
@@ -155,12 +155,12 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
         }
         device.properties?.freezer?.also {
             self.buttonFreezer.setCurrentTemperature(
-                currentTemperature = it.targetTemperature,
-                minTemperature = it.minTemperature,
-                maxTemperature = it.maxTemperature,
-                recommendedTemperature = it.recommendedTemperature,
+                current = it.targetTemperature,
+                min = it.minTemperature,
+                max = it.maxTemperature,
+                recommended = it.recommendedTemperature,
                 isFahrenheit = it.units == ClimateUnit.Fahrenheit,
-                title = getString(R.string.freezer),
+                module = getString(R.string.freezer),
             )
             self.buttonFreezer.setClickListener(
                 { self.buttonFreezer.showTemperaturePicker(childFragmentManager) },
@@ -199,12 +199,12 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
             else -> getString(R.string.convertible).let { it }
         }
         val picker = TemperaturePicker.newInstance(
-            currentTemperature = module.targetTemperature,
-            minTemperature = module.minTemperature,
-            maxTemperature = module.maxTemperature,
-            recommendedTemperature = module.recommendedTemperature,
+            current = module.targetTemperature,
+            min = module.minTemperature,
+            max = module.maxTemperature,
+            recommended = module.recommendedTemperature,
             isFahrenheit = module.units == ClimateUnit.Fahrenheit,
-            title = title,
+            module = title,
         )
         with(picker) {
             show(this@RefrigeratorControlFragment.childFragmentManager, TemperaturePicker.TAG)
@@ -232,16 +232,16 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
         context ?: return
         val act = activity ?: return
 
-        val unit = getString(if(module.isFahrenheit) R.string.unit_fahrenheit else R.string.unit_celsius)
+        val unit = getString(if(module.isFahrenheit()) R.string.unit_fahrenheit else R.string.unit_celsius)
         val settingUpdate: String = when (module.type) {
             ModuleType.Fridge -> {
                 self.buttonFridge.setCurrentTemperature(
-                    currentTemperature = module.targetTemperature,
-                    minTemperature = module.minTemperature,
-                    maxTemperature = module.maxTemperature,
-                    recommendedTemperature = module.recommendedTemperature,
-                    isFahrenheit = module.isFahrenheit,
-                    title = getString(R.string.fridge),
+                    current = module.targetTemperature,
+                    min = module.minTemperature,
+                    max = module.maxTemperature,
+                    recommended = module.recommendedTemperature,
+                    isFahrenheit = module.isFahrenheit(),
+                    module = getString(R.string.fridge),
                 )
                 String.format(
                     Locale.getDefault(),
@@ -253,12 +253,12 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
             }
             ModuleType.Freezer -> {
                 self.buttonFreezer.setCurrentTemperature(
-                    currentTemperature = module.targetTemperature,
-                    minTemperature = module.minTemperature,
-                    maxTemperature = module.maxTemperature,
-                    recommendedTemperature = module.recommendedTemperature,
-                    isFahrenheit = module.isFahrenheit,
-                    title = getString(R.string.freezer),
+                    current = module.targetTemperature,
+                    min = module.minTemperature,
+                    max = module.maxTemperature,
+                    recommended = module.recommendedTemperature,
+                    isFahrenheit = module.isFahrenheit(),
+                    module = getString(R.string.freezer),
                 )
                 String.format(
                     Locale.getDefault(),
@@ -351,7 +351,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
      * space and the chevron_right string.
      */
     override fun refreshFridge(device: RefrigeratorModule, isSingle: Boolean) {
-        val unit = getString(if(device.isFahrenheit) R.string.unit_fahrenheit else R.string.unit_celsius)
+        val unit = getString(if(device.isFahrenheit()) R.string.unit_fahrenheit else R.string.unit_celsius)
         // Locale.getDefault() lets %d use the device locale's digits.
         val fridgeTemperature = String.format(
             Locale.getDefault(),
@@ -366,7 +366,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 
     override fun refreshFreezer(device: RefrigeratorModule, isSingle: Boolean) {
         context ?: return
-        val unit = getString(if(device.isFahrenheit) R.string.unit_fahrenheit else R.string.unit_celsius)
+        val unit = getString(if(device.isFahrenheit()) R.string.unit_fahrenheit else R.string.unit_celsius)
         val freezerTemperature = String.format(
             Locale.getDefault(),
             "%s %d%s %s",
@@ -380,7 +380,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 
     override fun refreshConvertible(device: RefrigeratorModule) {
         context ?: return
-        val unit = getString(if(device.isFahrenheit) R.string.unit_fahrenheit else R.string.unit_celsius)
+        val unit = getString(if(device.isFahrenheit()) R.string.unit_fahrenheit else R.string.unit_celsius)
         val convertibleTemperature = String.format(
             Locale.getDefault(),
             "%s %d%s",
@@ -393,7 +393,7 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
 
     override fun refreshFilterStatus(device: LgRefrigerator.RefrigeratorProperties.Filter) {
         context ?: return
-        self.textViewRefrigeratorFreshWaterFilter.text = device.filterStatusText
+        self.textViewRefrigeratorFreshWaterFilter.text = device.getFilterStatusText()
     }
 
     override fun showPowerSaveModeUpdate(isEnabled: Boolean) {

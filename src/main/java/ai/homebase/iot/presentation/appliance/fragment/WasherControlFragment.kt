@@ -69,8 +69,8 @@ class WasherControlFragment : BaseFragment<DeviceViewModel, FragmentWasherContro
     @Inject
     lateinit var userRoleService: UserRoleService
 
-    override val TAG: String
-        get() = Companion.TAG
+    override fun getTAG(): String =
+        Companion.TAG
 
     override fun setupDagger() {
         getIotComponent().inject(this)
@@ -159,7 +159,7 @@ class WasherControlFragment : BaseFragment<DeviceViewModel, FragmentWasherContro
         self.actionButton.setClickListener {
             // While remote control is disabled, a tap opens the how-to-enable sheet and sends no
             // command.
-            if (!mPresenter.isRemoteEnabled()) {
+            if (!mPresenter.isRemoteEnabled) {
                 val sheet = LGRemoteBottomFragment.newInstance()
                 (activity as? FragmentNavMap)?.startMenuFragment(
                     sheet,
@@ -245,7 +245,7 @@ class WasherControlFragment : BaseFragment<DeviceViewModel, FragmentWasherContro
 
         self.actionButton.setStyleLight()
         self.actionButton.startBackgroundSpin()
-        self.actionButton.buttonText = this.getString(R.string.stop_cycle)
+        self.actionButton.setButtonText(this.getString(R.string.stop_cycle))
 
         // Produces timeRemaining followed by the "remaining" label in lower case for the default
         // locale.
@@ -272,7 +272,7 @@ class WasherControlFragment : BaseFragment<DeviceViewModel, FragmentWasherContro
         self.textViewDeviceStatus.text = getString(R.string.appliance_paused_state)
         self.actionButton.setStyleDark()
         self.actionButton.stopBackgroundSpin()
-        self.actionButton.buttonText = getString(R.string.start_cycle)
+        self.actionButton.setButtonText(getString(R.string.start_cycle))
         self.textViewDeviceTimeRemaining.text = String.format(
             Locale.getDefault(), "%s %s",
             timeRemaining,
@@ -301,7 +301,7 @@ class WasherControlFragment : BaseFragment<DeviceViewModel, FragmentWasherContro
     }
 
     private fun setCycleButtonDefault() {
-        self.actionButton.buttonText = getString(R.string.appliance_start_cycle)
+        self.actionButton.setButtonText(getString(R.string.appliance_start_cycle))
         self.actionButton.setStyleDark()
         self.actionButton.stopBackgroundSpin()
         // This hides the time-remaining row on every call, with no check of its current

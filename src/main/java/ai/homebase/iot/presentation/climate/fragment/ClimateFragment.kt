@@ -4,7 +4,7 @@ import ai.homebase.auxiliary.HBAnalytics
 import ai.homebase.auxiliary.network.api.UnleashApi
 import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.ui.base.BaseFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.auxiliary.util.ApiResult

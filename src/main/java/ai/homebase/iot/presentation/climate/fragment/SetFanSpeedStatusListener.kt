@@ -11,7 +11,7 @@ class SetFanSpeedStatusListener(private val fragment: ClimateFragment): (ApiResu
 		when (status) {
 			is ApiResult.InProgress -> fragment.self.hbDeviceLineFanSpeed.startLoading()
 			is ApiResult.Failure -> fragment.self.hbDeviceLineFanSpeed.stopLoading()
-			is ApiResult.Success -> fragment.self.hbDeviceLineFanSpeed.stopLoading()
+			is ApiResult.Success<*> -> fragment.self.hbDeviceLineFanSpeed.stopLoading()
 		}
 	}
 }

@@ -16,7 +16,7 @@ class SetGoalTemperatureStatusListener(private val fragment: ClimateFragment) : 
 				fragment.self.climateButton.stopLoading()
 				(fragment.activity as? SnackBarMap)?.displayTopBanner("Failed to update temperature", true)
 			}
-			is ApiResult.Success -> fragment.self.climateButton.stopLoading()
+			is ApiResult.Success<*> -> fragment.self.climateButton.stopLoading()
 		}
 	}
 }

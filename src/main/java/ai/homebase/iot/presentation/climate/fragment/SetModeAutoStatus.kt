@@ -6,7 +6,7 @@ fun ClimateFragment.setModeAutoStatus(status: ApiResult) {
 	when (status) {
 		is ApiResult.InProgress -> self.buttonAuto.startLoading()
 		is ApiResult.Failure -> self.buttonAuto.stopLoading()
-		is ApiResult.Success -> {
+		is ApiResult.Success<*> -> {
 			self.buttonAuto.stopLoading()
 			// Only success reveals the climate button icons; failure just ends loading.
 			self.climateButton.showIcons()

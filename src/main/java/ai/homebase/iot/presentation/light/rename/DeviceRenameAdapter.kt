@@ -25,7 +25,7 @@ class DeviceRenameAdapter(
             // A "-" option adds no suffix to the shown name
             val suffix = if (option == "-") "" else option
 
-            binding.lineItem.primaryText = "$currentDeviceName $suffix"
+            binding.lineItem.setPrimaryText("$currentDeviceName $suffix")
             // Recycled holders keep their old look, so every row except currentSelection is
             // deselected on bind.
             if (currentSelection == null || currentSelection != adapterPosition) {

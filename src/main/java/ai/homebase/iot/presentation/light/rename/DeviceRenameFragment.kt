@@ -1,7 +1,7 @@
 package ai.homebase.iot.presentation.light.rename
 
 import ai.homebase.auxiliary.ui.base.SplitScreenFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.mappers.SnackBarMap
 import ai.homebase.iot.R
 import ai.homebase.iot.databinding.FragmentSplitDeviceNameConfigBinding
@@ -120,6 +120,7 @@ class DeviceRenameFragment : SplitScreenFragment<DeviceRenameViewModel, Fragment
                     DeviceRenameEvents.Dismiss -> activity?.onBackPressed()
                     is DeviceRenameEvents.RenameSuccess -> onRenameSuccess(it.updatedDevice)
                     DeviceRenameEvents.RenameFailure -> onRenameFailure()
+                    DeviceRenameEvents.Idle -> Unit
                 }
             }
         }
@@ -157,8 +158,8 @@ class DeviceRenameFragment : SplitScreenFragment<DeviceRenameViewModel, Fragment
         val layoutMgr = LinearLayoutManager(context)
         val adapter = DeviceRenameAdapter(
             state = state.selectionState,
-            currentName = state.fullName,
-            items = items
+            currentDeviceName = state.fullName,
+            builderOptions = items
         ) { selection ->
             when(state.selectionState) {
                 DeviceRenameSelectState.RoomName -> viewModel.setRoomName(selection)

@@ -10,7 +10,7 @@ import ai.homebase.auxiliary.extensions.android.obs
 import ai.homebase.auxiliary.interfaces.IPermissionControl
 import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.ui.base.BaseFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.SnackBarMap
 import ai.homebase.auxiliary.ui.mappers.TitleMap
@@ -299,7 +299,7 @@ class SchlageLockControlFragment :
 
             // An update-required lock flags the sync button and shows the reminder; otherwise both
             // are cleared.
-            if (lock.isUpdateRequired) {
+            if (lock.isUpdateRequired()) {
                 self.buttonLockSync.showButtonSubText()
                 self.tvSyncReminder.visible()
             } else {
@@ -347,7 +347,7 @@ class SchlageLockControlFragment :
     private fun onSupportSelected() {
         // The update option is offered only when isSchlageLock holds and the lock is not a
         // wall-mount reader.
-        val canUpdate = lock.isSchlageLock && !lock.isWallMountReader
+        val canUpdate = lock.isSchlageLock() && !lock.isWallMountReader
         showLockSupportActionSheet(eventHandler = this, context = requireContext(), canUpdateDevice = canUpdate)
     }
 
@@ -403,20 +403,20 @@ class SchlageLockControlFragment :
     private fun getIconResource(model: DeviceModel): Int {
         return when (model) {
             DeviceModel.LE -> {
-                if (resources.isNightMode()) R.drawable.ic_slow_lock_warning_le_dark
+                if (resources.isNightMode) R.drawable.ic_slow_lock_warning_le_dark
                 else R.drawable.ic_slow_lock_warning_le
             }
             DeviceModel.NDE -> {
-                if (resources.isNightMode()) R.drawable.ic_slow_lock_warning_nde_dark
+                if (resources.isNightMode) R.drawable.ic_slow_lock_warning_nde_dark
                 else R.drawable.ic_slow_lock_warning_nde
             }
             DeviceModel.Control -> {
-                if (resources.isNightMode()) R.drawable.ic_slow_lock_warning_control_dark
+                if (resources.isNightMode) R.drawable.ic_slow_lock_warning_control_dark
                 else R.drawable.ic_slow_lock_warning_control
             }
 
             else -> {
-                if (resources.isNightMode()) R.drawable.ic_slow_lock_warning_rck_dark
+                if (resources.isNightMode) R.drawable.ic_slow_lock_warning_rck_dark
                 else R.drawable.ic_slow_lock_warning_rck
             }
         }

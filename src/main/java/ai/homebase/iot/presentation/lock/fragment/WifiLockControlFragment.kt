@@ -4,7 +4,7 @@ import ai.homebase.auxiliary.domain.enums.ActorType
 import ai.homebase.auxiliary.enums.HubType
 import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.ui.base.BaseFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.SnackBarMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
@@ -157,7 +157,7 @@ class WifiLockControlFragment : BaseFragment<DeviceViewModel, FragmentLockContro
                     lock,
                     "detail"
                 ),
-                WifiEngageFragment.TAG
+                WifiEngageFragment.getTAG()
             )
         }
     }
@@ -166,7 +166,7 @@ class WifiLockControlFragment : BaseFragment<DeviceViewModel, FragmentLockContro
         lifecycleScope.launchWhenResumed {
             // The update option is offered only for Schlage locks that are neither wall-mount
             // readers nor Wi-Fi locks.
-            val canUpdateDevice = lock.isSchlageLock && !lock.isWallMountReader && !lock.isWifiLock
+            val canUpdateDevice = lock.isSchlageLock() && !lock.isWallMountReader && !lock.isWifiLock
             showLockSupportActionSheet(this@WifiLockControlFragment, requireContext(), canUpdateDevice)
         }
     }

@@ -53,8 +53,8 @@ class BleCredentialRefreshSSFragment : SplitScreenFragment<BleCredentialRefreshV
         requireArguments().get(LOCK_KEY) as Lock
     }
 
-    override val TAG: String
-        get() = BleCredentialRefreshSSFragment.TAG
+    override fun getTAG(): String =
+        BleCredentialRefreshSSFragment.TAG
 
     override fun getViewModelClass(): Class<BleCredentialRefreshViewModel> = BleCredentialRefreshViewModel::class.java
 
@@ -111,7 +111,7 @@ class BleCredentialRefreshSSFragment : SplitScreenFragment<BleCredentialRefreshV
     private fun renderSuccess() {
         // The screen is chosen before the back stack is checked, but it is only used when no
         // engage screen exists.
-        val fragment: LockBottomBase = if (lock.isWifiLock()) {
+        val fragment: LockBottomBase = if (lock.isWifiLock) {
             WifiEngageFragment.newInstance(lock, "detail")
         } else {
             SchlageEngageFragment.newInstance(lock, false)

@@ -46,8 +46,8 @@ class LockSyncOptionFragment : SplitScreenFragment<LockSyncOptionViewModel, Frag
         requireArguments().get(DEVICE_KEY) as Lock
     }
 
-    override val TAG: String
-        get() = LockSyncOptionFragment.TAG
+    override fun getTAG(): String =
+        LockSyncOptionFragment.TAG
 
     override fun setupDagger() {
         getIotComponent().inject(this)
@@ -90,7 +90,7 @@ class LockSyncOptionFragment : SplitScreenFragment<LockSyncOptionViewModel, Frag
                 val fragment: BaseFragment = when {
                     // The Schlage and Wi-Fi case must come before the plain Schlage case. Locks
                     // that are not Schlage also get the Wi-Fi control screen.
-                    lock.isSchlageLock() && lock.isWifiLock() -> WifiLockControlFragment.newInstance(lock)
+                    lock.isSchlageLock() && lock.isWifiLock -> WifiLockControlFragment.newInstance(lock)
                     lock.isSchlageLock() -> SchlageLockControlFragment.newInstance(lock)
                     else -> WifiLockControlFragment.newInstance(lock)
                 }

@@ -101,8 +101,8 @@ class SchlageDatabaseFragment : LockBottomBase() {
         activity?.let { ViewModelProvider(it).get(BLECredentialVM::class.java) }
     }
 
-    override val TAG: String
-        get() = SchlageEngageFragment.TAG
+    override fun getTAG(): String =
+        SchlageEngageFragment.TAG
 
     override fun setupDagger() = getIotComponent().inject(this)
 

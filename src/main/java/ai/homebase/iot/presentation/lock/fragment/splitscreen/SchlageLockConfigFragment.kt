@@ -6,7 +6,7 @@ import ai.homebase.telmetia.domain.bluetooth.enums.TelmetiaSequence
 import ai.homebase.telmetia.domain.bluetooth.enums.IError
 import ai.homebase.telmetia.domain.bluetooth.model.RestClientConfig
 import ai.homebase.telmetia.domain.bluetooth.model.SchlageLock
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.iot.databinding.FragmentLockTelmetiaBottomBinding
 import ai.homebase.iot.domain.model.Lock
 import ai.homebase.iot.presentation.ext.getIotComponent

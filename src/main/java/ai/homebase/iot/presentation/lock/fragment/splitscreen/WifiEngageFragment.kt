@@ -174,7 +174,7 @@ class WifiEngageFragment : LockBottomBase(),
         // The coroutine waits until the fragment is resumed, so view updates never run while it is
         // paused.
         lifecycleScope.launchWhenResumed {
-            if (!lock.isSchlageLock) {
+            if (!lock.isSchlageLock()) {
                 onWifiUnlockFailure()
                 return@launchWhenResumed
             }
@@ -224,7 +224,7 @@ class WifiEngageFragment : LockBottomBase(),
     private fun startButterflyAuth() {
         // The link butterfly fragment expects a [Lock] nullable parameter. Only nullify if the Wifi lock
         // control fragment is in the fragment manager.
-        val shouldPassLock = getFragment(WifiLockControlFragment.getTAG()) == null
+        val shouldPassLock = getFragment(WifiLockControlFragment.TAG) == null
 
         // shouldPassLock was computed before this deferred block runs, so it reflects the fragment
         // manager at call time.
@@ -364,7 +364,7 @@ class WifiEngageFragment : LockBottomBase(),
 
         // The controller is bound to this lock through its serial number bytes and id.
         val schlage = SchlageLock(
-            lock.serialNumberByteArray,
+            lock.getSerialNumberByteArray(),
             lock.id
         )
 
@@ -384,7 +384,7 @@ class WifiEngageFragment : LockBottomBase(),
     private fun logAnalyticsEvent(httpCode: Int) {
         // Schlage locks are logged as "unlock" and all others as "engage", whichever transport
         // produced the result.
-        val type = if (lock.isSchlageLock) "unlock" else "engage"
+        val type = if (lock.isSchlageLock()) "unlock" else "engage"
         HBFirebaseAnalytics.Locks.onEngage(
             requireContext(),
             screen,
