@@ -23,6 +23,8 @@ val Fragment.iotComponent: IotComponent
 /**
  * The function forms the fragments call; the same lookup as iotComponent.
  */
+@JvmName("iotComponentOf")
 fun Fragment.getIotComponent(): IotComponent = iotComponent
 
+@JvmName("iotComponentFor")
 fun getIotComponent(fragment: Fragment): IotComponent = fragment.iotComponent
