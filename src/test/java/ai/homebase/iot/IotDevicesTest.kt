@@ -40,6 +40,11 @@ import ai.homebase.iot.presentation.appliance.presenter.WasherControlPresenter
 import ai.homebase.iot.presentation.lock.vm.TelmetiaSyncViewModel
 import ai.homebase.iot.presentation.lock.vm.WifiEngageViewModel
 import java.lang.reflect.Proxy
+import ai.homebase.iot.presentation.services.BMXService
+import com.elnorel.sdk.core.AccountManager
+import com.elnorel.sdk.core.BMXCore
+import com.elnorel.sdk.core.DomainManager
+import com.elnorel.sdk.core.EndpointType
 import ai.homebase.iot.R
 import ai.homebase.iot.presentation.device.adapter.DeviceLogAdapter
 import ai.homebase.iot.presentation.device.adapter.DeviceVisibleToggleAdapter
@@ -292,5 +297,13 @@ class IotDevicesTest {
         awaitMain { viewModel.fobState.value is TelmetiaSyncViewModel.FobState.Complete }
         val fobs = (viewModel.fobState.value as TelmetiaSyncViewModel.FobState.Complete).fobs
         assertEquals(listOf("0041-7731 Ana Rivera"), fobs.map { "${it.cardNumber} ${it.fullName}" })
+    }
+
+    @Test
+    fun bmxServiceStartsTheIntercomSdkWithTheSeededClient() {
+        BMXService().init(app)
+        assertEquals(EndpointType.PROD, BMXCore.getInstance(app).getEndpointType())
+        assertEquals(app.getString(R.string.elnorel_secret_id), AccountManager.getClientSecret())
+        assertEquals(app.getString(R.string.elnorel_server), DomainManager.localServer)
     }
 }
