@@ -15,7 +15,6 @@ import ai.homebase.auxiliary.network.authenticator.AuthInterceptor
 import ai.homebase.auxiliary.network.authenticator.AuthRefreshInterceptor
 import ai.homebase.auxiliary.network.authenticator.Authenticator401V2
 import ai.homebase.auxiliary.network.authenticator.AuthenticatorHBRefresh
-import ai.homebase.auxiliary.network.requests.UserRequest
 import ai.homebase.auxiliary.uc.UpdateCachedUser
 import ai.homebase.iot.data.local.IotDatabase
 import ai.homebase.iot.di.IotApiModule
@@ -35,6 +34,27 @@ import ai.homebase.iot.presentation.light.LightViewModel
 import ai.homebase.iot.presentation.light.rename.DeviceRenameEvents
 import ai.homebase.iot.presentation.light.rename.DeviceRenameViewModel
 import ai.homebase.iot.presentation.services.LightControlService
+import ai.homebase.iot.domain.model.LgWasher
+import ai.homebase.iot.presentation.appliance.fragment.IWasherControl
+import ai.homebase.iot.presentation.appliance.presenter.WasherControlPresenter
+import ai.homebase.iot.presentation.lock.vm.TelmetiaSyncViewModel
+import ai.homebase.iot.presentation.lock.vm.WifiEngageViewModel
+import java.lang.reflect.Proxy
+import ai.homebase.iot.presentation.services.BMXService
+import com.elnorel.sdk.core.AccountManager
+import com.elnorel.sdk.core.BMXCore
+import com.elnorel.sdk.core.DomainManager
+import com.elnorel.sdk.core.EndpointType
+import ai.homebase.iot.R
+import ai.homebase.iot.presentation.device.adapter.DeviceLogAdapter
+import ai.homebase.iot.presentation.device.adapter.DeviceVisibleToggleAdapter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import ai.homebase.view.services.HapticService
 import ai.homebase.view.services.ViewSettingPrefs
 import ai.homebase.resident.ResidentApplication
@@ -184,6 +204,34 @@ class IotDevicesTest {
         viewModel.getLogs(device("lock-front"))
         awaitMain { !viewModel.viewState.value.isLoading }
         assertEquals(listOf("2023-06-02 18:30:00"), viewModel.viewState.value.deviceLogs.map { it.occurredOn })
+
+        // Listed on the screen under the day's header, through the items' bindings.
+        val list = showList(DeviceLogAdapter(viewModel.viewState.value.deviceLogs))
+        assertEquals("Jun 02, 2023", (list.getChildAt(0).findViewById<TextView>(R.id.textViewHeader)).text.toString())
+        assertEquals("Ana Rivera", (list.getChildAt(1).findViewById<TextView>(R.id.textViewDeviceLogEntryUser)).text.toString())
+    }
+
+    /** A list in an activity with the app's theme, laid out. */
+    private fun showList(adapter: RecyclerView.Adapter<*>): RecyclerView {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @Test
+    fun hiddenDevicesAreTheOnesSwitchedOff() {
+        val devices = listOf(device("light-hall"), device("light-kitchen"))
+        val adapter = DeviceVisibleToggleAdapter(devices, listOf("light-hall", "lock-front"))
+        val list = showList(adapter)
+        assertEquals(listOf("light-hall"), adapter.hiddenDevices.map { it.id })
+        (list.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        assertEquals(listOf("light-hall", "light-kitchen"), adapter.hiddenDevices.map { it.id })
+        assertTrue(adapter.shouldUpdateCache())
+        (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertEquals(listOf("light-hall"), adapter.visibleDevices.map { it.id })
     }
 
     @Test
@@ -196,10 +244,66 @@ class IotDevicesTest {
         assertEquals("Access starts in 3 days", header.status.asString(app))
     }
 
+    /** A screen's view contract that records which of its methods the presenter called. */
+    private fun <T> recordingView(type: Class<T>, calls: MutableList<String>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> calls.add(method.name); null })
+
+    private val deviceService by lazy { ApiModule.provideDeviceApi(retrofit) }
+
     @Test
-    fun intercomUnlockIsRefusedUntilTheAccountIsLinked() {
-        val response = ApiModule.provideDeviceApi(retrofit).postUnlock("lock-lobby", UserRequest(user.apiAccessToken, user.actorId)).blockingFirst()
-        assertEquals(412, response.code())
+    fun washerStartedReadsBackRunning() {
+        val calls = mutableListOf<String>()
+        val presenter = WasherControlPresenter(recordingView(IWasherControl::class.java, calls))
+        presenter.init(device("washer-1") as LgWasher, deviceService, user)
+        presenter.onStartStopWasherCycle("main")
+        awaitMain { "showStartCycleMessage" in calls }
+        assertEquals("IN_PROGRESS", presenter.washer.properties!!.main.state)
+        assertEquals("IN_PROGRESS", (device("washer-1") as LgWasher).properties!!.main.state)
+    }
+
+    @Test
+    fun washerPoweredOffRefusesAStart() {
+        val calls = mutableListOf<String>()
+        val presenter = WasherControlPresenter(recordingView(IWasherControl::class.java, calls))
+        presenter.init(device("washer-1") as LgWasher, deviceService, user)
+        presenter.onPowerOff()
+        awaitMain { "refreshWasherView" in calls }
+        presenter.init(device("washer-1") as LgWasher, deviceService, user)
+        presenter.onStartStopWasherCycle("main")
+        awaitMain { "hideProgressBar" in calls }
+        assertTrue("showStartCycleMessage" !in calls)
+        assertEquals("POWER_OFF", (device("washer-1") as LgWasher).properties!!.main.state)
+    }
+
+    @Test
+    fun wifiUnlockOpensTheLockAndAnUnlinkedIntercomAsksForLinking() {
+        val viewModel = WifiEngageViewModel(deviceService)
+        viewModel.startBrivoTask(device("lock-front") as Lock, user)
+        awaitMain { viewModel.wifiEngageResult.value != null }
+        assertEquals(WifiEngageViewModel.WifiEngageResult.Success, viewModel.wifiEngageResult.value)
+        assertEquals("Unlocked", (device("lock-front") as Lock).properties!!.boltStatus)
+
+        viewModel.startBrivoTask(device("lock-lobby") as Lock, user)
+        awaitMain { viewModel.wifiEngageResult.value is WifiEngageViewModel.WifiEngageResult.ButterflyAuthFailure }
+        assertEquals(412, viewModel.wifiEngageResult.value!!.httpCode)
         assertEquals("Locked", (device("lock-lobby") as Lock).properties!!.boltStatus)
+    }
+
+    @Test
+    fun keyFobsOfALockAreListed() {
+        val viewModel = TelmetiaSyncViewModel().apply { resources = app.resources; deviceService = this@IotDevicesTest.deviceService }
+        viewModel.init(device("lock-front") as Lock, user)
+        viewModel.update()
+        awaitMain { viewModel.fobState.value is TelmetiaSyncViewModel.FobState.Complete }
+        val fobs = (viewModel.fobState.value as TelmetiaSyncViewModel.FobState.Complete).fobs
+        assertEquals(listOf("0041-7731 Ana Rivera"), fobs.map { "${it.cardNumber} ${it.fullName}" })
+    }
+
+    @Test
+    fun bmxServiceStartsTheIntercomSdkWithTheSeededClient() {
+        BMXService().init(app)
+        assertEquals(EndpointType.PROD, BMXCore.getInstance(app).getEndpointType())
+        assertEquals(app.getString(R.string.elnorel_secret_id), AccountManager.getClientSecret())
+        assertEquals(app.getString(R.string.elnorel_server), DomainManager.localServer)
     }
 }

@@ -19,3 +19,12 @@ val Activity.iotComponent: IotComponent
  */
 val Fragment.iotComponent: IotComponent
     get() = (requireActivity() as IIotComponent).iotComponent
+
+/**
+ * The function forms the fragments call; the same lookup as iotComponent.
+ */
+@JvmName("iotComponentOf")
+fun Fragment.getIotComponent(): IotComponent = iotComponent
+
+@JvmName("iotComponentFor")
+fun getIotComponent(fragment: Fragment): IotComponent = fragment.iotComponent
