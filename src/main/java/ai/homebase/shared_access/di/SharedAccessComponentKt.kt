@@ -7,5 +7,5 @@ import androidx.fragment.app.Fragment
 /**
  * Throws if the fragment is detached or its activity lacks ISharedAccessComponent.
  */
-fun Fragment.getAccessComponent(): SharedAccessComponent =
-    (requireActivity() as ISharedAccessComponent).sharedAccessComponent
+fun getAccessComponent(fragment: Fragment): SharedAccessComponent =
+    (fragment.requireActivity() as ISharedAccessComponent).sharedAccessComponent

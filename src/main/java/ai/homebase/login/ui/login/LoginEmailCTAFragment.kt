@@ -4,7 +4,7 @@ import ai.homebase.auxiliary.HBAnalytics
 import ai.homebase.auxiliary.services.IntercomService
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.login.R
 import ai.homebase.login.databinding.FragmentLoginEmptyBinding
@@ -16,14 +16,14 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 
 class LoginEmailCTAFragment : BaseFragment<BaseVM, FragmentLoginEmptyBinding>() {
-    override val TAG: String
-        get() = LoginEmailCTAFragment.TAG
+    override fun getTAG(): String
+        = LoginEmailCTAFragment.TAG
 
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM>
+        = BaseVM::class.java
 
-    override val contentView: Int
-        get() = R.layout.fragment_login_empty
+    override fun getContentView(): Int
+        = R.layout.fragment_login_empty
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
@@ -52,7 +52,7 @@ class LoginEmailCTAFragment : BaseFragment<BaseVM, FragmentLoginEmptyBinding>() 
         self.emptyState.setButtonText(getString(emptyState.primaryButtonTextId))
 
         // add the user's email address here if we have it...
-        getAppManager(this).user?.let {
+        getAppManager().user?.let {
             // Reads back the secondary text set above, so this must stay after setSecondaryText.
             // The user's email is appended after a blank line.
             val description = self.emptyState.getSecondaryText() + "\n\n " + it.email

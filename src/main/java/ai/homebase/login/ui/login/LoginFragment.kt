@@ -20,20 +20,20 @@ import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 
 class LoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginLoginBinding>() {
-    override val TAG: String
-        get() = LoginFragment.TAG
+    override fun getTAG(): String
+        = LoginFragment.TAG
 
-    override val viewModelClass: Class<UserLoginViewModel>
-        get() = UserLoginViewModel::class.java
+    override fun getViewModelClass(): Class<UserLoginViewModel>
+        = UserLoginViewModel::class.java
 
-    override val contentView: Int
-        get() = R.layout.fragment_login_login
+    override fun getContentView(): Int
+        = R.layout.fragment_login_login
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
 
     override fun setupBaseViewModel(): UserLoginViewModel {
-        return ViewModelProvider(this, vmFactory).get(viewModelClass)
+        return ViewModelProvider(this, vmFactory).get(getViewModelClass())
     }
 
     /**
@@ -62,15 +62,15 @@ class LoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginLoginBinding
 
         self.buttonContinue.setClickListener {
             // Both values pass through removeWhiteSpace before reaching the view model.
-            val username = self.hbilEmail.inputText.removeWhiteSpace()
-            val password = self.hbilPassword.inputText.removeWhiteSpace()
+            val username = self.hbilEmail.getInputText().removeWhiteSpace()
+            val password = self.hbilPassword.getInputText().removeWhiteSpace()
             viewModel.login(username, password)
         }
 
         self.buttonHelp.setClickListener {
             (activity as? FragmentNavMap)?.startMenuFragment(
                 LoginHelpMenuFragment.newInstance(),
-                LoginHelpMenuFragment.TAG
+                LoginHelpMenuFragment.getTAG()
             )
         }
     }
@@ -117,7 +117,7 @@ class LoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginLoginBinding
      * further happens.
      */
     internal fun startMainActivity() {
-        (context)?.let { dismissKeyboard(it, self.root) }
+        (context)?.let { it.dismissKeyboard(self.root) }
         (activity as? LoginNav)?.onLoginSuccess()
     }
 

@@ -46,7 +46,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
 
     override fun setupDagger() {
         // Injection must run before unleashApi or vmFactory is read.
-        getLoginComponent().inject(this)
+        getLoginComponent(this).inject(this)
     }
 
     override fun setupViewModel(): Boolean {
@@ -197,7 +197,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
                 val nextFragment = EmailVerificationFragment.newInstance(email)
                 (activity as? FragmentNavMap)?.addFragment(
                     fragment = nextFragment,
-                    currentFragment = this,
+                    prevFragment = this,
                     nextFragment.getTAG()
                 )
             }
@@ -209,7 +209,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
                     val nextFragment = LoginFragment.newInstance(email)
                     (activity as? FragmentNavMap)?.addFragment(
                         fragment = nextFragment,
-                        currentFragment = this,
+                        prevFragment = this,
                         nextFragment.getTAG()
                     )
                 } else {
@@ -218,7 +218,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
                     )
                     (activity as? FragmentNavMap)?.addFragment(
                         fragment = nextFragment,
-                        currentFragment = this,
+                        prevFragment = this,
                         nextFragment.getTAG()
                     )
                 }
@@ -228,7 +228,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
                 val nextFragment = LoginFragment.newInstance(email)
                 (activity as? FragmentNavMap)?.addFragment(
                     fragment = nextFragment,
-                    currentFragment = this,
+                    prevFragment = this,
                     nextFragment.getTAG()
                 )
             }
@@ -237,7 +237,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
                 val nextFragment = LoginFragment.newInstance(email)
                 (activity as? FragmentNavMap)?.addFragment(
                     fragment = nextFragment,
-                    currentFragment = this,
+                    prevFragment = this,
                     nextFragment.getTAG()
                 )
             }
@@ -292,7 +292,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
             val nextFragment = AccessListFragment.newInstance(accessCodeSession)
             (requireActivity() as IFragmentNav).addFragment(
                 fragment = nextFragment,
-                currentFragment = this@WelcomeFragment,
+                prevFragment = this@WelcomeFragment,
                 nextFragment.getTAG()
             )
         }
@@ -303,7 +303,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
 
 
     companion object {
-        private const val TAG = "WelcomeFragment"
+        const val TAG = "WelcomeFragment"
 
         fun newInstance(): WelcomeFragment {
             return WelcomeFragment()

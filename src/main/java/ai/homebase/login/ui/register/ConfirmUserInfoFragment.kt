@@ -13,7 +13,7 @@ import ai.homebase.auxiliary.util.analytics.HBFirebaseAnalytics
 import ai.homebase.essential.uiScope
 import ai.homebase.login.R
 import ai.homebase.login.databinding.FragmentLoginConfirmUserBinding
-import ai.homebase.login.di.loginComponent
+import ai.homebase.login.di.getLoginComponent
 import ai.homebase.login.ui.login.WelcomeFragment
 import ai.homebase.login.ui.register.vm.ConfirmUserInfoEvent
 import ai.homebase.login.ui.register.vm.ConfirmUserInfoViewModel
@@ -56,7 +56,7 @@ class ConfirmUserInfoFragment :
     lateinit var userRoleService: UserRoleService
 
     override fun setupDagger() {
-        loginComponent.inject(this)
+        getLoginComponent(this).inject(this)
     }
 
     override fun setupBaseViewModel(): ConfirmUserInfoViewModel {
@@ -195,7 +195,7 @@ class ConfirmUserInfoFragment :
             // Returns without any feedback if the host cannot handle permissions or no user is
             // logged in.
             val parent = activity as? BasePermissionActivity ?: return
-            val thisEmployee = appManager.getUser() ?: return
+            val thisEmployee = appManager.user ?: return
             // A new controller and listener are created on every avatar tap, replacing the
             // previous ones.
             imageChangeController = ImageRequestController(
@@ -217,7 +217,7 @@ class ConfirmUserInfoFragment :
 
                 }
 
-                override fun onImagePickRequest(context: Context, uri: Uri?) {
+                override fun onImagePickRequest(context: Context, uri: Uri) {
                     // With a null uri the controller is skipped, but the existing imageFile is
                     // still decoded and shown.
                     if (uri != null) {

@@ -46,7 +46,7 @@ class CreateAccountFragment : BaseFragment<CreateAccountViewModel, FragmentLogin
 
     override fun getViewModelClass(): Class<CreateAccountViewModel> = CreateAccountViewModel::class.java
 
-    override fun setupDagger() = getLoginComponent().inject(this)
+    override fun setupDagger() = getLoginComponent(this).inject(this)
 
     override fun setupViewModel(): Boolean {
         // The factory comes from Dagger, so setupDagger must run before this.
@@ -252,7 +252,7 @@ class CreateAccountFragment : BaseFragment<CreateAccountViewModel, FragmentLogin
          * The key is prefixed with the prompt fragment's TAG, so newInstance and the lazy read
          * must share this constant.
          */
-        private val EMAIL_KEY = "${CreateAccountPromptFragment.getTAG()}:EMAIL"
+        private val EMAIL_KEY = "${CreateAccountPromptFragment.TAG}:EMAIL"
 
         private const val TAG = "CreateAccountFragment"
         fun getTAG() = CreateAccountFragment.TAG

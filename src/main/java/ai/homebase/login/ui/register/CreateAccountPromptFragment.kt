@@ -61,7 +61,7 @@ class CreateAccountPromptFragment : SplitScreenFragment<BaseVM, FragmentLoginSsC
         dialog.show(fragmentManager, AccessCodeInputDialogFragment.TAG)
         // The listener is set after show(); its callbacks only come from later user input in the
         // dialog.
-        dialog.accessCodeInputDialogListener = object : AccessCodeInputDialogListener {
+        dialog.setAccessCodeInputDialogListener(object : AccessCodeInputDialogListener {
             override fun onCancel() {
                 KeyboardUtil.hide(requireActivity())
                 dialog.dismiss()
@@ -79,7 +79,7 @@ class CreateAccountPromptFragment : SplitScreenFragment<BaseVM, FragmentLoginSsC
                 (activity as? FragmentNavMap)?.popBackStack(TAG, true)
                 (activity as? FragmentNavMap)?.hideMenuCover()
             }
-        }
+        })
     }
 
     override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java

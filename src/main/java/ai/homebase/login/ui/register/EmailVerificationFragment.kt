@@ -47,8 +47,8 @@ class EmailVerificationFragment :
         getLoginComponent(this).inject(this)
     }
 
-    override fun setupBaseViewModel(): EmailVerificationViewModel? =
-        ViewModelProvider(this, vmFactory).get(viewModelClass)
+    override fun setupBaseViewModel(): EmailVerificationViewModel =
+        ViewModelProvider(this, vmFactory).get(getViewModelClass())
 
     override fun getContentView(): Int = R.layout.fragment_email_verification
 
@@ -125,7 +125,7 @@ class EmailVerificationFragment :
                 // do nothing
             }
             .setNegativeButton(getString(R.string.exit)) { dialog, _ ->
-                (activity as? FragmentNavMap)?.popBackStack(WelcomeFragment.TAG, exclusive = false)
+                (activity as? FragmentNavMap)?.popBackStack(WelcomeFragment.TAG, false)
                 // Hidden after popping so the keyboard does not carry over to the welcome screen.
                 KeyboardUtil.hide(activity)
                 dialog.dismiss()

@@ -96,7 +96,7 @@ class EmailVerifiedFragment : BaseFragment<BaseVM, FragmentEmailVerifiedBinding>
             .setPositiveButton(
                 getString(R.string.yes)
             ) { _, _ ->
-                (activity as? FragmentNavMap)?.popBackStack(WelcomeFragment.TAG, exclusive = false)
+                (activity as? FragmentNavMap)?.popBackStack(WelcomeFragment.TAG, false)
                 KeyboardUtil.hide(activity)
             }
             .setNegativeButton(getString(R.string.no)) { dialog, _ ->

@@ -35,7 +35,7 @@ internal class EmailVerificationActionSheetImpl: EmailVerificationActionSheet {
       view.itemSupport.setClickListener {
         eventHandler.onActionSheetShowChatSupport()
       }
-    }.show()
+    }?.show()
   }
 
   override fun dismissEmailVerificationActionSheet() {

@@ -3,7 +3,7 @@ package ai.homebase.login.ui.register.vm
 /**
  * UserNotFound is sent at construction when the current user is not a UserTenant.
  */
-internal sealed class ConfirmUserInfoEvent {
+sealed class ConfirmUserInfoEvent {
     object ConfirmUserInfoFailure: ConfirmUserInfoEvent()
     object ConfirmUserInfoSuccess: ConfirmUserInfoEvent()
     object UserNotFound: ConfirmUserInfoEvent()

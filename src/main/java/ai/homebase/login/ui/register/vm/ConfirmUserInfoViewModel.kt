@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class ConfirmUserInfoViewModel @Inject constructor(
+class ConfirmUserInfoViewModel @Inject constructor(
     private val appManager: ApplicationManager,
     private val userRegistrationRepository: UserRegistrationRepository
 ): EventViewModel<ConfirmUserInfoEvent>() {

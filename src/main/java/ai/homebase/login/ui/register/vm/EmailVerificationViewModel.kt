@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Drives the email verification step and keeps its ids and tokens in the shared LoginDataContainer
  * so later steps can read them.
  */
-internal class EmailVerificationViewModel @Inject constructor(
+class EmailVerificationViewModel @Inject constructor(
     private val userRegistrationRepository: UserRegistrationRepository
 ) : EventViewModel<EmailVerificationEvent>() {
 

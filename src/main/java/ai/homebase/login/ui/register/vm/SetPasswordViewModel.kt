@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class SetPasswordViewModel @Inject constructor(
+class SetPasswordViewModel @Inject constructor(
     private val resources: Resources,
     private val userRegistrationRepository: UserRegistrationRepository,
     private val mobileDeviceNameService: MobileDeviceNameService,

@@ -15,7 +15,7 @@ import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragm
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.WifiEngageFragment
 import ai.homebase.shared_access.R
 import ai.homebase.shared_access.databinding.FragmentAccessListBinding
-import ai.homebase.shared_access.di.accessComponent
+import ai.homebase.shared_access.di.getAccessComponent
 import ai.homebase.shared_access.domain.model.AccessCodeSession
 import ai.homebase.shared_access.presentation.UCMockImages
 import ai.homebase.shared_access.presentation.services.AccessListHeaderStateService
@@ -71,7 +71,7 @@ class AccessListFragment : BaseFragment<AccessListViewModel, FragmentAccessListB
     }
 
     override fun setupDagger() {
-        accessComponent.inject(this)
+        getAccessComponent(this).inject(this)
     }
 
     private val accessCodeSession by lazy {

@@ -61,12 +61,12 @@ class SharedAccessEntryFragment :
         requireArguments().get(CAN_NAV_BACK) as Boolean
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_pin
-    override val TAG: String
-        get() = Companion.TAG
-    override val viewModelClass: Class<SharedAccessEntryViewModel>
-        get() = SharedAccessEntryViewModel::class.java
+    override fun getContentView(): Int
+        = R.layout.fragment_pin
+    override fun getTAG(): String
+        = Companion.TAG
+    override fun getViewModelClass(): Class<SharedAccessEntryViewModel>
+        = SharedAccessEntryViewModel::class.java
 
     override fun setupDagger() {
         getAccessComponent(this).inject(this)
@@ -166,7 +166,7 @@ class SharedAccessEntryFragment :
                 else -> ""
             }
             val f: AccessCodeErrorFragment = AccessCodeErrorFragment.newInstance(state, date)
-            (requireActivity() as FragmentNavMap).startMenuFragment(f, f.TAG)
+            (requireActivity() as FragmentNavMap).startMenuFragment(f, f.getTAG())
 
             // This runs after the next screen is opened, so returning here shows an empty, usable
             // PIN field instead of the spinner.
@@ -178,7 +178,7 @@ class SharedAccessEntryFragment :
     internal fun onAccessCodeSessionCreated(accessCodeSession: AccessCodeSession) {
         lifecycleScope.launch {
             val f: AccessListFragment = AccessListFragment.newInstance(accessCodeSession)
-            (requireActivity() as IFragmentNav).addFragment(f, this@SharedAccessEntryFragment, f.TAG)
+            (requireActivity() as IFragmentNav).addFragment(f, this@SharedAccessEntryFragment, f.getTAG())
 
             stopLoading()
             self.pinInput.clearInput()

@@ -19,11 +19,10 @@ class AccessCodeErrorFragment : SplitScreenFragment<BaseVM, FragmentAccessCodeEr
         requireArguments()[KEY_STATE] as AccessCodeState
     }
     /**
-     * Read only for Deactivated and Upcoming, so those states need a non-null dateTime. Invalid
-     * may leave it out.
+     * Read only for Deactivated and Upcoming; a code with no date (or Invalid) reads as empty.
      */
     private val dateTime: String by lazy {
-        requireArguments()[KEY_DATE_TIME] as String
+        requireArguments()[KEY_DATE_TIME] as? String ?: ""
     }
 
     override fun setupDagger() {

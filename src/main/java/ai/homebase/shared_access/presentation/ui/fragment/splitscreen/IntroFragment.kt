@@ -5,7 +5,7 @@ import ai.homebase.auxiliary.domain.model.UserVisitor
 import ai.homebase.auxiliary.extensions.toEditable
 import ai.homebase.auxiliary.ui.ViewState
 import ai.homebase.auxiliary.ui.base.SplitScreenFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.essential.delayAction
 import ai.homebase.shared_access.R
 import ai.homebase.shared_access.databinding.FragmentSsIntroBinding
@@ -101,7 +101,7 @@ class IntroFragment :
             this.clNameInput.setOnClickListener {
                 // Seeds the dialog from the current user's nickname each time it opens, or with an
                 // empty field when the user is not a UserVisitor.
-                updatedVisitorName = (getAppManager().getUser() as? UserVisitor)?.nickname ?: ""
+                updatedVisitorName = (getAppManager().user as? UserVisitor)?.nickname ?: ""
                 showNameInputAlertDialog()
             }
         }
@@ -111,7 +111,7 @@ class IntroFragment :
             if (viewState !is ViewState.State) return@Observer
             // If the current user is not a UserVisitor, visitor is null and that null is passed to
             // updateCurrentUser unchanged.
-            val visitor = (getAppManager().getUser() as? UserVisitor)?.apply {
+            val visitor = (getAppManager().user as? UserVisitor)?.apply {
                 nickname = viewState.value
             }
             getAppManager().updateCurrentUser(visitor)
@@ -146,7 +146,7 @@ class IntroFragment :
     private fun onNameInputDialogComplete(dialog: DialogInterface, name: String) {
         // As in the observer, a non-visitor user yields null here, and both updateCurrentUser and
         // updateUserName receive that null.
-        val visitor = (getAppManager().getUser() as? UserVisitor)?.apply {
+        val visitor = (getAppManager().user as? UserVisitor)?.apply {
             nickname = name
         }
         getAppManager().updateCurrentUser(visitor)
