@@ -60,7 +60,7 @@ class PaymentSetupViewModel @Inject constructor(
                 UiText.Resource(R.string.youre_all_caught_up, balance)
             }
         }
-        _viewState.value = _viewState.value.copy(balanceText = balanceTextResource)
+        _viewState.value = _viewState.value.copy(currentBalanceDisplay = balanceTextResource)
     }
 
 
@@ -73,13 +73,13 @@ class PaymentSetupViewModel @Inject constructor(
                 //Card
                 PaymentSetupFundingSourceState(
                     fundingSource = fundingSource,
-                    fundingSourceListText = UiText.Resource(
+                    description = UiText.Resource(
                         R.string.formatted_str_dot_str,
                         fundingSource.institutionName,
                         fundingSource.displayName
                     ),
-                    feeInfoText = UiText.Resource(R.string.payment_card_fee_message),
-                    supportPaymentIntent = true
+                    disclaimer = UiText.Resource(R.string.payment_card_fee_message),
+                    disclaimerVisible = true
                 )
             }
 
@@ -97,13 +97,13 @@ class PaymentSetupViewModel @Inject constructor(
 
                 PaymentSetupFundingSourceState(
                     fundingSource = fundingSource,
-                    fundingSourceListText = UiText.Resource(
+                    description = UiText.Resource(
                         R.string.formatted_str_dot_str,
                         fundingSource.displayName,
                         fundingSource.institutionName
                     ),
-                    feeInfoText = fundingHelper,
-                    supportPaymentIntent = true
+                    disclaimer = fundingHelper,
+                    disclaimerVisible = true
                 )
             }
         }
@@ -124,12 +124,12 @@ class PaymentSetupViewModel @Inject constructor(
             _viewState.value.fundingSourceState.fundingSource
 
         // Checks run in this order and the first failure emits one error and stops. Only the
-        // missing-funding-source error leaves returnToOriginalState at its default.
+        // missing-funding-source error leaves navigateBack at its default.
         if (paymentAmount < MINIMUM_PAYMENT) {
             _events.emit(
                 PaymentSetupEvents.Error(
                     UiText.Resource(R.string.payment_setup_error_minimum_payment),
-                    returnToOriginalState = true
+                    navigateBack = true
                 )
             )
             return@launch
@@ -139,7 +139,7 @@ class PaymentSetupViewModel @Inject constructor(
             _events.emit(
                 PaymentSetupEvents.Error(
                     UiText.Resource(R.string.oops_try_again),
-                    returnToOriginalState = true
+                    navigateBack = true
                 )
             )
             return@launch
@@ -157,10 +157,9 @@ class PaymentSetupViewModel @Inject constructor(
 
 
         // set loading state
-        _viewState.value = _viewState.value.copy(isLoading = true)
+        _viewState.value = _viewState.value.copy(isReviewButtonLoading = true)
 
-        // The route is chosen by the funding source itself, not by the supportPaymentIntent flag
-        // kept in the view state.
+        // The route is chosen by the funding source itself.
         if (fundingSource.supportsPaymentIntent()) {
             Logger.info("Payment Type => payment intent")
             handlePaymentIntent(
@@ -189,7 +188,7 @@ class PaymentSetupViewModel @Inject constructor(
         // does, and cancelling that Job does not cancel the request.
         ioScope.launch {
             when (val result = createPaymentIntent(
-                amount = paymentAmount,
+                paymentAmount = paymentAmount,
                 balanceId = balanceId,
                 fundingSource = fundingSource
             )) {
@@ -197,7 +196,7 @@ class PaymentSetupViewModel @Inject constructor(
                     // Loading is cleared before the event is emitted, so observers of the event
                     // see a non-loading state.
                     _viewState.value =
-                        _viewState.value.copy(isLoading = false)
+                        _viewState.value.copy(isReviewButtonLoading = false)
                     _events.emit(PaymentSetupEvents.PaymentIntent(result.value))
                 }
 
@@ -225,7 +224,7 @@ class PaymentSetupViewModel @Inject constructor(
             )) {
                 is ResultWrapper.Success -> {
                     _viewState.value =
-                        _viewState.value.copy(isLoading = false)
+                        _viewState.value.copy(isReviewButtonLoading = false)
                     _events.emit(PaymentSetupEvents.Charge(result.value))
                 }
 

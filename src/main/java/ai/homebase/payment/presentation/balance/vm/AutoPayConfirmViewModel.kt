@@ -77,17 +77,17 @@ class AutoPayConfirmViewModel @Inject constructor(
             val tenant = applicationManager.user as? UserTenant ?: return@launch
             val balanceId = tenant.unit?.lease?.balanceId ?: return@launch
             // The start date is always the moment of saving, formatted in UTC.
-            val sslDateString = DateFormatUtil.getFullUTCInput().format(Date())
+            val sslDateString = DateFormatUtil.FullUTCInput.format(Date())
             // Loading is set only after the early returns, so they cannot leave it stuck on.
             updateViewState(isSaveLoading = true)
             val response = autoPayRepository.updateAutoPay(
                 recurringPaymentId = recurringPaymentId,
-                actorId = tenant.actorId,
-                paymentAmount = autopaySetup.paymentAmount,
+                tenantId = tenant.actorId,
+                amount = autopaySetup.paymentAmount,
                 fundingSourceId = autopaySetup.fundingSource.id,
-                day = autopaySetup.day,
+                recursOnDay = autopaySetup.day,
                 balanceId = balanceId,
-                startDate = sslDateString,
+                localTime = sslDateString,
                 paymentType = autopaySetup.paymentType
             )
             // Both outcomes clear loading before reporting the result.
@@ -110,15 +110,15 @@ class AutoPayConfirmViewModel @Inject constructor(
             val autopaySetup = viewState.value.autoPaySetup ?: return@launch
             val tenant = applicationManager.user as? UserTenant ?: return@launch
             val balanceId = tenant.unit?.lease?.balanceId ?: return@launch
-            val sslDateString = DateFormatUtil.getFullUTCInput().format(Date())
+            val sslDateString = DateFormatUtil.FullUTCInput.format(Date())
             updateViewState(isSaveLoading = true)
             val response = autoPayRepository.createAutoPay(
-                actorId = tenant.actorId,
-                paymentAmount = autopaySetup.paymentAmount,
+                tenantId = tenant.actorId,
+                amount = autopaySetup.paymentAmount,
                 fundingSourceId = autopaySetup.fundingSource.id,
-                day = autopaySetup.day,
+                recursOnDay = autopaySetup.day,
                 balanceId = balanceId,
-                startDate = sslDateString,
+                localTime = sslDateString,
                 paymentType = autopaySetup.paymentType
             )
             when(response){

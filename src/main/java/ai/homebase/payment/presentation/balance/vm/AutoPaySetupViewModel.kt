@@ -55,7 +55,7 @@ class AutoPaySetupViewModel @Inject constructor(
                 )
 
                 // get payment method for id
-                applicationManager.getUser()?.let { user ->
+                applicationManager.user?.let { user ->
 
                     when (val resultWrapper = getPaymentMethodUc.invoke(user.actorId, info.fundingSourceID)) {
                         is ResultWrapper.Success -> updateViewState(
@@ -110,7 +110,7 @@ class AutoPaySetupViewModel @Inject constructor(
 
     fun onContinueButton() {
         viewModelScope.launch {
-            val user = applicationManager.getUser() ?: return@launch
+            val user = applicationManager.user ?: return@launch
             // Snapshot taken once, so edits made while the fee request runs are not part of the
             // emitted event.
             val state = viewState.value
@@ -159,12 +159,12 @@ class AutoPaySetupViewModel @Inject constructor(
 
             val event = AutoPaySetupEvent.AutoPaySetupValidated(
                 day = state.day!!,
-                paymentAmount = state.paymentAmount,
-                fee = fee,
+                amount = state.paymentAmount,
+                interestAmount = fee,
                 paymentType = state.paymentType,
                 fundingSource = state.fundingSource,
                 recurringPaymentId = state.recurringPaymentId,
-                hasNextPayment = AutoPayUtils().isWithin48Hours(state.day)
+                showDayOfMonthWarning = AutoPayUtils().isWithin48Hours(state.day)
             )
             updateViewState(isContinueLoading = false)
             sendEvent(event)
@@ -184,7 +184,7 @@ class AutoPaySetupViewModel @Inject constructor(
     private fun updateViewState(
         isContinueLoading: Boolean = viewState.value.isContinueLoading,
         day: Int? = viewState.value.day,
-        paymentType: PaymentType? = viewState.value.paymentType,
+        paymentType: PaymentType = viewState.value.paymentType,
         paymentAmount: Int? = viewState.value.paymentAmount,
         fundingSource: FundingSource? = viewState.value.fundingSource,
         recurringPaymentId: String? = viewState.value.recurringPaymentId,

@@ -45,8 +45,8 @@ internal class PaymentProcessingViewModel @Inject constructor(
                         isProcessing = false,
                         isSuccess = true,
                         header = UiText.Resource(
-                            id = R.string.formatted_str_submitted,
-                            args = arrayOf(intentWrapper.total.moneyFormat()),
+                            resId = R.string.formatted_str_submitted,
+                            args = *arrayOf(intentWrapper.getTotal().moneyFormat()),
                         ),
                         description = UiText.Resource(R.string.payment_processing_success_description)
                     )
@@ -89,8 +89,8 @@ internal class PaymentProcessingViewModel @Inject constructor(
                         isProcessing = false,
                         isSuccess = true,
                         header = UiText.Resource(
-                            id = R.string.formatted_str_submitted,
-                            args = arrayOf(chargeWrapper.total.moneyFormat()),
+                            resId = R.string.formatted_str_submitted,
+                            args = *arrayOf(chargeWrapper.getTotal().moneyFormat()),
                         ),
                         description = UiText.Resource(R.string.payment_processing_success_description)
                     )

@@ -90,8 +90,8 @@ internal class AddStripeCardViewModel @Inject constructor(
                                     ioScope.launch {
                                         when (
                                             val createPaymentMethodResult = stripeRepository.createStripePaymentMethod(
-                                                FundingSourceType.Card.key,
-                                                FundingSourceAccountType.Credit.key,
+                                                FundingSourceType.Card.getKey(),
+                                                FundingSourceAccountType.Credit.getKey(),
                                                 paymentId,
                                                 cardNumber.takeLast(4),
                                                 card.brand.displayName,

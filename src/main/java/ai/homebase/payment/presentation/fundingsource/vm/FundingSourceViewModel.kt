@@ -30,13 +30,11 @@ class FundingSourceViewModel @Inject constructor(
             if (user == null || oldSource == null) return@launch
             result(ApiResult.InProgress)
 
-            // The request uses the old source's id as the id and the new source's id as the value,
-            // with the user's actorId as the type.
             when (val networkResult =
                 fundingSourceRepository.setDefaultPaymentMethod(
-                    type = user.actorId,
-                    id = oldSource.id,
-                    value = newSource.id,
+                    tenantId = user.actorId,
+                    currentPaymentMethodId = oldSource.id,
+                    newPaymentMethodId = newSource.id,
                 )) {
 
                 is ResultWrapper.Success -> {
@@ -63,8 +61,8 @@ class FundingSourceViewModel @Inject constructor(
 
             when (val networkResult =
                 fundingSourceRepository.deletePaymentMethod(
-                    type = user.actorId,
-                    id = fundingSource.id,
+                    tenantId = user.actorId,
+                    paymentMethodId = fundingSource.id,
                 )) {
 
                 is ResultWrapper.Success -> {

@@ -79,15 +79,15 @@ class PaymentMethodCreateViewModel @Inject constructor(
     fun onBankCollectionSelected() {
         viewModelScope.launch {
             ioScope.launch {
-                // A failed setup intent shows a message with setResult true; a successful one
+                // A failed setup intent shows a message with isError true; a successful one
                 // hands the intent info to the bank collection flow.
                 when (val setupIntent: ResultWrapper<SetupIntentInfoWrapper> = createSetupIntentUc()) {
                     is ResultWrapper.Failure -> _events.emit(
                         DisplayMessage(
-                            uiMessage = UiText.Resource(
+                            message = UiText.Resource(
                                 R.string.bank_collection_start_failure_msg
                             ),
-                            setResult = true
+                            isError = true
                         )
                     )
 
@@ -104,12 +104,12 @@ class PaymentMethodCreateViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             when (collectionResult) {
-                // Exiting early shows a message with setResult false, while a collection failure
-                // below uses setResult true.
+                // Exiting early shows a message with isError false, while a collection failure
+                // below uses isError true.
                 Cancelled -> _events.emit(
                     DisplayMessage(
                         UiText.Resource(R.string.bank_info_collection_exited_early),
-                        setResult = false
+                        isError = false
                     )
                 )
 
@@ -117,7 +117,7 @@ class PaymentMethodCreateViewModel @Inject constructor(
                     _events.emit(
                         DisplayMessage(
                             UiText.Resource(R.string.bank_info_collect_failure_msg),
-                            setResult = true
+                            isError = true
                         )
                     )
                 }
@@ -131,14 +131,14 @@ class PaymentMethodCreateViewModel @Inject constructor(
                         usBankAccount
                             ?.let { usBankAccount: PaymentMethod.USBankAccount ->
                                 USBankAccountSuccess(
-                                    usBankAccount = usBankAccount,
-                                    setupIntentInfoWithPaymentMethodWrapper = collectionResult.setupIntentInfo
+                                    paymentMethod = usBankAccount,
+                                    setupIntentInfoWrapper = collectionResult.setupIntentInfo
                                         .toSetupIntentInfoWithPaymentMethodWrapper(paymentMethod)
                                 )
                             }
                             ?: DisplayMessage(
                                 UiText.Resource(R.string.unsupported_payment_method_msg),
-                                setResult = false
+                                isError = false
                             )
                     )
                 }

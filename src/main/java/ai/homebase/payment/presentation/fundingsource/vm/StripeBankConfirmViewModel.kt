@@ -77,8 +77,8 @@ class StripeBankConfirmViewModel @Inject constructor(
             val accountLast4: UiText = UiText.Static(last4)
             _viewState.emit(
                 _viewState.value.copy(
-                    username = UiText.Static(user.email),
-                    accountLast4 = accountLast4,
+                    userAccount = UiText.Static(user.email),
+                    paymentMethodDisplay = accountLast4,
                     isLoading = false,
                 )
             )
@@ -199,11 +199,11 @@ class StripeBankConfirmViewModel @Inject constructor(
             // setupIntentId is null if init was never called. Success and failure each emit one
             // event before loading is cleared.
             when (createStripePaymentMethodUc.invoke(
-                type = FundingSourceType.Bank.key,
-                accountType = fundingSourceAccountType.key,
-                stripePaymentMethodId = paymentMethodId,
-                accountDisplay = accountDisplay,
-                accountInstitution = accountInstitution,
+                paymentMethodType = FundingSourceType.Bank.getKey(),
+                accountType = fundingSourceAccountType.getKey(),
+                stripeMethodId = paymentMethodId,
+                displayName = accountDisplay,
+                institutionName = accountInstitution,
                 setupIntentId = setupIntentInfo.value?.setupIntentInfoWrapper?.setupIntent?.id
             )) {
                 is ResultWrapper.Success -> _events.emit(StripeBankConfirmEvents.BankConfirmSuccess)

@@ -40,7 +40,7 @@ class MonthlyStatementViewModel @Inject constructor(
             // Only a successful download reaches saveToFile; a failure reports null.
             when (val result2 = balanceRepository.getBalanceMonthlyPdfReport(balanceId, tenantId, date)) {
                 is ResultWrapper.Success -> {
-                    result2.value.saveToFile("Statement-$date", context, result)
+                    result2.value?.saveToFile("Statement-$date", context, result) ?: result(null)
                 }
                 is ResultWrapper.Failure -> result(null)
             }
