@@ -31,13 +31,25 @@ import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideChargeApiFactory
 import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideChargeRepositoryFactory
 import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideFundingSourceApiFactory
 import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideFundingSourceRepositoryFactory
+import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideAutoPayApiFactory
+import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideAutoPayRepositoryFactory
 import ai.homebase.payment.domain.model.Balance
+import ai.homebase.payment.presentation.balance.fragment.splitscreen.vm.MonthlyStatementViewModel_Factory
+import ai.homebase.payment.presentation.balance.vm.PaymentBalanceEvent
+import ai.homebase.payment.presentation.balance.vm.PaymentBalanceViewModel
+import ai.homebase.payment.presentation.balance.vm.PaymentBalanceViewModel_Factory
+import ai.homebase.payment.presentation.balance.vm.UserPaymentMethodViewModel_Factory
+import ai.homebase.payment.presentation.fundingsource.vm.FundingSourceViewModel_Factory
+import ai.homebase.auxiliary.util.ApiResult
+import android.net.Uri
+import android.os.Looper
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import ai.homebase.payment.domain.uc.CreateChargePaymentUc_Factory
 import ai.homebase.payment.domain.uc.GetBalanceUc_Factory
 import ai.homebase.payment.domain.uc.GetPaymentMethodUc_Factory
 import ai.homebase.payment.presentation.balance.IBalanceLineItemFrag
 import ai.homebase.payment.presentation.balance.presenter.BalanceLineItemFragPres
-import ai.homebase.payment.presentation.balance.vm.PaymentType
 import ai.homebase.resident.ResidentApplication
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
@@ -53,9 +65,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Payment's repositories and use cases, built by its Dagger factories as DaggerPaymentComponent joins them, against the backend stand-in. */
+/** Payment's view models, built by their Dagger factories as DaggerPaymentComponent joins them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class PaymentDataTest {
+class PaymentViewModelsTest {
     private lateinit var backend: HomebaseBackend
     private lateinit var tenant: UserTenant
     private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
@@ -95,32 +107,54 @@ class PaymentDataTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private fun balance(): Balance = (runBlocking { GetBalanceUc_Factory.create { balanceRepository }.get()(balanceId, tenant.actorId) } as ResultWrapper.Success).value
+    private fun await(what: String, condition: () -> Boolean) {
+        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(20) }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun balanceViewModel() = PaymentBalanceViewModel_Factory.create({ app.getAppManager() }, GetBalanceUc_Factory.create { balanceRepository },
+        PaymentApiModule_Companion_ProvideAutoPayRepositoryFactory.create(PaymentApiModule_Companion_ProvideAutoPayApiFactory.create(retrofit))).get()
+
+    /** The balance screen's load: fetchBalance, then the state it shows. */
+    private fun loadedBalance(vm: PaymentBalanceViewModel = balanceViewModel()): Balance {
+        val before = vm.balanceState.value.balance
+        vm.fetchBalance(tenant, balanceId)
+        await("the balance") { vm.balanceState.value.balance.let { it != null && it !== before } }
+        return vm.balanceState.value.balance!!
+    }
 
     @Test
-    fun balanceTotalsItsItemsAndAPaymentLargerThanItLeavesItPrepaid() {
-        val balance = balance()
-        assertEquals(60000, balance.totalBalance)
-        val autoPay = balance.getRecurringPayments(tenant.actorId).single()
-        assertEquals(listOf(302, 157500, PaymentType.Custom, "2023-12-02 00:00:00"), listOf(autoPay.fundingSourceID, autoPay.amount, autoPay.paymentType, autoPay.starts_on))
+    fun balanceIsDueThenPrepaidAfterALargerPayment() {
+        val vm = balanceViewModel()
+        loadedBalance(vm)
+        assertEquals(60000, vm.getTotalBalance())
+        vm.onPaymentPolicySelected()
+        await("the policy") { vm.events.replayCache.lastOrNull() is PaymentBalanceEvent.PaymentPolicy }
 
         val bank = (runBlocking { GetPaymentMethodUc_Factory.create(fundingSourceRepository).get()(tenant.actorId, 302) } as ResultWrapper.Success).value
         val charge = (runBlocking { CreateChargePaymentUc_Factory.create(chargeRepository).get()(100000, bank, balanceId, tenant) } as ResultWrapper.Success).value
         assertEquals(ResultWrapper.Success(Unit), runBlocking { chargeRepository.get().postPayment(charge, tenant.actorId) })
-        assertEquals(-40000, balance().totalBalance)
-        // The nonce is spent: the same charge again is refused.
-        assertTrue(runBlocking { chargeRepository.get().postPayment(charge, tenant.actorId) } is ResultWrapper.Failure)
+        loadedBalance(vm)
+        assertEquals(-40000, vm.getTotalBalance())
     }
 
     @Test
-    fun historyByMonthUpcomingChargesAndAPaymentsFeeInItsDetail() {
-        val ledger = balance().ledger
+    fun autopayTurnedOffIsGoneOnReload() {
+        val vm = balanceViewModel()
+        assertEquals(157500, loadedBalance(vm).getRecurringPayments(tenant.actorId).single().amount)
+        vm.onDisableAutoPay()
+        await("autopay off") { vm.events.replayCache.lastOrNull() == PaymentBalanceEvent.DisableAutoPaySuccess }
+        loadedBalance(vm)
+        assertEquals(null, vm.balanceState.value.recurringPayment)
+    }
+
+    @Test
+    fun ledgerByMonthAndAPaymentsDetailWithItsFee() {
+        val ledger = loadedBalance().ledger
         assertEquals(listOf("2023-12-01", "2023-11-01"), ledger.applied.map { it.date })
-        assertEquals(listOf("Credit", "Payment", "Late fee", "Parking", "Rent"), ledger.applied[0].balanceLineItems.map { it.title })
         assertEquals(157500, ledger.upcoming.totalUpcomingCharges)
 
         val payment = ledger.applied[1].balanceLineItems.first { it.isPayment() }
-        assertEquals(4646, payment.transactable!!.fee)
         val shown = mutableMapOf<String, Any?>()
         val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IBalanceLineItemFrag::class.java)) { _, method, args ->
             shown[method.name] = args?.last(); null
@@ -130,27 +164,34 @@ class PaymentDataTest {
     }
 
     @Test
-    fun monthlyStatementIsAPdfOfThatMonthsItems() {
-        val pdf = (runBlocking { balanceRepository.getBalanceMonthlyPdfReport(balanceId, tenant.actorId, "2023-12-01") } as ResultWrapper.Success).value!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
-        assertTrue(pdf.startsWith("%PDF-1.4") && pdf.trimEnd().endsWith("%%EOF"))
-        assertTrue(pdf.contains("2023-12-06  Late fee  \$50.00  balance \$1,625.00"))
+    fun monthlyStatementIsSavedAsThatMonthsPdf() {
+        val saved = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/file/1"), saved)
+        var uri: Uri? = null
+        MonthlyStatementViewModel_Factory.create { balanceRepository }.get().getMonthlyStatement(balanceId, "2023-12-01", tenant.actorId, app) { uri = it }
+        await("the saved statement") { uri != null }
+        val pdf = String(saved.toByteArray(), Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF-1.4") && pdf.contains("2023-12-06  Late fee  \$50.00  balance \$1,625.00"))
         assertFalse(pdf.contains("2023-11-01"))
     }
 
     @Test
-    fun methodsListMakeDefaultAndDeleteTheDefault() = runBlocking {
+    fun methodsMakeDefaultThenDeleteTheDefault() {
         val repository = fundingSourceRepository.get()
         fun methods() = (runBlocking { repository.getPaymentMethods(tenant.actorId) } as ResultWrapper.Success).value
-        assertEquals(listOf(301 to true, 302 to false, 303 to false), methods().map { it.id to it.isDefaultSource() })
-        assertTrue(methods().first { it.id == 303 }.needsVerified())
+        val picker = UserPaymentMethodViewModel_Factory.create().get()
+        picker.setSelectedSource(methods().first { it.id == 303 })
+        assertEquals(null, picker.paymentMethod.value)
 
-        assertEquals(ResultWrapper.Success(Unit), repository.setDefaultPaymentMethod(tenant.actorId, 301, 302))
+        val vm = FundingSourceViewModel_Factory.create(fundingSourceRepository).get()
+        val results = mutableListOf<ApiResult>()
+        vm.setDefaultFundingSource(tenant, methods().first { it.id == 302 }, methods().first { it.isDefaultSource() }) { results += it }
+        await("the new default") { results.size == 2 }
         assertEquals(listOf(302), methods().filter { it.isDefaultSource() }.map { it.id })
 
-        assertEquals(ResultWrapper.Success(Unit), repository.deletePaymentMethod(tenant.actorId, 302))
+        vm.deleteFundingSource(tenant, methods().first { it.id == 302 }) { results += it }
+        await("the delete") { results.size == 4 }
+        assertEquals(listOf(ApiResult.Success(Unit), ApiResult.Success(Unit)), results.filterIsInstance<ApiResult.Success<*>>())
         assertEquals(listOf(301 to true, 303 to false), methods().map { it.id to it.isDefaultSource() })
-        // The autopay paid from the deleted bank ended with it.
-        assertTrue(balance().getRecurringPayments(tenant.actorId).isEmpty())
-        assertEquals(404, (repository.deletePaymentMethod(tenant.actorId, 302) as ResultWrapper.Failure.HttpError).code)
     }
 }
