@@ -1,0 +1,52 @@
+package ai.homebase.payment.databinding;
+
+import ai.homebase.payment.R;
+
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentPaymentAddBankBinding extends ViewDataBinding {
+  protected FragmentPaymentAddBankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentPaymentAddBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentAddBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentAddBankBinding>inflateInternal(inflater, R.layout.fragment_payment_add_bank, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPaymentAddBankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPaymentAddBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPaymentAddBankBinding>inflateInternal(inflater, R.layout.fragment_payment_add_bank, null, false, component);
+  }
+
+  public static FragmentPaymentAddBankBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPaymentAddBankBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPaymentAddBankBinding)bind(component, view, R.layout.fragment_payment_add_bank);
+  }
+}
