@@ -7,5 +7,4 @@ import androidx.fragment.app.Fragment
 /**
  * Throws if the fragment is detached or its activity doesn't implement IPaymentComponent.
  */
-val Fragment.paymentComponent: PaymentComponent
-    get() = (requireActivity() as IPaymentComponent).paymentComponent
+fun Fragment.getPaymentComponent(): PaymentComponent = (requireActivity() as IPaymentComponent).paymentComponent

@@ -30,14 +30,13 @@ class PaymentReviewFragment : SplitScreenFragment<PaymentReviewViewModel, Fragme
     lateinit var vmFactory: ViewModelProvider.Factory
 
     override fun setupDagger() {
-        (this).getPaymentComponent().inject(this)
+        getPaymentComponent().inject(this)
     }
 
     override fun setupViewModel() =
         true.also { viewModel = ViewModelProvider(this, vmFactory)[PaymentReviewViewModel::class.java] }
 
-    override val contentView: Int
-        get() = R.layout.fragment_payment_review
+    override fun getContentView(): Int = R.layout.fragment_payment_review
 
     override fun getTAG(): String = TAG
 
@@ -54,9 +53,9 @@ class PaymentReviewFragment : SplitScreenFragment<PaymentReviewViewModel, Fragme
             // suspends for as long as the scope lives.
             launch {
                 viewModel.viewState.collect {
-                    self.linePaymentAmount.descriptionText = it.amount.moneyFormat()
-                    self.linePaymentFee.descriptionText = it.fee.moneyFormat()
-                    self.linePaymentTotal.descriptionText = it.total.moneyFormat()
+                    self.linePaymentAmount.setDescriptionText(it.amount.moneyFormat())
+                    self.linePaymentFee.setDescriptionText(it.fee.moneyFormat())
+                    self.linePaymentTotal.setDescriptionText(it.total.moneyFormat())
                     // Submit stays disabled until the first state arrives, so it cannot fire
                     // before amounts are shown.
                     self.buttonSubmit.enableButton()
@@ -66,6 +65,7 @@ class PaymentReviewFragment : SplitScreenFragment<PaymentReviewViewModel, Fragme
             launch {
                 viewModel.events.collect { events ->
                     when (events) {
+                        PaymentReviewEvents.Idle -> {}
                         is PaymentReviewEvents.Error -> onError(events.message.asString(this@PaymentReviewFragment.requireContext()))
                         is PaymentReviewEvents.PaymentCharge -> onPaymentChargeReviewed(events.paymentChargeWrapper)
                         is PaymentReviewEvents.PaymentIntent -> onPaymentIntentReviewed(events.paymentIntentWrapper)

@@ -45,7 +45,7 @@ class PaymentSetupFragment : BaseFragment<PaymentSetupViewModel, FragmentPayment
      * when no fragment with that tag is found.
      */
     private val userViewModel: UserPaymentMethodViewModel? by lazy {
-        getFragment(this, PaymentBalanceFragment.TAG)?.let {
+        getFragment(PaymentBalanceFragment.TAG)?.let {
             ViewModelProvider(it, viewModelFactory)[UserPaymentMethodViewModel::class.java]
         }
     }
@@ -106,6 +106,7 @@ class PaymentSetupFragment : BaseFragment<PaymentSetupViewModel, FragmentPayment
             launch {
                 viewModel.events.collect { event ->
                     when (event) {
+                        PaymentSetupEvents.Idle -> {}
                         is PaymentSetupEvents.Error -> onError(event.message.asString(requireContext()), event.navigateBack)
                         is PaymentSetupEvents.Charge -> onPaymentChargeSetup(event.chargeInfo)
                         is PaymentSetupEvents.PaymentIntent -> onPaymentIntentSetup(event.intentInfo)
@@ -141,21 +142,21 @@ class PaymentSetupFragment : BaseFragment<PaymentSetupViewModel, FragmentPayment
     private fun setupListeners() {
         self.buttonReview.setClickListener {
             // The amount is read when the button is clicked, not when the screen is set up.
-            val amount = self.metInput.amountValue
+            val amount = self.metInput.getAmountValue()
             viewModel.submitPaymentSetup(amount, userRoleService.getTenant(), balanceId)
         }
 
         self.clPaymentAmount.setOnClickListener {
             self.metInput.requestFocus()
             // The keyboard is shown 100 ms after the focus request rather than in the same frame.
-            delayAction(delay = 100L) {
+            delayAction(timeInMs = 100L) {
                 KeyboardUtil.show(activity)
             }
         }
 
         self.clContent.setOnClickListener {
             self.metInput.requestFocus()
-            delayAction(delay = 100L) {
+            delayAction(timeInMs = 100L) {
                 KeyboardUtil.show(activity)
             }
         }
@@ -164,12 +165,12 @@ class PaymentSetupFragment : BaseFragment<PaymentSetupViewModel, FragmentPayment
             val nextFragment = PaymentSettingsFragment.newInstance(true)
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = nextFragment,
-                target = this,
+                prevFragment = this,
                 tag = nextFragment.getTAG()
             )
             // The keyboard is hidden 100 ms after the settings fragment is added on top of this
             // one.
-            delayAction(delay = 100L) {
+            delayAction(timeInMs = 100L) {
                 KeyboardUtil.hide(activity)
             }
         }

@@ -19,14 +19,11 @@ import androidx.lifecycle.lifecycleScope
 import java.util.TimeZone
 
 class PaymentPolicyFragment : BaseFragment<BaseVM, FragmentPaymentPolicyBinding>() {
-    override val contentView: Int
-        get() = R.layout.fragment_payment_policy
+    override fun getContentView(): Int = R.layout.fragment_payment_policy
 
-    override val TAG: String
-        get() = Companion.TAG
+    override fun getTAG(): String = Companion.TAG
 
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java
 
     override fun setupUI() {
 
@@ -48,8 +45,8 @@ class PaymentPolicyFragment : BaseFragment<BaseVM, FragmentPaymentPolicyBinding>
 
         // Both amounts are always set, even on a hidden line; any other type id keeps both lines
         // visible.
-        self.lineDailyLateFee.descriptionText = settings.dailyAmount.moneyFormat()
-        self.lineOneTimeLateFee.descriptionText = settings.feeAmount.moneyFormat()
+        self.lineDailyLateFee.setDescriptionText(settings.dailyAmount.moneyFormat())
+        self.lineOneTimeLateFee.setDescriptionText(settings.feeAmount.moneyFormat())
     }
 
     private fun hideOneTimeLateFeeView() {
@@ -78,10 +75,8 @@ class PaymentPolicyFragment : BaseFragment<BaseVM, FragmentPaymentPolicyBinding>
 
         val lateDayIndex = lateDay.toInt() - 1
 
-        self.linePaymentDue.descriptionText =
-            getString(R.string.formatted_str_of_the_month).format(dayValues[dueDayIndex])
-        self.lineLateDate.descriptionText =
-            getString(R.string.formatted_str_of_the_month).format(dayValues[lateDayIndex])
+        self.linePaymentDue.setDescriptionText(getString(R.string.formatted_str_of_the_month).format(dayValues[dueDayIndex]))
+        self.lineLateDate.setDescriptionText(getString(R.string.formatted_str_of_the_month).format(dayValues[lateDayIndex]))
     }
 
     companion object {

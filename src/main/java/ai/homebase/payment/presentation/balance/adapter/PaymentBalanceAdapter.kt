@@ -45,7 +45,7 @@ class PaymentBalanceAdapter : RecyclerView.Adapter<PaymentBalanceAdapter.BaseBal
     constructor(upcoming: Upcoming, listener: ItemSelectedListener){
         mBalanceLineItemList = arrayListOf()
         isUpcoming = true
-        val monthYear = DateFormatUtil.getMonthYear(upcoming.headerDate, DateFormatUtil.fullUTCInput)
+        val monthYear = DateFormatUtil.getMonthYear(upcoming.headerDate, DateFormatUtil.FullUTCInput)
         // The header goes in before its items, so position 0 is always the header for an upcoming
         // balance.
         mBalanceLineItemList.add(HeaderValue(true, monthYear, upcoming.date, upcoming.balanceLineItems))
@@ -176,7 +176,7 @@ class PaymentBalanceAdapter : RecyclerView.Adapter<PaymentBalanceAdapter.BaseBal
             binding.lineItemName.text = item.title
             // Payments and credits get a leading minus and green text. For example, an amount of
             // 2500 renders as "-" plus the formatted 2500.
-            if (item.isPayment || item.isCredit) {
+            if (item.isPayment() || item.isCredit()) {
                 binding.lineItemValue.setTextColor(getColor(R.color.homebase_green))
                 binding.lineItemValue.text = String.format(Locale.getDefault(), "%s%s", "-", MoneyFormatUtil.format(item.amount))
             } else {

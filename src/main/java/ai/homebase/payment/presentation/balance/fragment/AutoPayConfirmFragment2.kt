@@ -93,19 +93,19 @@ class AutoPayConfirmFragment2 : BaseFragment<AutoPayConfirmViewModel, FragmentAu
     }
 
     override fun setupDagger() {
-        getPaymentComponent(this).inject(this)
+        getPaymentComponent().inject(this)
     }
 
     override fun setupBaseViewModel(): AutoPayConfirmViewModel {
-        return ViewModelProvider(this, vmFactory).get(viewModelClass)
+        return ViewModelProvider(this, vmFactory).get(getViewModelClass())
             .also {
                 it.init(
                     day = day,
-                    paymentAmount = amount,
+                    amount = amount,
                     interestAmount = interest,
                     fundingSource = fundingSource,
                     paymentType = paymentType,
-                    recurringId = recurringPaymentId
+                    recurringPaymentId = recurringPaymentId
                 )
             }
     }
@@ -200,7 +200,7 @@ class AutoPayConfirmFragment2 : BaseFragment<AutoPayConfirmViewModel, FragmentAu
                     AutoPayConfirmEvent.UpdateSuccess -> {
                         (activity as? SnackBarMap)?.displayTopBanner(
                             message = getString(R.string.autopay_settings_saved_message),
-                            showCheckMark = false
+                            isError = false
                         )
                         (getFragment(PaymentBalanceFragment.TAG) as? PaymentBalanceFragment)?.fetchPaymentBalance()
                         (activity as? FragmentNavMap)?.popBackStack(PaymentBalanceFragment.TAG, false)

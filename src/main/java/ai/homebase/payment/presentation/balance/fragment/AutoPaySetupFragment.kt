@@ -85,7 +85,7 @@ class AutoPaySetupFragment :
     }
 
     override fun setupDagger() {
-        getPaymentComponent(this).inject(this)
+        getPaymentComponent().inject(this)
     }
 
     override fun setupBaseViewModel(): AutoPaySetupViewModel {
@@ -140,7 +140,7 @@ class AutoPaySetupFragment :
                 // Copies the typed amount into the view model before leaving the field. Each state
                 // emission writes state.paymentAmount back into the input, which would otherwise
                 // replace an unsaved entry.
-                viewModel.paymentAmount = self.metInput.getAmountValue()
+                viewModel.setPaymentAmount(self.metInput.getAmountValue())
 
                 // The picker opens on the saved payment's day. For a new setup it opens on day 1.
                 DayOfMonthPickerDialogFragment.newInstance(recurringPayment?.recursOnDay ?: 1)
@@ -150,7 +150,7 @@ class AutoPaySetupFragment :
             }
 
             self.linePaymentMethod.setOnClickListener {
-                viewModel.paymentAmount = self.metInput.getAmountValue()
+                viewModel.setPaymentAmount(self.metInput.getAmountValue())
                 // Hides the keyboard before adding the payment settings screen on top.
                 KeyboardUtil.hide(activity)
                 PaymentSettingsFragment.newInstance(true).also { fragment ->
@@ -164,7 +164,7 @@ class AutoPaySetupFragment :
 
             self.buttonContinue.setClickListener {
                 // Syncs the field's amount before validation so the check sees what is on screen.
-                viewModel.paymentAmount = self.metInput.getAmountValue()
+                viewModel.setPaymentAmount(self.metInput.getAmountValue())
                 viewModel.onContinueButton()
             }
 
@@ -338,14 +338,14 @@ class AutoPaySetupFragment :
                 paymentTypeDialog.setContentView(this.root)
 
                 itemMonthlyAmount.setOnClickListener {
-                    viewModel.paymentType = PaymentType.Custom
+                    viewModel.setPaymentType(PaymentType.Custom)
                     paymentTypeDialog.dismiss()
                 }
                 itemFullBalance.setOnClickListener {
                     // Clears the amount before switching type. Full balance carries no fixed
                     // amount, so the input is reset to 0 on the next state.
-                    viewModel.paymentAmount = null
-                    viewModel.paymentType = PaymentType.FullBalance
+                    viewModel.setPaymentAmount(null)
+                    viewModel.setPaymentType(PaymentType.FullBalance)
                     paymentTypeDialog.dismiss()
                 }
                 itemCancel.setOnClickListener {
@@ -389,7 +389,7 @@ class AutoPaySetupFragment :
             amount = event.amount ?: 0,
             interestAmount = event.interestAmount,
             paymentType = event.paymentType,
-            fundingSource = event.fundingSource,
+            source = event.fundingSource,
             recurringPaymentId = event.recurringPaymentId,
         )
         (activity as? FragmentNavMap)?.addFragment(

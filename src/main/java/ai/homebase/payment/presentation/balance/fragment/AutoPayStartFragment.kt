@@ -2,7 +2,7 @@ package ai.homebase.payment.presentation.balance.fragment
 
 import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
-import ai.homebase.auxiliary.extensions.android.getNetworkModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
@@ -24,7 +24,7 @@ class AutoPayStartFragment : BaseFragment<BaseVM, FragmentAutoPayStartBinding>()
         DaggerPaymentComponent.builder()
             .appComponent(getAppComponent())
             .appModule(getAppModule())
-            .networkModule(requireActivity().getNetworkModule())
+            .networkModule(NetworkModule())
             .build()
             .inject(this)
     }

@@ -1,8 +1,8 @@
 package ai.homebase.payment.presentation.balance.fragment
 
-import ai.homebase.auxiliary.appComponent
-import ai.homebase.auxiliary.appModule
-import ai.homebase.auxiliary.extensions.android.networkModule
+import ai.homebase.auxiliary.getAppComponent
+import ai.homebase.auxiliary.getAppModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.ui.base.BaseDialogFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.auxiliary.util.AutoPayUtils
@@ -46,9 +46,9 @@ class DayOfMonthDisclaimerDialogFragment :
 
     override fun setupDagger() {
         DaggerPaymentComponent.builder()
-            .appComponent(appComponent)
-            .appModule(appModule)
-            .networkModule(requireActivity().networkModule)
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
+            .networkModule(NetworkModule())
             .build()
             .inject(this)
     }

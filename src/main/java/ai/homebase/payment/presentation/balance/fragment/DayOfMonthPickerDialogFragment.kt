@@ -1,9 +1,9 @@
 package ai.homebase.payment.presentation.balance.fragment
 
-import ai.homebase.auxiliary.appComponent
-import ai.homebase.auxiliary.appModule
+import ai.homebase.auxiliary.getAppComponent
+import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.extensions.android.getFragment
-import ai.homebase.auxiliary.extensions.android.networkModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.ui.base.BaseDialogFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.payment.R
@@ -37,7 +37,7 @@ class DayOfMonthPickerDialogFragment :
     private val autopayViewModel by lazy {
         // Taken from the fragment found under AutoPaySetupFragment.TAG so the choice reaches that
         // screen's view model; if that fragment is not found this is null and Save only dismisses.
-        val autopaySetupFragment = getFragment(this, AutoPaySetupFragment.TAG)
+        val autopaySetupFragment = getFragment(AutoPaySetupFragment.TAG)
         autopaySetupFragment?.run {
             ViewModelProvider(this, viewModelFactory)
                 .get(AutoPaySetupViewModel::class.java)
@@ -57,9 +57,9 @@ class DayOfMonthPickerDialogFragment :
 
     override fun setupDagger() {
         DaggerPaymentComponent.builder()
-            .appComponent(appComponent)
-            .appModule(appModule)
-            .networkModule(requireActivity().networkModule)
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
+            .networkModule(NetworkModule())
             .build()
             .inject(this)
     }

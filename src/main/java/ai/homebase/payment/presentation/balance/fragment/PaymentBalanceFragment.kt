@@ -48,8 +48,8 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
 
-    override val viewModelClass = PaymentBalanceViewModel::class.java
-    override val contentView = R.layout.fragment_payment_balance2
+    override fun getViewModelClass() = PaymentBalanceViewModel::class.java
+    override fun getContentView() = R.layout.fragment_payment_balance2
 
     companion object {
         val TAG: String = PaymentBalanceFragment::class.java.simpleName
@@ -70,7 +70,7 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
     override fun getTAG(): String = TAG
 
     override fun setupDagger() {
-        getPaymentComponent(this).inject(this)
+        getPaymentComponent().inject(this)
     }
 
     override fun setupViewModel(): Boolean {
@@ -101,7 +101,7 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
     }
 
     fun fetchPaymentBalance() {
-        val tenant = userRoleService.tenant
+        val tenant = userRoleService.getTenant()
         viewModel.fetchBalance(tenant, tenant?.unit?.lease?.balanceId)
     }
 
@@ -153,16 +153,16 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
                     is PaymentBalanceEvent.EditAutoPay -> {
                         val autoPaySetupFragment = AutoPaySetupFragment.newInstance(
                             event.preventFullBalanceConfiguration,
-                            recurringPayment = event.recurringPayment
+                            payment = event.recurringPayment
                         )
                         (activity as? FragmentNavMap)?.addFragment(
                             fragment = autoPaySetupFragment,
-                            parent = this@PaymentBalanceFragment,
+                            prevFragment = this@PaymentBalanceFragment,
                             tag = autoPaySetupFragment.getTAG(),
-                            enterAnim = ai.homebase.essential.R.anim.slide_up_from_bottom,
-                            exitAnim = ai.homebase.auxiliary.R.anim.fade_out_delay_300,
-                            backEnterAnim = 0,
-                            backExitAnim = ai.homebase.essential.R.anim.slide_in_bottom
+                            enter = ai.homebase.essential.R.anim.slide_up_from_bottom,
+                            exit = ai.homebase.auxiliary.R.anim.fade_out_delay_300,
+                            popEnter = 0,
+                            popExit = ai.homebase.essential.R.anim.slide_in_bottom
                         )
                     }
                     is PaymentBalanceEvent.SetupAutoPay -> {
@@ -171,8 +171,8 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
                         (activity as? FragmentNavMap)?.addFragment(
                             fragment = autoPayStartFragment,
                             tag = autoPayStartFragment.getTAG(),
-                            enterAnim = ai.homebase.essential.R.anim.slide_up_from_bottom,
-                            backEnterAnim = ai.homebase.essential.R.anim.slide_up_from_bottom
+                            enter = ai.homebase.essential.R.anim.slide_up_from_bottom,
+                            popEnter = ai.homebase.essential.R.anim.slide_up_from_bottom
                         )
                     }
                     is PaymentBalanceEvent.PaymentPolicy -> {
@@ -236,7 +236,7 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
             val balanceId = viewModel.balanceId ?: return@setClickListener
 
             val makePaymentFragment =
-                PaymentSetupFragment.newInstance(viewModel.totalBalance, balanceId)
+                PaymentSetupFragment.newInstance(viewModel.getTotalBalance(), balanceId)
             (activity as? FragmentNavMap)?.addFragment(
                 makePaymentFragment,
                 this@PaymentBalanceFragment,
@@ -317,10 +317,10 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
                 tvAutoPayDescription.text = when (autoPay.paymentType) {
                     PaymentType.Custom -> getString(R.string.formatted_str_scheduled_for_str).format(
                         autoPay.amount.moneyFormat(),
-                        autoPay.formattedNextAutoPayDate
+                        autoPay.getFormattedNextAutoPayDate()
                     )
                     PaymentType.FullBalance -> getString(R.string.formatted_scheduled_for_str).format(
-                        autoPay.formattedNextAutoPayDate
+                        autoPay.getFormattedNextAutoPayDate()
                     )
                 }
             }
@@ -353,7 +353,7 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
             )
         (activity as? FragmentNavMap)?.addFragment(
             fragment = fragment,
-            parent = this@PaymentBalanceFragment,
+            prevFragment = this@PaymentBalanceFragment,
             tag = fragment.getTAG()
         )
     }

@@ -145,7 +145,7 @@ class PaymentLedgerFragment : BaseFragment<BaseVM, FragmentPaymentLedgerBinding>
         itemSelectionListener: PaymentBalanceAdapter.ItemSelectedListener
     ) {
         setupAdapter()
-        getSelf().recyclerViewLedger.adapter =
+        self.recyclerViewLedger.adapter =
             PaymentBalanceAdapter(items, itemSelectionListener)
     }
 
@@ -154,27 +154,29 @@ class PaymentLedgerFragment : BaseFragment<BaseVM, FragmentPaymentLedgerBinding>
         itemSelectionListener: PaymentBalanceAdapter.ItemSelectedListener
     ) {
         setupAdapter()
-        getSelf().recyclerViewLedger.adapter =
+        self.recyclerViewLedger.adapter =
             PaymentBalanceAdapter(items, itemSelectionListener)
     }
 
     private fun startBalanceLineItemFragment(item: BalanceLineItem) {
         activity?.apply {
+            val fragment = BalanceLineItemFragment.newInstance(item)
+            (this as? FragmentNavMap)?.addFragment(fragment, this@PaymentLedgerFragment, fragment.getTAG())
         }
     }
 
     private fun setupAdapter() {
         // When an adapter is already set, this drops the first item decoration before the list is
         // set up again.
-        if ((getSelf().recyclerViewLedger.adapter != null) &&
-            getSelf().recyclerViewLedger.itemDecorationCount > 0
+        if ((self.recyclerViewLedger.adapter != null) &&
+            self.recyclerViewLedger.itemDecorationCount > 0
         ) {
-            getSelf().recyclerViewLedger.removeItemDecorationAt(0)
+            self.recyclerViewLedger.removeItemDecorationAt(0)
         }
 
         // A new layout manager is assigned on every registration.
-        getSelf().recyclerViewLedger.layoutManager = LinearLayoutManager(context)
-        getSelf().recyclerViewLedger.isNestedScrollingEnabled = false
+        self.recyclerViewLedger.layoutManager = LinearLayoutManager(context)
+        self.recyclerViewLedger.isNestedScrollingEnabled = false
     }
 
     companion object {

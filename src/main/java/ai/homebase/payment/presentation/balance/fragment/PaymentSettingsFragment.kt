@@ -1,10 +1,10 @@
 package ai.homebase.payment.presentation.balance.fragment
 
-import ai.homebase.auxiliary.appComponent
-import ai.homebase.auxiliary.appModule
+import ai.homebase.auxiliary.getAppComponent
+import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.enums.FundingSourceType
 import ai.homebase.auxiliary.extensions.toBool
-import ai.homebase.auxiliary.extensions.android.getNetworkModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.extensions.android.getFragment
 import ai.homebase.auxiliary.model.FundingSource
 import ai.homebase.auxiliary.model.MicroDepositStatus
@@ -59,21 +59,21 @@ class PaymentSettingsFragment : BaseFragment<BaseVM, FragmentPaymentSettingsBind
                 // The view model is fetched from the opener fragment's store, so a value set here
                 // is the same instance that fragment reads. It is null when that fragment isn't in
                 // the manager, and the calls on it are then skipped.
-                getFragment(this, PaymentBalanceFragment.TAG)?.let {
+                getFragment(PaymentBalanceFragment.TAG)?.let {
                     ViewModelProvider(it, vmFactory).get(UserPaymentMethodViewModel::class.java)
                 }
             }
 
     private val paymentSetupViewModel: PaymentSetupViewModel?
             by lazy {
-                getFragment(this, PaymentSetupFragment.TAG)?.let {
+                getFragment(PaymentSetupFragment.TAG)?.let {
                     ViewModelProvider(it, vmFactory).get(PaymentSetupViewModel::class.java)
                 }
             }
 
     private val autoPaySetupFragment: AutoPaySetupViewModel?
             by lazy {
-                getFragment(this, AutoPaySetupFragment.TAG)?.let {
+                getFragment(AutoPaySetupFragment.TAG)?.let {
                     ViewModelProvider(it, vmFactory).get(AutoPaySetupViewModel::class.java)
                 }
             }
@@ -102,9 +102,9 @@ class PaymentSettingsFragment : BaseFragment<BaseVM, FragmentPaymentSettingsBind
      */
     override fun setupDagger() {
         DaggerPaymentComponent.builder()
-            .appComponent(appComponent)
-            .appModule(appModule)
-            .networkModule(getNetworkModule(requireActivity()))
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
+            .networkModule(NetworkModule())
             .build()
             .inject(this)
     }
@@ -208,7 +208,7 @@ class PaymentSettingsFragment : BaseFragment<BaseVM, FragmentPaymentSettingsBind
         return FundingSourceAdapter(
             fundingSources,
             object : FundingSourceAdapter.SourceSelectedListener {
-                override fun onSourceSelected(source: FundingSource?) {
+                override fun onSourceSelected(source: FundingSource) {
                     source ?: return
                     // Only the exact status "verified" opens the detail screen. Every other status
                     // takes the verification path.
@@ -254,7 +254,7 @@ class PaymentSettingsFragment : BaseFragment<BaseVM, FragmentPaymentSettingsBind
         return FundingSourceAdapter(
             fundingSources,
             object : FundingSourceAdapter.SourceSelectedListener {
-                override fun onSourceSelected(source: FundingSource?) {
+                override fun onSourceSelected(source: FundingSource) {
                     source ?: return
                     // Selection mode only sends unverified bank sources to verification. Sources
                     // of any other type can be picked whatever their status, unlike the detail

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class PaymentProcessingViewModel @Inject constructor(
+class PaymentProcessingViewModel @Inject constructor(
     private val confirmPaymentIntent: ConfirmPaymentIntentUc,
     private val chargeRepository: ChargeRepository,
 ) : BaseVM() {

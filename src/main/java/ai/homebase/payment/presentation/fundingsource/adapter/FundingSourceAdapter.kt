@@ -186,7 +186,7 @@ class FundingSourceAdapter(
 
             // Visibility is set both ways because a recycled holder keeps the previous row's
             // state.
-            if (!fundingSource.isDefaultSource) {
+            if (!fundingSource.isDefaultSource()) {
                 binding.pillDefault.gone()
             } else {
                 binding.pillDefault.visible()
@@ -203,7 +203,7 @@ class FundingSourceAdapter(
             binding.ivSourceIcon.setImageDrawable(getDrawable(R.drawable.ic_bank_circle))
             binding.tvName.text = fundingSource.displayName
 
-            if (!fundingSource.isDefaultSource) {
+            if (!fundingSource.isDefaultSource()) {
                 binding.pillDefault.gone()
             } else {
                 binding.pillDefault.visible()

@@ -3,7 +3,7 @@ package ai.homebase.payment.presentation.fundingsource.fragment
 import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.extensions.android.getFragment
-import ai.homebase.auxiliary.extensions.android.getNetworkModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.model.FundingSource
 import ai.homebase.auxiliary.services.ApplicationManager
 import ai.homebase.auxiliary.services.UserRoleService
@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Screen for a bank funding source that is blocked from verification; the only action it offers is
  * deleting that source.
  */
-internal class BankVerifyBlockFragment : BaseFragment<FundingSourceViewModel, FragmentBankVerificationBlockBinding>() {
+class BankVerifyBlockFragment : BaseFragment<FundingSourceViewModel, FragmentBankVerificationBlockBinding>() {
 
     @Inject
     lateinit var appManager: ApplicationManager
@@ -53,7 +53,7 @@ internal class BankVerifyBlockFragment : BaseFragment<FundingSourceViewModel, Fr
         DaggerPaymentComponent.builder()
             .appComponent(getAppComponent())
             .appModule(getAppModule())
-            .networkModule(getNetworkModule(requireActivity()))
+            .networkModule(NetworkModule())
             .build()
             .inject(this)
     }
@@ -115,7 +115,7 @@ internal class BankVerifyBlockFragment : BaseFragment<FundingSourceViewModel, Fr
                     self.buttonDeleteSource.stopLoading()
                     (activity as? SnackBarMap)?.displayTopBanner(getString(R.string.funding_source_error_payment_delete_failed), true)
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     self.buttonDeleteSource.stopLoading()
                     // Refresh the funding source list on the settings screen, if it is present
                     val balanceFragment = getFragment(PaymentSettingsFragment.TAG) as? PaymentSettingsFragment

@@ -3,7 +3,7 @@ package ai.homebase.payment.presentation.fundingsource.fragment
 import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.extensions.android.getFragment
-import ai.homebase.auxiliary.extensions.android.getNetworkModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.model.FundingSource
 import ai.homebase.auxiliary.model.MicroDepositType
 import ai.homebase.auxiliary.services.ApplicationManager
@@ -69,7 +69,7 @@ class BankVerifyFragment : BaseFragment<BankVerifyViewModel, FragmentBankVerifyA
         DaggerPaymentComponent.builder()
             .appComponent(getAppComponent())
             .appModule(getAppModule())
-            .networkModule(requireActivity().getNetworkModule())
+            .networkModule(NetworkModule())
             .build().inject(this)
     }
 
@@ -111,6 +111,7 @@ class BankVerifyFragment : BaseFragment<BankVerifyViewModel, FragmentBankVerifyA
             launch {
                 viewModel.events.collect {
                     when (it) {
+                        BankVerifyEvents.Idle -> {}
                         BankVerifyEvents.BankVerifySuccess -> {
 
                             (activity as? SnackBarMap)?.displayTopBanner(
@@ -162,8 +163,8 @@ class BankVerifyFragment : BaseFragment<BankVerifyViewModel, FragmentBankVerifyA
 
         // The amounts are read at click time, so they reflect what is in the fields when the
         // button is tapped.
-        val deposit1: Int = self.moneyEditTextFirstDeposit.amountValue
-        val deposit2: Int = self.moneyEditTextSecondDeposit.amountValue
+        val deposit1: Int = self.moneyEditTextFirstDeposit.getAmountValue()
+        val deposit2: Int = self.moneyEditTextSecondDeposit.getAmountValue()
         when (FundingSourceProvider.fromName(fundingSource.provider)) {
             FundingSourceProvider.Stripe -> {
                 viewModel.verifyStripePaymentMethod(
@@ -221,9 +222,9 @@ class BankVerifyFragment : BaseFragment<BankVerifyViewModel, FragmentBankVerifyA
 
         // Both deposit fields are capped at 99. Going past the cap shows the micro-deposit banner
         // through the shared listener.
-        self.moneyEditTextFirstDeposit.maxPaymentAmount = 99
+        self.moneyEditTextFirstDeposit.setMaxPaymentAmount(99)
         self.moneyEditTextFirstDeposit.setMaximumPaymentListener(maximumAmountListener)
-        self.moneyEditTextSecondDeposit.maxPaymentAmount = 99
+        self.moneyEditTextSecondDeposit.setMaxPaymentAmount(99)
         self.moneyEditTextSecondDeposit.setMaximumPaymentListener(maximumAmountListener)
     }
 

@@ -2,7 +2,7 @@ package ai.homebase.payment.presentation.fundingsource.fragment
 
 import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
-import ai.homebase.auxiliary.extensions.android.getNetworkModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
@@ -19,7 +19,7 @@ import android.os.Bundle
 /**
  * Intro screen that explains bank verification. It has no view model of its own and uses BaseVM.
  */
-internal class BankVerifyIntroFragment : BaseFragment<BaseVM, FragmentBankVerificationIntroBinding>() {
+class BankVerifyIntroFragment : BaseFragment<BaseVM, FragmentBankVerificationIntroBinding>() {
     /**
      * Throws on first access if the arguments or LOGIN_KEY are missing, so create this screen
      * through newInstance.
@@ -32,7 +32,7 @@ internal class BankVerifyIntroFragment : BaseFragment<BaseVM, FragmentBankVerifi
         DaggerPaymentComponent.builder()
             .appComponent(getAppComponent())
             .appModule(getAppModule())
-            .networkModule(getNetworkModule(requireActivity()))
+            .networkModule(NetworkModule())
             .build()
             .inject(this)
     }

@@ -2,7 +2,7 @@ package ai.homebase.payment.presentation.fundingsource.fragment
 
 import ai.homebase.auxiliary.enums.FundingSourceType
 import ai.homebase.auxiliary.extensions.android.getFragment
-import ai.homebase.auxiliary.extensions.android.getNetworkModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.model.FundingSource
@@ -50,9 +50,9 @@ class FundingSourceFragment :
 
     override fun setupDagger() {
         DaggerPaymentComponent.builder()
-            .appComponent(getAppComponent(this))
-            .appModule(getAppModule(this))
-            .networkModule(getNetworkModule(requireActivity()))
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
+            .networkModule(NetworkModule())
             .build()
             .inject(this)
     }
@@ -72,7 +72,7 @@ class FundingSourceFragment :
         self.buttonDeleteSource.setClickListener {
             // Auto-pay sources get a titled warning dialog, while other sources get the plain one.
             // Both confirm into the same deleteFundingSource call.
-            if (fundingSource.isAutoPaySource) {
+            if (fundingSource.isAutoPaySource()) {
                 showDeleteAutoPayFundingSourceDialog()
             } else {
                 showDeleteFundingSourceDialog()
@@ -122,7 +122,7 @@ class FundingSourceFragment :
 
         // Comes last so that an existing default hides the set-default button, even when the
         // microdeposit block has just made it visible.
-        if (fundingSource.isDefaultSource) {
+        if (fundingSource.isDefaultSource()) {
             setAsDefaultSource()
         }
     }
@@ -147,10 +147,10 @@ class FundingSourceFragment :
                 is ApiResult.InProgress -> {
                     self.buttonDeleteSource.startLoading()
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     self.buttonDeleteSource.stopLoading()
                     (activity as? SnackBarMap)?.displayTopBanner(getString(R.string.funding_source_message_payment_method_deleted), false)
-                    (getFragment(this, PaymentSettingsFragment.TAG) as? PaymentSettingsFragment)?.fetchFundingSources()
+                    (getFragment(PaymentSettingsFragment.TAG) as? PaymentSettingsFragment)?.fetchFundingSources()
                     activity?.onBackPressed()
                 }
                 is ApiResult.Failure -> {
@@ -170,14 +170,14 @@ class FundingSourceFragment :
                 is ApiResult.InProgress -> {
                     self.buttonSetDefault.startLoading()
                 }
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     self.buttonSetDefault.stopLoading()
                     // The shown source is now the default, so the button is hidden and the default
                     // label is shown, the same state as setupUI gives a source already marked
                     // default.
                     setAsDefaultSource()
                     updateDefaultSource()
-                    (getFragment(this, PaymentSettingsFragment.TAG) as? PaymentSettingsFragment)?.fetchFundingSources()
+                    (getFragment(PaymentSettingsFragment.TAG) as? PaymentSettingsFragment)?.fetchFundingSources()
                     (activity as? SnackBarMap)
                         ?.displayTopBanner(
                             getString(R.string.new_default_payment_method_has_been_set),

@@ -48,11 +48,11 @@ class PaymentMethodCreateSelectFragment :
 	private val stripeBankAccountCollector = StripeBankAccountCollector()
 
 	override fun setupDagger() {
-		getPaymentComponent(this).inject(this)
+		getPaymentComponent().inject(this)
 	}
 
 	override fun setupViewModel(): Boolean {
-		setViewModel(ViewModelProvider(this, vmFactory)[PaymentMethodCreateViewModel::class.java])
+		viewModel = ViewModelProvider(this, vmFactory)[PaymentMethodCreateViewModel::class.java]
 
 		return true
 	}
@@ -78,6 +78,7 @@ class PaymentMethodCreateSelectFragment :
 					setLoadingState(false)
 
 					when (events) {
+						PaymentMethodCreateEvents.Idle -> {}
 						is PaymentMethodCreateEvents.DisplayMessage -> {
 							onDisplayMessage(events.message, events.isError)
 						}

@@ -56,14 +56,14 @@ class StripeBankConfirmFragment : SplitScreenFragment<StripeBankConfirmViewModel
      */
     private val intentInfoWrapper by lazy { requireArguments()[SETUP_INTENT_INFO_KEY] as SetupIntentInfoWithPaymentMethodWrapper }
 
-    override val viewModelClass get() = StripeBankConfirmViewModel::class.java
+    override fun getViewModelClass() = StripeBankConfirmViewModel::class.java
 
     override fun getContentView() = R.layout.fragment_stripe_bank_confirm
 
     override fun getTAG() = TAG
 
     override fun setupViewModel(): Boolean {
-        viewModel = ViewModelProvider(this, vmFactory).get(viewModelClass)
+        viewModel = ViewModelProvider(this, vmFactory).get(getViewModelClass())
         return true
     }
 
@@ -72,7 +72,7 @@ class StripeBankConfirmFragment : SplitScreenFragment<StripeBankConfirmViewModel
      * reads it.
      */
     override fun setupDagger() {
-        getPaymentComponent(this).inject(this)
+        getPaymentComponent().inject(this)
     }
 
     override fun setupUI() {
@@ -102,6 +102,7 @@ class StripeBankConfirmFragment : SplitScreenFragment<StripeBankConfirmViewModel
                 launch {
                     viewModel.events.collect { event ->
                         when (event) {
+                            ai.homebase.payment.presentation.fundingsource.vm.StripeBankConfirmEvents.Idle -> {}
                             BankConfirmFailure -> onBankConfirmFailure()
                             BankConfirmSuccess -> onBankConfirmSuccess()
                             InvalidPaymentDetails -> onInvalidPaymentDetails()

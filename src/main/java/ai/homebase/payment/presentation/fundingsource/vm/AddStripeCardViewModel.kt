@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class AddStripeCardViewModel @Inject constructor(
+class AddStripeCardViewModel @Inject constructor(
     private val stripeRepository: StripeRepository,
     private val createSetupIntentUc: CreateSetupIntentUc,
     private val unleashApi: UnleashApi

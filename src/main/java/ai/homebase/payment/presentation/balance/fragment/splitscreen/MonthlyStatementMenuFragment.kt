@@ -1,6 +1,6 @@
 package ai.homebase.payment.presentation.balance.fragment.splitscreen
 
-import ai.homebase.auxiliary.extensions.android.getNetworkModule
+import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.ui.base.SplitScreenFragment
@@ -63,13 +63,13 @@ class MonthlyStatementMenuFragment :
         DaggerPaymentComponent.builder()
             .appComponent(getAppComponent())
             .appModule(getAppModule())
-            .networkModule(requireActivity().getNetworkModule())
+            .networkModule(NetworkModule())
             .build()
             .inject(this)
     }
 
     override fun setupViewModel(): Boolean {
-        setViewModel(ViewModelProvider(this, viewModelFactory).get(MonthlyStatementViewModel::class.java))
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MonthlyStatementViewModel::class.java)
         return true
     }
 

@@ -71,7 +71,7 @@ class PaymentProcessingFragment :
     lateinit var vmFactory: ViewModelProvider.Factory
 
     override fun setupDagger() {
-        getPaymentComponent(this).inject(this)
+        getPaymentComponent().inject(this)
     }
 
     override fun setupViewModel(): Boolean {
@@ -131,7 +131,7 @@ class PaymentProcessingFragment :
             // alone.
             chargeWrapper?.let {
                 Logger.error("Payment Processing :: Processing Charge payment")
-                viewModel.startPaymentProcessing(it, userRoleService.tenant)
+                viewModel.startPaymentProcessing(it, userRoleService.getTenant())
             }
 
             intentWrapper?.let {
