@@ -1,59 +1,38 @@
 package ai.homebase.payment
 
-import ai.homebase.auxiliary.UserPreferences_Factory
 import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
-import ai.homebase.auxiliary.di.module.AppModule_GetAppDatabaseFactory
-import ai.homebase.auxiliary.di.module.AppModule_GetContextFactory
 import ai.homebase.auxiliary.di.module.GsonModule
-import ai.homebase.auxiliary.di.module.GsonModule_Companion_ProvideGsonFactory
 import ai.homebase.auxiliary.di.module.NetworkModule
-import ai.homebase.auxiliary.di.module.NetworkModule_Companion_ProvidesRefreshRetrofitFactory
-import ai.homebase.auxiliary.di.module.NetworkModule_Companion_ProvidesRetrofitFactory
-import ai.homebase.auxiliary.di.module.NetworkModule_ProvideOkHttpClientFactory
-import ai.homebase.auxiliary.di.module.NetworkModule_ProvideRefreshOkHttpClientFactory
 import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.di.module.UserApiModule_Companion_ProvideSimpleCacheUserDataSourceFactory
-import ai.homebase.auxiliary.di.module.UserApiModule_Companion_ProvideUserAuthenticationRefreshApiFactory
-import ai.homebase.auxiliary.di.module.UserApiModule_Companion_ProvideUserAuthenticationRefreshRepositoryFactory
 import ai.homebase.auxiliary.domain.enums.ActorType
 import ai.homebase.auxiliary.domain.model.UserTenant
+import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.network.ResultWrapper
-import ai.homebase.auxiliary.network.authenticator.AuthInterceptor_Factory
-import ai.homebase.auxiliary.network.authenticator.AuthRefreshInterceptor_Factory
-import ai.homebase.auxiliary.network.authenticator.Authenticator401V2_Factory
-import ai.homebase.auxiliary.network.authenticator.AuthenticatorHBRefresh_Factory
-import ai.homebase.auxiliary.uc.UpdateCachedUser_Factory
-import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideBalanceApiFactory
-import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideBalanceRepositoryFactory
-import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideChargeApiFactory
-import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideChargeRepositoryFactory
-import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideFundingSourceApiFactory
-import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideFundingSourceRepositoryFactory
-import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideAutoPayApiFactory
-import ai.homebase.payment.di.PaymentApiModule_Companion_ProvideAutoPayRepositoryFactory
+import ai.homebase.auxiliary.network.authenticator.AuthInterceptor
+import ai.homebase.auxiliary.util.ApiResult
+import ai.homebase.payment.di.DaggerPaymentComponent
+import ai.homebase.payment.di.PaymentApiModule
+import ai.homebase.payment.di.PaymentModule
+import ai.homebase.payment.domain.uc.CreateChargePaymentUc
 import ai.homebase.payment.domain.model.Balance
-import ai.homebase.payment.presentation.balance.fragment.splitscreen.vm.MonthlyStatementViewModel_Factory
+import ai.homebase.payment.presentation.balance.IBalanceLineItemFrag
+import ai.homebase.payment.presentation.balance.fragment.PaymentSettingsFragment
+import ai.homebase.payment.presentation.balance.fragment.splitscreen.vm.MonthlyStatementViewModel
+import ai.homebase.payment.presentation.balance.presenter.BalanceLineItemFragPres
 import ai.homebase.payment.presentation.balance.vm.PaymentBalanceEvent
 import ai.homebase.payment.presentation.balance.vm.PaymentBalanceViewModel
-import ai.homebase.payment.presentation.balance.vm.PaymentBalanceViewModel_Factory
-import ai.homebase.payment.presentation.balance.vm.UserPaymentMethodViewModel_Factory
-import ai.homebase.payment.presentation.fundingsource.vm.FundingSourceViewModel_Factory
-import ai.homebase.auxiliary.util.ApiResult
+import ai.homebase.payment.presentation.balance.vm.PaymentProcessingViewModel
+import ai.homebase.payment.presentation.balance.vm.UserPaymentMethodViewModel
+import ai.homebase.payment.presentation.fundingsource.vm.FundingSourceViewModel
+import ai.homebase.resident.ResidentApplication
 import android.net.Uri
 import android.os.Looper
-import java.io.ByteArrayOutputStream
-import org.robolectric.Shadows.shadowOf
-import ai.homebase.payment.domain.uc.CreateChargePaymentUc_Factory
-import ai.homebase.payment.domain.uc.GetBalanceUc_Factory
-import ai.homebase.payment.domain.uc.GetPaymentMethodUc_Factory
-import ai.homebase.payment.presentation.balance.IBalanceLineItemFrag
-import ai.homebase.payment.presentation.balance.presenter.BalanceLineItemFragPres
-import ai.homebase.resident.ResidentApplication
+import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
-import dagger.internal.SingleCheck
+import java.io.ByteArrayOutputStream
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,32 +43,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Payment's view models, built by their Dagger factories as DaggerPaymentComponent joins them, against the backend stand-in. */
+/** Payment's view models as DaggerPaymentComponent builds them for its screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelsTest {
     private lateinit var backend: HomebaseBackend
     private lateinit var tenant: UserTenant
     private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
 
-    /** The @Named("Base") Retrofit as DaggerPaymentComponent.initialize builds it. */
-    private val retrofit by lazy {
-        val appModule = app.getAppModule()
-        val network = NetworkModule()
-        val context = AppModule_GetContextFactory.create(appModule)
-        val gson = SingleCheck.provider(GsonModule_Companion_ProvideGsonFactory.create())
-        val db = AppModule_GetAppDatabaseFactory.create(appModule)
-        val cache = SingleCheck.provider(UserApiModule_Companion_ProvideSimpleCacheUserDataSourceFactory.create(db))
-        val refreshClient = SingleCheck.provider(NetworkModule_ProvideRefreshOkHttpClientFactory.create(network, AuthRefreshInterceptor_Factory.create(db, cache), AuthenticatorHBRefresh_Factory.create(context)))
-        val refreshRepository = SingleCheck.provider(UserApiModule_Companion_ProvideUserAuthenticationRefreshRepositoryFactory.create(
-            UserApiModule_Companion_ProvideUserAuthenticationRefreshApiFactory.create(NetworkModule_Companion_ProvidesRefreshRetrofitFactory.create(refreshClient, gson))))
-        val authenticator = Authenticator401V2_Factory.create(context, UpdateCachedUser_Factory.create(gson, UserPreferences_Factory.create(context)), refreshRepository, cache)
-        val client = SingleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(network, authenticator, AuthInterceptor_Factory.create(db, cache)))
-        SingleCheck.provider(NetworkModule_Companion_ProvidesRetrofitFactory.create(client, gson))
+    /** The payment graph as the host activity builds it, and what a screen gets injected from it. */
+    private val settings by lazy {
+        val component = DaggerPaymentComponent.builder().appComponent(app.getAppComponent()).appModule(app.getAppModule())
+            .networkModule(NetworkModule()).paymentModule(PaymentModule()).build()
+        PaymentSettingsFragment().also { component.inject(it) }
     }
-    private val balanceRepository by lazy { PaymentApiModule_Companion_ProvideBalanceRepositoryFactory.create(PaymentApiModule_Companion_ProvideBalanceApiFactory.create(retrofit)).get() }
-    private val chargeRepository by lazy { SingleCheck.provider(PaymentApiModule_Companion_ProvideChargeRepositoryFactory.create(PaymentApiModule_Companion_ProvideChargeApiFactory.create(retrofit))) }
-    private val fundingSourceRepository by lazy { SingleCheck.provider(PaymentApiModule_Companion_ProvideFundingSourceRepositoryFactory.create(PaymentApiModule_Companion_ProvideFundingSourceApiFactory.create(retrofit))) }
+    private inline fun <reified T : ViewModel> viewModel(): T = settings.vmFactory.create(T::class.java)
     private val balanceId get() = tenant.unit!!.lease!!.balanceId!!
 
     @Before
@@ -112,8 +81,7 @@ class PaymentViewModelsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun balanceViewModel() = PaymentBalanceViewModel_Factory.create({ app.getAppManager() }, GetBalanceUc_Factory.create { balanceRepository },
-        PaymentApiModule_Companion_ProvideAutoPayRepositoryFactory.create(PaymentApiModule_Companion_ProvideAutoPayApiFactory.create(retrofit))).get()
+    private fun balanceViewModel() = viewModel<PaymentBalanceViewModel>()
 
     /** The balance screen's load: fetchBalance, then the state it shows. */
     private fun loadedBalance(vm: PaymentBalanceViewModel = balanceViewModel()): Balance {
@@ -131,9 +99,14 @@ class PaymentViewModelsTest {
         vm.onPaymentPolicySelected()
         await("the policy") { vm.events.replayCache.lastOrNull() is PaymentBalanceEvent.PaymentPolicy }
 
-        val bank = (runBlocking { GetPaymentMethodUc_Factory.create(fundingSourceRepository).get()(tenant.actorId, 302) } as ResultWrapper.Success).value
-        val charge = (runBlocking { CreateChargePaymentUc_Factory.create(chargeRepository).get()(100000, bank, balanceId, tenant) } as ResultWrapper.Success).value
-        assertEquals(ResultWrapper.Success(Unit), runBlocking { chargeRepository.get().postPayment(charge, tenant.actorId) })
+        // A one-time payment from the bank (charges), built by its use case and processed as the processing screen does.
+        val db = app.getAppModule().getAppDatabase()
+        val api = NetworkModule.providesNoRetryRetrofit(NetworkModule.provideNoRetryOkHttpClient(AuthInterceptor(db, UserApiModule.provideSimpleCacheUserDataSource(db))), GsonModule.provideGson())
+        val bank = (runBlocking { settings.fundingSourceRepository.getPaymentMethods(tenant.actorId) } as ResultWrapper.Success).value.first { it.id == 302 }
+        val charge = runBlocking { CreateChargePaymentUc(PaymentApiModule.provideChargeRepository(PaymentApiModule.provideChargeApi(api)))(100000, bank, balanceId, tenant) }
+        val processing = viewModel<PaymentProcessingViewModel>()
+        processing.startPaymentProcessing((charge as ResultWrapper.Success).value, tenant)
+        await("the payment") { processing.viewState.value.isSuccess }
         loadedBalance(vm)
         assertEquals(-40000, vm.getTotalBalance())
     }
@@ -168,7 +141,7 @@ class PaymentViewModelsTest {
         val saved = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/file/1"), saved)
         var uri: Uri? = null
-        MonthlyStatementViewModel_Factory.create { balanceRepository }.get().getMonthlyStatement(balanceId, "2023-12-01", tenant.actorId, app) { uri = it }
+        viewModel<MonthlyStatementViewModel>().getMonthlyStatement(balanceId, "2023-12-01", tenant.actorId, app) { uri = it }
         await("the saved statement") { uri != null }
         val pdf = String(saved.toByteArray(), Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF-1.4") && pdf.contains("2023-12-06  Late fee  \$50.00  balance \$1,625.00"))
@@ -177,13 +150,13 @@ class PaymentViewModelsTest {
 
     @Test
     fun methodsMakeDefaultThenDeleteTheDefault() {
-        val repository = fundingSourceRepository.get()
+        val repository = settings.fundingSourceRepository
         fun methods() = (runBlocking { repository.getPaymentMethods(tenant.actorId) } as ResultWrapper.Success).value
-        val picker = UserPaymentMethodViewModel_Factory.create().get()
+        val picker = viewModel<UserPaymentMethodViewModel>()
         picker.setSelectedSource(methods().first { it.id == 303 })
         assertEquals(null, picker.paymentMethod.value)
 
-        val vm = FundingSourceViewModel_Factory.create(fundingSourceRepository).get()
+        val vm = viewModel<FundingSourceViewModel>()
         val results = mutableListOf<ApiResult>()
         vm.setDefaultFundingSource(tenant, methods().first { it.id == 302 }, methods().first { it.isDefaultSource() }) { results += it }
         await("the new default") { results.size == 2 }
