@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class AddStripeCardViewModel @Inject constructor(
+class AddStripeCardViewModel @Inject constructor(
     private val stripeRepository: StripeRepository,
     private val createSetupIntentUc: CreateSetupIntentUc,
     private val unleashApi: UnleashApi
@@ -90,8 +90,8 @@ internal class AddStripeCardViewModel @Inject constructor(
                                     ioScope.launch {
                                         when (
                                             val createPaymentMethodResult = stripeRepository.createStripePaymentMethod(
-                                                FundingSourceType.Card.key,
-                                                FundingSourceAccountType.Credit.key,
+                                                FundingSourceType.Card.getKey(),
+                                                FundingSourceAccountType.Credit.getKey(),
                                                 paymentId,
                                                 cardNumber.takeLast(4),
                                                 card.brand.displayName,
