@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new ai.homebase.view.DataBinderMapperImpl());
+    addMapper(new ai.homebase.auxiliary.DataBinderMapperImpl());
   }
 }

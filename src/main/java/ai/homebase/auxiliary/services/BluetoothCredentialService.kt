@@ -179,12 +179,12 @@ class BluetoothCredentialService @Inject constructor(
      */
     private fun generateCredentialFromResponse(info: MobileAccessInfo, alUser: TelmetiaUser, payload: AlPayload? = null): TelmetiaMobileCredential {
         return TelmetiaMobileCredential(
-            userId = UUID.fromString(alUser.id),
+            telmetiaUserId = UUID.fromString(alUser.id),
             jwtId = info.jwtId,
             jwtAccess = info.jwtAccess,
             integrationId = info.integrationId,
             badgeNumber = info.badgeNumber,
-            encodedPayload = if (payload != null) {
+            payload = if (payload != null) {
                 // The enrolled payload is stored as JSON text so it can be cached and rebuilt
                 // later.
                 Gson().toJson(payload, AlPayload::class.java)

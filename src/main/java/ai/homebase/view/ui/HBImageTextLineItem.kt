@@ -105,6 +105,19 @@ class HBImageTextLineItem @JvmOverloads constructor(context: Context, attrs: Att
     typedArray.recycle()
   }
 
+  var text: CharSequence?
+    get() = tvPrimary.text
+    set(value) {
+      tvPrimary.text = value
+    }
+
+  var textSecondary: CharSequence?
+    get() = tvSecondary.text
+    set(value) {
+      tvSecondary.text = value
+      if (value.isNullOrEmpty()) hideSecondaryText() else showSecondaryText(isIconCentered)
+    }
+
   private fun hideSecondaryText(){
     tvSecondary.gone()
     setIconConstraintCentered()

@@ -11,7 +11,7 @@ import ai.homebase.auxiliary.notification.adapter.NotificationSettingsConfigureA
 import ai.homebase.auxiliary.notification.vm.NotificationSettingsVM
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +25,7 @@ import javax.inject.Inject
 class NotificationConfigureSettingsFragment :
     BaseFragment<BaseVM, FragmentRecyclerviewBinding>() {
 
-    override val TAG: String = NotificationConfigureSettingsFragment::class.java.simpleName
+    override fun getTAG(): String = NotificationConfigureSettingsFragment::class.java.simpleName
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -53,8 +53,8 @@ class NotificationConfigureSettingsFragment :
         getAuxComponent().inject(this)
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_recyclerview
+    override fun getContentView(): Int
+        = R.layout.fragment_recyclerview
 
     override fun setupUI() {
         self.rv.layoutManager = LinearLayoutManager(context)
@@ -78,7 +78,7 @@ class NotificationConfigureSettingsFragment :
         val notificationValue = (self.rv.adapter as? NotificationSettingsConfigureAdapter)?.currentSettings ?: notificationTypeValue
         // Prefers the shared view model's settings. If neither source has settings, nothing is
         // saved.
-        val settings = notificationSettingsVm?.settings ?: this.getAppManager().user.let { it as? INotificationUser }?.notificationFeedSettings ?: return
+        val settings = notificationSettingsVm?.getSettings() ?: this.getAppManager().user.let { it as? INotificationUser }?.notificationFeedSettings ?: return
         NotificationSettingService().updateValue(settings, notificationType, notificationValue).let {
             // Only the shared view model is told of the result. Without it, the returned value is
             // not kept here.
@@ -86,8 +86,8 @@ class NotificationConfigureSettingsFragment :
         }
     }
 
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM>
+        = BaseVM::class.java
 
     companion object {
         fun newInstance(type: NotificationType, value: Int) = NotificationConfigureSettingsFragment().apply {

@@ -8,17 +8,17 @@ import ai.homebase.auxiliary.enums.NotificationType
 import ai.homebase.auxiliary.model.services.NotificationSettingService
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.auxiliary.ui.base.SplitScreenFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 
 /**
  * Menu that turns all four notification types fully on, fully off, or closes without changes.
  */
 class NotificationEditAllMenuFragment : SplitScreenFragment<BaseVM, FragmentMenuNotificationEditAllBinding>() {
 
-    override val TAG: String = NotificationEditAllMenuFragment::class.java.simpleName
+    override fun getTAG(): String = NotificationEditAllMenuFragment::class.java.simpleName
 
-    override val contentView: Int
-        get() = R.layout.fragment_menu_notification_edit_all
+    override fun getContentView(): Int
+        = R.layout.fragment_menu_notification_edit_all
 
     override fun setupUI() {
         self.hbdlOn.setOnClickListener {
@@ -57,8 +57,8 @@ class NotificationEditAllMenuFragment : SplitScreenFragment<BaseVM, FragmentMenu
         this.getAppManager().user.let { it as? INotificationUser }?.notificationFeedSettings
     }
 
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM>
+        = BaseVM::class.java
 
     companion object {
         fun newInstance() = NotificationEditAllMenuFragment()

@@ -144,7 +144,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
         self.rv.adapter = NotificationSettingsAdapter(settings) { type, humanizedType ->
             (activity as? FragmentNavMap)?.addFragment(
                 fragment = NotificationConfigureSettingsFragment.newInstance(type, humanizedType),
-                requestFragment = this@NotificationSettingsFragment,
+                prevFragment = this@NotificationSettingsFragment,
                 tag = NotificationConfigureSettingsFragment.TAG
             )
         }

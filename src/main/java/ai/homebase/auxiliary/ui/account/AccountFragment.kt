@@ -13,7 +13,7 @@ import ai.homebase.auxiliary.network.response.GetUserPendingEmailStatus
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BasePermissionActivity
 import ai.homebase.auxiliary.ui.base.BaseVM
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.auxiliary.ui.user.PasswordUpdateFragment
@@ -144,7 +144,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
                 (activity as? FragmentNavMap)?.addFragment(
                     PasswordUpdateFragment.newInstance(),
                     this@AccountFragment,
-                    PasswordUpdateFragment.TAG
+                    PasswordUpdateFragment.getTAG()
                 )
             }
             // Unlike the edit screens above, no parent fragment is passed, and custom enter and
@@ -155,8 +155,8 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
                 (activity as? FragmentNavMap)?.addFragment(
                     fragment = fragment,
                     tag = fragment.getTAG(),
-                    animIn = EssentialR.anim.slide_up_from_bottom,
-                    animPopOut = EssentialR.anim.slide_down_to_bottom
+                    enter = EssentialR.anim.slide_up_from_bottom,
+                    popExit = EssentialR.anim.slide_down_to_bottom
                 )
             }
         }
@@ -170,8 +170,8 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
             // A fresh controller is built on each tap. The listener below reads this property when
             // it is called, so results always go to the latest controller.
             imageChangeController = ImageRequestController(
-                user = user,
-                isTenant = true,
+                mUser = user,
+                isProfileImage = true,
                 appManager = getAppManager(),
                 adminApi = adminApi,
                 tenantApi = tenantApi,
@@ -195,7 +195,7 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
                         }
                     }
 
-                    override fun onImagePickRequest(context: Context, data: Uri?) {
+                    override fun onImagePickRequest(context: Context, data: Uri) {
                         // With a null Uri nothing new is written, yet the file is still decoded
                         // below and shows whatever it already held.
                         data?.let {

@@ -46,7 +46,7 @@ class DeleteAccountFragment :
         lifecycleScope.launchWhenCreated {
             launch {
                 viewModel.viewState.collect {
-                    if (it.isDeletePending()) {
+                    if (it.isDeletePending) {
 
                         self.buttonDelete.startLoading()
                     } else {

@@ -3,10 +3,10 @@ package ai.homebase.auxiliary.ui.config
 import ai.homebase.auxiliary.R
 import ai.homebase.auxiliary.UserPreferences
 import ai.homebase.auxiliary.databinding.FragmentApplicationSettingsBinding
-import ai.homebase.auxiliary.extensions.android.auxComponent
+import ai.homebase.auxiliary.extensions.android.getAuxComponent
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 
 import android.app.AlertDialog
@@ -39,7 +39,7 @@ class ApplicationSettingsFragment :
     override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java
 
     override fun setupDagger() {
-        auxComponent.inject(this)
+        getAuxComponent().inject(this)
     }
 
     override fun getContentView(): Int = R.layout.fragment_application_settings

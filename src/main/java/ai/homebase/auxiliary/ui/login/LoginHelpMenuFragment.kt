@@ -7,7 +7,7 @@ import ai.homebase.auxiliary.extensions.android.getAuxComponent
 import ai.homebase.auxiliary.services.IntercomService
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.auxiliary.ui.base.SplitScreenFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 
 import android.content.Intent
 import android.net.Uri
@@ -52,7 +52,7 @@ class LoginHelpMenuFragment : SplitScreenFragment<BaseVM, FragmentSplitLoginHelp
     }
 
     override fun setupUI() {
-        getSelf().hbdlResetPassword.setOnClickListener {
+        self.hbdlResetPassword.setOnClickListener {
             // If the configuration, its sign-in help or the reset URL is null, the tap does
             // nothing and no analytics event is recorded.
             getAppManager().appConfiguration?.signInHelp?.resetPassword?.let {
@@ -60,7 +60,7 @@ class LoginHelpMenuFragment : SplitScreenFragment<BaseVM, FragmentSplitLoginHelp
                 HBAnalytics.Login.onPasswordReset()
             }
         }
-        getSelf().hbdlForgotEmail.setOnClickListener {
+        self.hbdlForgotEmail.setOnClickListener {
             // Same null rule as the reset link: with no forgot-email URL configured, nothing opens
             // and nothing is logged.
             getAppManager().appConfiguration?.signInHelp?.forgotEmailUrl?.let {
@@ -68,12 +68,12 @@ class LoginHelpMenuFragment : SplitScreenFragment<BaseVM, FragmentSplitLoginHelp
                 HBAnalytics.Login.onForgotEmail()
             }
         }
-        getSelf().hbdlSupport.setOnClickListener {
+        self.hbdlSupport.setOnClickListener {
             intercomService.displayMessenger()
             HBAnalytics.Login.onSupportOpened()
         }
         // Does nothing if the fragment is no longer attached to an activity.
-        getSelf().hbdlCancel.setOnClickListener { activity?.onBackPressed() }
+        self.hbdlCancel.setOnClickListener { activity?.onBackPressed() }
     }
 
     private fun startUrlIntent(url: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

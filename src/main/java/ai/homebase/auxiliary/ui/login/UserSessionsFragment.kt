@@ -2,12 +2,12 @@ package ai.homebase.auxiliary.ui.login
 
 import ai.homebase.auxiliary.R
 import ai.homebase.auxiliary.databinding.FragmentUserSessionsBinding
-import ai.homebase.auxiliary.extensions.android.auxComponent
+import ai.homebase.auxiliary.extensions.android.getAuxComponent
 import ai.homebase.auxiliary.extensions.android.color
 import ai.homebase.auxiliary.model.UserSession
 import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.ui.base.BaseFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.auxiliary.ui.mappers.SnackBarMap
 
@@ -39,7 +39,7 @@ class UserSessionsFragment: BaseFragment<SessionViewModel, FragmentUserSessionsB
 	}
 
 	override fun setupDagger() {
-		auxComponent.inject((this))
+		getAuxComponent().inject((this))
 	}
 
 	override fun setupViewModel(): Boolean {

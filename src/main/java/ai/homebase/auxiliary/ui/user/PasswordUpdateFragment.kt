@@ -7,7 +7,7 @@ import ai.homebase.auxiliary.network.api.UserService
 import ai.homebase.auxiliary.network.response.EmptyResponse
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.SnackBarMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
@@ -59,9 +59,9 @@ class PasswordUpdateFragment : BaseFragment<BaseVM, FragmentPasswordResetBinding
     buttonSave.setClickListener {
       // With no logged-in user id, the click does nothing and shows no message.
       getAppManager().user?.id?.let {
-        val currentPassword = hbilCurrentPass.inputText
-        val newPassword = hbilNewPass.inputText
-        val repeatPassword = hbilConfirmPass.inputText
+        val currentPassword = hbilCurrentPass.getInputText()
+        val newPassword = hbilNewPass.getInputText()
+        val repeatPassword = hbilConfirmPass.getInputText()
         val logoutFromOtherDevices = checkbox.isChecked
 
         // Check password requirements and form complete

@@ -51,22 +51,22 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
         )
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_user_info_edit
+    override fun getContentView(): Int
+        = R.layout.fragment_user_info_edit
 
-    override val TAG: String
-        get() = Companion.TAG
+    override fun getTAG(): String
+        = Companion.TAG
 
     override fun setupUI() {
         self.emptyStateUserEdit.hideImmediate()
         self.tvTitle.text = getString(infoType.title)
         self.tvDescription.text = getString(infoType.description)
 
-        self.hbilInfo.label = getString(infoType.infoLabel)
-        self.hbilInfo.inputHint = getString(infoType.infoHint)
+        self.hbilInfo.setLabel(getString(infoType.infoLabel))
+        self.hbilInfo.setInputHint(getString(infoType.infoHint))
 
-        self.hbilInfoConfirm.label = getString(infoType.confirmInfoLabel)
-        self.hbilInfoConfirm.inputHint = getString(infoType.confirmInfoHint)
+        self.hbilInfoConfirm.setLabel(getString(infoType.confirmInfoLabel))
+        self.hbilInfoConfirm.setInputHint(getString(infoType.confirmInfoHint))
 
         when (infoType) {
             InfoType.Email -> {
@@ -106,7 +106,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
                             is ApiResult.InProgress -> {
                                 renderInProgress()
                             }
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 renderSuccess()
                             }
                             is ApiResult.Failure -> {
@@ -157,7 +157,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
 
                 // For a UserTenant, a changed email is marked unverified.
                 if (user is UserTenant) {
-                    user.verified = false
+                    user.isVerified = false
                 }
             }
             InfoType.Phone -> {
@@ -167,7 +167,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
         // The user is persisted before the email dialog opens, so the new value is kept even if
         // the dialog is cancelled.
         appManager.updateCurrentUser(user)
-        userPreferences.setPendingEmail(self.hbilInfo.getInputText())
+        if (infoType == InfoType.Email) userPreferences.pendingEmail = self.hbilInfo.getInputText()
 
         // Only Email shows this dialog. The success banner and the back navigation wait for its
         // positive button.
@@ -217,7 +217,7 @@ class UserEditFragment : BaseFragment<UserEditViewModel, FragmentUserInfoEditBin
     override fun updateParentSettings() {
         val parent = activity ?: return
         (parent as ToolbarMap).apply {
-            (this as TitleMap).setViewTitle(null)
+            (this as TitleMap).setViewTitle("")
             hideToolbarElevation()
         }
         (activity as? ToolbarMap)?.setNavigationIcon(ai.homebase.essential.R.drawable.ic_nav_back)

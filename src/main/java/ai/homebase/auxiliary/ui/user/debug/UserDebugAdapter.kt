@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 class UserDebugAdapter(
     user: User,
     buildings: List<Building>,
-    private val onBLEItemSelected: (TelmetiaUser, String) -> Unit,
+    private val onBLEItemSelected: (TelmetiaUser?, String) -> Unit,
     private val onSharedAccessEntry: () -> Unit,
 ) : RecyclerView.Adapter<UserDebugAdapter.ItemViewHolder>() {
 
