@@ -29,7 +29,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
     private val data: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
     private val accessTtlMillis = data.get("access_token_ttl_seconds").asLong * 1000
 
-    private class Session(val id: String, val residentId: String, var accessToken: String, var accessExpiresAt: Long, val refreshToken: String)
+    private class Session(val id: String, val residentId: String, var accessToken: String, var accessExpiresAt: Long, val refreshToken: String, val deviceName: String = "", val signedInAt: Long = System.currentTimeMillis())
 
     private val sessions = ConcurrentHashMap<String, Session>()
     private var server: HttpServer? = null
@@ -95,6 +95,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 }
             }
             DeviceRoutes.matches(parts) -> withSession(exchange) { s -> if (!DeviceRoutes(data, resident(s.residentId)!!).answer(exchange, method, parts, body, query(exchange))) reply(exchange, 404, error(404, "No route for $method $path")) }
+            AccountRoutes.matches(parts) -> withSession(exchange) { s -> if (!AccountRoutes(residents(), resident(s.residentId)!!, s.id, sessions.values.filter { it.residentId == s.residentId }.map { AccountRoutes.Live(it.id, it.deviceName, it.signedInAt, it.accessExpiresAt - accessTtlMillis) }, { id -> sessions.remove(id) }, ::userDto).answer(exchange, method, parts, body)) reply(exchange, 404, error(404, "No route for $method $path")) }
             else -> if (!auxiliaryRoute(exchange, method, parts, body)) reply(exchange, 404, error(404, "No route for $method $path"))
         }
     }
@@ -229,7 +230,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
             reply(exchange, 401, error(401, "The email or password is incorrect"))
             return
         }
-        val session = Session(UUID.randomUUID().toString(), resident.get("id").asString, newToken(), System.currentTimeMillis() + accessTtlMillis, newToken())
+        val session = Session(UUID.randomUUID().toString(), resident.get("id").asString, newToken(), System.currentTimeMillis() + accessTtlMillis, newToken(), request.get("device_name")?.asString.orEmpty())
         sessions[session.id] = session
         reply(exchange, 200, JsonObject().apply {
             add("user", userDto(resident))
@@ -279,7 +280,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 addProperty("email", resident.get("email").asString)
                 addProperty("first_name", resident.get("first_name").asString)
                 addProperty("last_name", resident.get("last_name").asString)
-                addProperty("image_link", "")
+                addProperty("image_link", resident.get("image_link")?.asString ?: "")
                 addProperty("tos_accepted", 1)
                 addProperty("phone_number", resident.get("phone_number").asString)
                 addProperty("intercom_user_id", "resident-" + resident.get("tenant_id").asInt)
