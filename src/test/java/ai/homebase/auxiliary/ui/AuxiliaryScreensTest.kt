@@ -16,6 +16,9 @@ import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.enums.UserPrefDarkMode
 import ai.homebase.auxiliary.network.ResultWrapper
+import ai.homebase.auxiliary.domain.model.interfaces.INotificationUser
+import ai.homebase.auxiliary.notification.fragment.NotificationEditAllMenuFragment
+import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
 import ai.homebase.auxiliary.ui.account.AccountFragment
 import ai.homebase.auxiliary.ui.config.ApplicationSettingNav
 import ai.homebase.auxiliary.ui.config.ApplicationSettingsFragment
@@ -72,6 +75,7 @@ class AuxHost : AppCompatActivity(), IAuxiliaryComponent, SnackBarMap, Applicati
     override fun displayError(message: String) { banners += message }
     override fun displayTopBanner(message: String?, isError: Boolean) { banners += message }
     override fun setIntentData(data: Uri) {}
+    override fun onBackPressed() { banners += "back" }
 }
 
 /** The account screens in a host activity, on the app's aux graph, against the backend stand-in. */
@@ -95,10 +99,12 @@ class AuxiliaryScreensTest {
     }
 
     /** Signs in, stores the user (the aux graph's AuthInterceptor reads its token) and opens the host. */
-    private fun host(): AuxHost {
-        app.getAppManager().setDefaultUser((signIn() as ResultWrapper.Success).value)
-        val dao = ai.homebase.auxiliary.di.module.AppModule(app, app.unleashApi).getAppDatabase().cachedUsersDao()
-        await("the stored user") { runBlocking { dao.getDefaultUser() } != null }
+    private fun host(signedIn: Boolean = true): AuxHost {
+        if (signedIn) {
+            app.getAppManager().setDefaultUser((signIn() as ResultWrapper.Success).value)
+            val dao = ai.homebase.auxiliary.di.module.AppModule(app, app.unleashApi).getAppDatabase().cachedUsersDao()
+            await("the stored user") { runBlocking { dao.getDefaultUser() } != null }
+        }
         // Declared as handling uiMode (as a manifest entry would), so a night-mode change updates the host instead of recreating it.
         shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply { name = AuxHost::class.java.name; packageName = app.packageName; configChanges = ActivityInfo.CONFIG_UI_MODE })
         return Robolectric.buildActivity(AuxHost::class.java).setup().get()
@@ -211,5 +217,26 @@ class AuxiliaryScreensTest {
         val menu = host.show(LoginHelpMenuFragment.newInstance())
         menu.self.hbdlResetPassword.performClick()
         assertEquals(Uri.parse("http://127.0.0.1:18080/help/reset-password"), shadowOf(host).nextStartedActivity.data)
+    }
+
+    @Test
+    fun notificationSettingsListTheTypesAndEditAllOffIsSaved() {
+        val host = host()
+        val screen = host.show(NotificationSettingsFragment.newInstance())
+        await("the list") { (screen.self.rv.adapter?.itemCount ?: 0) > 0 }
+        val menu = NotificationEditAllMenuFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(menu, NotificationEditAllMenuFragment.TAG).commitNow()
+        menu.self.hbdlOff.performClick()
+
+        click(screen.self.buttonSave, ai.homebase.view.R.id.constraintParent)
+        await("the save") { backend.requests.contains("PUT notifications/settings/settings-41") && host.banners.contains(app.getString(R.string.notification_settings_saved)) }
+        val stored = ((signIn() as ResultWrapper.Success).value as INotificationUser).notificationFeedSettings!!
+        assertEquals(listOf(0, 0, 0, 0), listOf(stored.accessValue, stored.devicesValue, stored.paymentsValue, stored.stayValue))
+    }
+
+    @Test
+    fun backingOutOfNotificationSettingsBeforeTheyLoadIsHarmless() {
+        val screen = host(signedIn = false).show(NotificationSettingsFragment.newInstance())
+        screen.onChildBackPress()
     }
 }

@@ -107,7 +107,7 @@ class NotificationAdapter(
         sortData(ArrayList(idsToSave))
         val finalSize = data.size
         notifyItemChanged(initLayout)
-        notifyItemRangeInserted(initLayout.inc(), finalSize)
+        notifyItemRangeInserted(initLayout.inc(), finalSize - initLayout.inc())
     }
 
     fun onNewNotification(notification: Notification) {
@@ -137,7 +137,7 @@ class NotificationAdapter(
         notifications.sortedWith(
             // Sort by isNew first then date.
             compareByDescending<Notification> { it.isNew(lastSeenAt) }.thenByDescending {
-                DateFormatUtil.fullUTCInput.parse(it.createdAt)
+                DateFormatUtil.FullUTCInput.parse(it.createdAt)
             }
         ).forEach { notification ->
             if (data.filterIsInstance<ItemData>().none { notification.id == it.notification.id }) {

@@ -108,7 +108,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
         super.onChildBackPress()
         // Writes the settings held when the screen opened (or last saved) back to the current
         // user, discarding unsaved edits.
-        saveNotificationSettings(oldNotificationSettings)
+        if (::oldNotificationSettings.isInitialized) saveNotificationSettings(oldNotificationSettings)
     }
     
     override fun updateParentSettings() {
