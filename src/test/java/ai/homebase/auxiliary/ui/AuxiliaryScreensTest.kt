@@ -20,6 +20,7 @@ import ai.homebase.auxiliary.domain.model.interfaces.INotificationUser
 import ai.homebase.auxiliary.notification.fragment.NotificationEditAllMenuFragment
 import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
 import ai.homebase.auxiliary.ui.account.AccountFragment
+import ai.homebase.auxiliary.ui.base.BasePermissionActivity
 import ai.homebase.auxiliary.ui.config.ApplicationSettingNav
 import ai.homebase.auxiliary.ui.config.ApplicationSettingsFragment
 import ai.homebase.auxiliary.ui.login.LoginHelpMenuFragment
@@ -31,12 +32,20 @@ import ai.homebase.auxiliary.ui.user.UserEditFragment
 import ai.homebase.resident.ResidentApplication
 import ai.homebase.telmetia.cache.di.TelmetiaDatabaseModule
 import android.content.pm.ActivityInfo
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.Button
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
@@ -54,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Host for the auxiliary screens: the aux graph as MainActivity builds it, banners kept. */
-class AuxHost : AppCompatActivity(), IAuxiliaryComponent, SnackBarMap, ApplicationSettingNav {
+class AuxHost : BasePermissionActivity(), IAuxiliaryComponent, SnackBarMap, ApplicationSettingNav {
     override lateinit var auxComponent: AuxComponent
     val banners = mutableListOf<String?>()
     private val container = View.generateViewId()
@@ -238,5 +247,24 @@ class AuxiliaryScreensTest {
     fun backingOutOfNotificationSettingsBeforeTheyLoadIsHarmless() {
         val screen = host(signedIn = false).show(NotificationSettingsFragment.newInstance())
         screen.onChildBackPress()
+    }
+
+    @Test
+    fun avatarPickedFromTheGalleryIsUploaded() {
+        val host = host()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Robolectric keeps the public Pictures folder apart from the storage root; on a device it lies under it.
+        ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
+        val account = host.show(AccountFragment.newInstance())
+        account.self.avatar.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.buttonChooseImage).performClick()
+
+        val picked = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        await("the upload") { backend.requests.contains("POST tenant/41/updateImage") }
+        assertEquals("http://127.0.0.1/images/tenant-41-1.jpg", ((signIn() as ResultWrapper.Success).value as ai.homebase.auxiliary.domain.model.UserTenant).imageLink)
     }
 }
