@@ -20,6 +20,7 @@ import ai.homebase.auxiliary.domain.model.interfaces.INotificationUser
 import ai.homebase.auxiliary.notification.fragment.NotificationEditAllMenuFragment
 import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
 import ai.homebase.auxiliary.ui.account.AccountFragment
+import ai.homebase.auxiliary.ui.account.DeleteAccountFragment
 import ai.homebase.auxiliary.ui.base.BasePermissionActivity
 import ai.homebase.auxiliary.ui.config.ApplicationSettingNav
 import ai.homebase.auxiliary.ui.config.ApplicationSettingsFragment
@@ -46,6 +47,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
@@ -55,6 +57,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -266,5 +269,20 @@ class AuxiliaryScreensTest {
 
         await("the upload") { backend.requests.contains("POST tenant/41/updateImage") }
         assertEquals("http://127.0.0.1/images/tenant-41-1.jpg", ((signIn() as ResultWrapper.Success).value as ai.homebase.auxiliary.domain.model.UserTenant).imageLink)
+    }
+
+    @Test
+    fun deletingTheAccountAfterConfirmingAnonymizesAndOpensLogin() {
+        val host = host()
+        val screen = host.show(DeleteAccountFragment.newInstance())
+        click(screen.self.buttonDelete, ai.homebase.view.R.id.constraintParent)
+        await("the confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        await("the login screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == "ai.homebase.resident.app.ui.LoginActivity" }
+        assertTrue(backend.requests.any { it.startsWith("POST user/") && it.endsWith("/anonymize") })
+        // The sign-out goes on in the app's IO scope; it must end before the test does.
+        await("the sign-out") { backend.requests.any { it.startsWith("DELETE user/sessions/") } && !UserPreferences(app).loggingOut }
+        Thread.sleep(200)
     }
 }
