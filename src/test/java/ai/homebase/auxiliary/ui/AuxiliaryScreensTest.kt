@@ -17,6 +17,8 @@ import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.enums.UserPrefDarkMode
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.domain.model.interfaces.INotificationUser
+import ai.homebase.auxiliary.enums.NotificationType
+import ai.homebase.auxiliary.notification.fragment.NotificationConfigureSettingsFragment
 import ai.homebase.auxiliary.notification.fragment.NotificationEditAllMenuFragment
 import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
 import ai.homebase.auxiliary.ui.account.AccountFragment
@@ -79,10 +81,14 @@ class AuxHost : BasePermissionActivity(), IAuxiliaryComponent, SnackBarMap, Appl
         setContentView(FrameLayout(this).apply { id = container })
     }
 
-    fun <F : Fragment> show(fragment: F): F {
-        supportFragmentManager.beginTransaction().replace(container, fragment).commitNow()
+    fun <F : Fragment> show(fragment: F, tag: String? = null): F {
+        supportFragmentManager.beginTransaction().replace(container, fragment, tag).commitNow()
         return fragment
     }
+
+    fun overlay(fragment: Fragment) = supportFragmentManager.beginTransaction().add(container, fragment).commitNow()
+
+    fun remove(fragment: Fragment) = supportFragmentManager.beginTransaction().remove(fragment).commitNow()
 
     override fun displayError(message: String) { banners += message }
     override fun displayTopBanner(message: String?, isError: Boolean) { banners += message }
@@ -284,5 +290,21 @@ class AuxiliaryScreensTest {
         // The sign-out goes on in the app's IO scope; it must end before the test does.
         await("the sign-out") { backend.requests.any { it.startsWith("DELETE user/sessions/") } && !UserPreferences(app).loggingOut }
         Thread.sleep(200)
+    }
+
+    @Test
+    fun choosingPushAndEmailForATypeIsSaved() {
+        val host = host()
+        val screen = host.show(NotificationSettingsFragment.newInstance(), NotificationSettingsFragment.TAG)
+        await("the list") { (screen.self.rv.adapter?.itemCount ?: 0) > 0 }
+        val configure = NotificationConfigureSettingsFragment.newInstance(NotificationType.Device, 1)
+        host.overlay(configure)
+        await("the choices") { configure.self.rv.findViewHolderForAdapterPosition(1) != null }
+        configure.self.rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.remove(configure)
+
+        click(screen.self.buttonSave, ai.homebase.view.R.id.constraintParent)
+        await("the save") { backend.requests.contains("PUT notifications/settings/settings-41") }
+        assertEquals(3, ((signIn() as ResultWrapper.Success).value as INotificationUser).notificationFeedSettings!!.devicesValue)
     }
 }
