@@ -55,7 +55,7 @@ class AccessRoutes(
 
     /** Answers the request; false when it is none of these routes (or devices asked by someone not a visitor). */
     fun answer(exchange: HttpExchange, method: String, parts: List<String>, body: String, query: Map<String, String>): Boolean {
-        val request = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        val request = if (body.isBlank() || !body.trimStart().startsWith("{")) JsonObject() else JsonParser.parseString(body).asJsonObject
         val visitor = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { t -> visitors.firstOrNull { it.token == t } }
         val path = parts.joinToString("/")
         when {
