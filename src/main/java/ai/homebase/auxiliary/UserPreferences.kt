@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Each key string is the stored name in the preferences file. Renaming one leaves earlier saved
  * values unread.
  */
-class UserPreferences @Inject constructor(context: Context) : SimpleUserPreferences(context) {
+open class UserPreferences @Inject constructor(context: Context) : SimpleUserPreferences(context) {
     var pendingEmail by preferences.string(key = "pending_email")
     var hasProvidedExternalLinkWarning by preferences.boolean(key = "external_link_warning")
     var currentBuilding by preferences.int(key = "current_building")

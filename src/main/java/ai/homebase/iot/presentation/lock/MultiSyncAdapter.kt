@@ -311,13 +311,13 @@ class MultiSyncAdapter(
                     if (it.itemId == R.id.menuUpdateRecommended) {
                         currentDeviceFilter = DeviceFilter.UpdateRecommended
 
-                        binding.pillAction.text = getString(R.string.updates_recommended)
+                        binding.pillAction.setText(getString(R.string.updates_recommended))
 
                         updateOrder()
                     } else {
                         currentDeviceFilter = DeviceFilter.All
 
-                        binding.pillAction.text = "All locks"
+                        binding.pillAction.setText("All locks")
 
                         updateOrder()
                     }
@@ -342,10 +342,10 @@ class MultiSyncAdapter(
 
                     when (currentDeviceFilter) {
                         DeviceFilter.All -> {
-                            binding.pillAction.text = "All locks"
+                            binding.pillAction.setText("All locks")
                         }
                         else -> {
-                            binding.pillAction.text = "Update recommended"
+                            binding.pillAction.setText("Update recommended")
                         }
 
                     }
@@ -417,8 +417,8 @@ class MultiSyncAdapter(
                     item.lastStatus = null
                     item.lastSyncProgress = null
 
-                    binding.pillAction.text = getString(R.string.update)
-                    binding.pillAction.pillStyle = PillStyle.Dark
+                    binding.pillAction.setText(getString(R.string.update))
+                    binding.pillAction.setPillStyle(PillStyle.Dark)
 
                     binding.stepper.resetAllSegmentsImmediate()
                 }
@@ -436,8 +436,8 @@ class MultiSyncAdapter(
                 binding.progressBar.invisible()
                 binding.progressBarHorizontal.progress = 0
                 binding.progressBarHorizontal.gone()
-                binding.pillAction.pillStyle = PillStyle.Dark
-                binding.pillAction.text = getString(R.string.update)
+                binding.pillAction.setPillStyle(PillStyle.Dark)
+                binding.pillAction.setText(getString(R.string.update))
             } else {
                 // Replays the step status, then the sync progress, so a recycled view shows both
                 // the stepper and the progress bar.
@@ -489,8 +489,8 @@ class MultiSyncAdapter(
                     handleStatusUpdate(it, position)
                 }
 
-                binding.pillAction.text = getString(R.string.cancel)
-                binding.pillAction.pillStyle = PillStyle.Light
+                binding.pillAction.setText(getString(R.string.cancel))
+                binding.pillAction.setPillStyle(PillStyle.Light)
 
                 binding.progressBar.startSpin()
             }
@@ -618,8 +618,8 @@ class MultiSyncAdapter(
             }
 
             if (status == TaskStatus.DatabaseSync.Success) {
-                binding.pillAction.text = getString(R.string.complete)
-                binding.pillAction.pillStyle = PillStyle.Dark
+                binding.pillAction.setText(getString(R.string.complete))
+                binding.pillAction.setPillStyle(PillStyle.Dark)
                 binding.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Complete)
 
                 binding.progressBarHorizontal.gone()
@@ -633,8 +633,8 @@ class MultiSyncAdapter(
                     return
                 }
 
-                binding.pillAction.text = getString(R.string.retry)
-                binding.pillAction.pillStyle = PillStyle.Error
+                binding.pillAction.setText(getString(R.string.retry))
+                binding.pillAction.setPillStyle(PillStyle.Error)
                 binding.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
             } else {
                 binding.progressBar.visible()

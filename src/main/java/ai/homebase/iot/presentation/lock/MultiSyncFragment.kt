@@ -80,7 +80,7 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
         getIotComponent().inject(this)
     }
     override fun setupViewModel(): Boolean {
-        setViewModel(ViewModelProvider(this, viewModelFactory).get(MultiSyncViewModel::class.java))
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MultiSyncViewModel::class.java)
         return true
     }
 
@@ -107,11 +107,11 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
         // Without a client config, setup stops here, so the adapter, the sync-type observer and
         // the first scan are never set up. The rescan and refresh handlers above stay attached but
         // do nothing, since each scan also checks the config.
-        val config = buildTelmetiaRestClientConfig(getAppManager()) ?: return
+        val config = getAppManager().buildTelmetiaRestClientConfig() ?: return
 
         // Later sync-type changes reach the adapter here; the starting value is passed to its
         // constructor.
-        viewModel.syncType.observe(this, Observer { syncType ->
+        viewModel.getSyncType().observe(this, Observer { syncType ->
             (self.rvDevices.adapter as? MultiSyncAdapter)?.setSyncType(syncType)
         })
 
@@ -127,7 +127,7 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
             adapter = MultiSyncAdapter(
                 devices.filterIsInstance<Lock>().filterNot { it.isWallMountReader },
                 config,
-                viewModel.syncTypeValue,
+                viewModel.currentSyncType(),
                 { showEmptyState ->
                     if (showEmptyState) {
                         self.emptyState.visible()
@@ -164,7 +164,7 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
     private fun scanForTelmetiaDevices() {
         val activity = activity as? BasePermissionActivity ?: return
         if (!activity.hasBluetoothPermissions() ) return
-        val config = buildTelmetiaRestClientConfig(getAppManager()) ?: return
+        val config = getAppManager().buildTelmetiaRestClientConfig() ?: return
         val context = context ?: return
         // A rescan while a scan is loading is ignored, so the list is not cleared while results
         // are still arriving.
@@ -199,7 +199,7 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
 
     override fun updateParentSettings() {
         // Any sync type other than UpdateKeyAccess gets the maintenance title.
-        if (viewModel.syncTypeValue == LockSyncType.UpdateKeyAccess) {
+        if (viewModel.currentSyncType() == LockSyncType.UpdateKeyAccess) {
             (activity as? ToolbarMap)?.setViewTitle("Update key access")
         } else {
             (activity as? ToolbarMap)?.setViewTitle("Perform lock maintenance")

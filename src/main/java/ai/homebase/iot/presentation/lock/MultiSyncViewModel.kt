@@ -32,7 +32,7 @@ class MultiSyncViewModel @Inject constructor() : BaseVM() {
     // With no context, no scan starts and neither callback is ever called.
     context ?: return
     // Each call builds a new controller.
-    TelmetiaController().init(context, restClientConfig = restClientConfig).apply {
+    TelmetiaController().init(context, restClientData = restClientConfig).apply {
       findLocalDevices({ simpleLock ->
         onDeviceFound.invoke(simpleLock)
       }, { status ->

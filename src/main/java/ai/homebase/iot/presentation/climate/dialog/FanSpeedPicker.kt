@@ -50,7 +50,7 @@ class FanSpeedPicker : BaseDialogFragment<BaseVM, FragmentDialogTemperaturePicke
                 values.add(it.name)
             }
 
-            getSelf().apply {
+            self.apply {
                 textViewTitle.text = getString(R.string.picker_fan_speed_title)
                 numberPicker.minValue = 0
                 numberPicker.maxValue = values.size - 1
@@ -87,8 +87,8 @@ class FanSpeedPicker : BaseDialogFragment<BaseVM, FragmentDialogTemperaturePicke
     }
 
     private fun setupListeners() {
-        getSelf().buttonSave.setOnClickListener {
-            val index = getSelf().numberPicker.value
+        self.buttonSave.setOnClickListener {
+            val index = self.numberPicker.value
             // Turns the entry name back into the enum; it cannot fail, because the entries came
             // from the enum itself.
             val newSpeed = ClimateFanSpeed.valueOf(values[index])
@@ -96,7 +96,7 @@ class FanSpeedPicker : BaseDialogFragment<BaseVM, FragmentDialogTemperaturePicke
             dismiss()
         }
 
-        getSelf().buttonCancel.setOnClickListener {
+        self.buttonCancel.setOnClickListener {
             dismiss()
         }
     }

@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
-    private lateinit var device: Device
+    internal lateinit var device: Device
 
     @Inject
     lateinit var hapticService: HapticService
@@ -114,10 +114,9 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
                 deviceViewModel?.refreshDevice(
                     device.id,
                     user.actorId,
-                    user.actorType
-                ) {
-                    self.swipeRefresh.isRefreshing = false
-                }
+                    user.actorType,
+                    SetupUiDeviceCallback(this@ClimateFragment)
+                )
             }
 
             setupListeners()
@@ -129,9 +128,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
                 self.buttonAuto.visible()
             }
 
-            viewModel.deviceState.observe(this@ClimateFragment) { climateDevice ->
-                refreshUi(climateDevice)
-            }
+            viewModel.deviceState.observe(this@ClimateFragment, ClimateDeviceObserver(this@ClimateFragment))
 
             self.climateButton.setClickListener({
                 val model = device as IClimateModel
@@ -144,9 +141,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
                 } else {
                     self.climateButton.showTemperaturePicker(childFragmentManager)
                 }
-            }, ClimateButton.TemperatureClickListener { goal ->
-                (device as IClimateModel).mode?.let { mode -> setGoalTemperature(goal, mode) }
-            })
+            }, GoalTemperatureListener(this@ClimateFragment))
 
             self.shortcutHome.setOnClickListener {
                 hapticService.doSingleShortVibrate()
@@ -191,12 +186,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
     private fun handleEvents() {
         lifecycleScope.launchWhenResumed {
-            // Only ShowCustomScheduleDialog is handled here. Other events are ignored.
-            viewModel.events.collect { event: ThermostatEvents ->
-                if (event is ThermostatEvents.ShowCustomScheduleDialog) {
-                    showCustomScheduleDialog(event.policySettings)
-                }
-            }
+            viewModel.events.collect(HandleEventsCollector(this@ClimateFragment))
         }
     }
 
@@ -209,7 +199,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
         lifecycleScope.launchWhenResumed {
             // Missing preferences are replaced by a default ClimateShortCuts, so the shortcut
             // click handlers get an object to read.
-            climateShortcuts = userDevicePreferences.getClimateShortcuts() ?: ClimateShortCuts()
+            climateShortcuts = userDevicePreferences.climateShortcuts ?: ClimateShortCuts()
             // updateParentSettings can run before setupUI has assigned the device, so it reads the
             // arguments itself. The check keeps a newer device already set by refreshUi from being
             // overwritten.
@@ -270,148 +260,27 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
         }
     }
 
-    private fun showFanSpeedPicker(currentSpeed: ClimateFanSpeed) {
-        lifecycleScope.launchWhenResumed {
-            val fanSpeeds = ClimateFanSpeed.values()
-            val (speed, action) = ClimateFanSpeed.listSpeedLabels(fanSpeeds)
-            self.hbDeviceLineFanSpeed.setChildLabels(
-                speed, action
-            ) { p0 ->
-                ClimateFanSpeed.fromInt(p0)?.apply {
-                    setFanSpeed(this)
-                }
-            }
-        }
-    }
-
     internal fun refreshUi(climateDevice: Device) {
         lifecycleScope.launchWhenResumed {
-            // The latest state replaces the field, so click handlers that cast device see the
-            // current mode and fan speed.
-            device = climateDevice
-            val climateModel = climateDevice as IClimateModel
-            // A missing mode is shown as Cool, and missing temperatures as 10, so the button and
-            // dial always get a value.
-            updateButtonStates(currentMode = climateModel.mode ?: ClimateMode.Cool, isLoading = false)
-
-            refreshView(climateDevice)
-
-            val unit = climateModel.temperatureUnit ?: ClimateUnit.Fahrenheit
-
-            setDeviceStatus(
-                mode = climateModel.mode ?: ClimateMode.Cool,
-                goalTemp = climateModel.goalTemperature ?: 10,
-                currentTemp = climateModel.currentTemperature ?: 10,
-                unit = unit
-
-            )
-
-            // This forwards to setDeviceStatus, so the temperature dial receives the same update
-            // twice for each refresh.
-            setClimateStatus(
-                mode = climateModel.mode ?: ClimateMode.Cool,
-                goalTemp = climateModel.goalTemperature ?: 10,
-                currentTemp = climateModel.currentTemperature ?: 10,
-                unit = unit
-            )
-
-            climateModel.fanSpeed?.let {
-                val (labels, action) = ClimateFanSpeed.listSpeedLabels(ClimateFanSpeed.values())
-                self.hbDeviceLineFanSpeed.setChildLabels(
-                    labels,
-                    action
-                ) { p0 ->
-                    ClimateFanSpeed.fromInt(p0)?.apply {
-                        setFanSpeed(this)
-                    }
-                }
-                // In Off mode the chevron is removed, so the fan row does not look pickable. The
-                // click handler shows a dialog instead of the picker.
-                if (climateModel.mode == ClimateMode.Off) {
-                    self.hbDeviceLineFanSpeed.setChevron(null)
-                }
-            }
-        }
-    }
-
-    internal fun updateButtonStates(currentMode: ClimateMode, isLoading: Boolean) {
-        lifecycleScope.launchWhenResumed {
-            when (currentMode) {
-                ClimateMode.Auto -> {
-                    self.buttonAuto.setButtonState(HBButton.ButtonState.SELECTED)
-                    self.buttonCool.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonHeat.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonOff.setButtonState(HBButton.ButtonState.DEFAULT)
-                }
-                ClimateMode.Cool -> {
-                    self.buttonAuto.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonCool.setButtonState(HBButton.ButtonState.SELECTED)
-                    self.buttonHeat.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonOff.setButtonState(HBButton.ButtonState.DEFAULT)
-                }
-                ClimateMode.Heat -> {
-                    self.buttonAuto.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonCool.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonHeat.setButtonState(HBButton.ButtonState.SELECTED)
-                    self.buttonOff.setButtonState(HBButton.ButtonState.DEFAULT)
-                }
-                ClimateMode.Off -> {
-                    self.buttonAuto.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonCool.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonHeat.setButtonState(HBButton.ButtonState.DEFAULT)
-                    self.buttonOff.setButtonState(HBButton.ButtonState.SELECTED)
-                }
-            }
-            if (isLoading) {
-                self.buttonAuto.disable()
-                self.buttonCool.disable()
-                self.buttonHeat.disable()
-                self.buttonOff.disable()
-            } else {
-                self.buttonAuto.enable()
-                self.buttonCool.enable()
-                self.buttonHeat.enable()
-                self.buttonOff.enable()
-            }
+            refreshUiCoroutine(climateDevice, this@ClimateFragment)
         }
     }
 
     internal fun refreshView(device: Device?) {
         lifecycleScope.launchWhenResumed {
-            // A null device leaves the views unchanged. A missing owner or serial number shows as
-            // empty, and a missing name falls back to the device type's name.
-            device?.let { d ->
-                self.hbDeviceLineModel.setDetailLabel(d.model, d.make)
-                self.hbDeviceLineNumber.setDetailLabel(
-                    d.owner ?: "",
-                    d.name ?: d.type.getName(requireContext())
-                )
-                self.hbDeviceLineSerial.setDetailLabel(d.serialNumber ?: "", "")
-
-                self.climateBio.text =
-                    (d.descriptors ?: "").capitalize(Locale.getDefault())
-
-                d.status?.let { status ->
-                    self.hbDeviceLineName.setDetailLabel(status.powerState.capitalize(Locale.getDefault()), status.wifiStrength)
-                }
-            }
+            device?.let { refreshViewCoroutine(it, this@ClimateFragment) }
         }
     }
 
     internal fun setDeviceStatus(mode: ClimateMode, currentTemp: Int, goalTemp: Int, unit: ClimateUnit) {
         lifecycleScope.launchWhenResumed {
-            self.climateButton.updateTemperature(
-                currentTemperature = currentTemp,
-                goalTemperature = goalTemp,
-                unit = unit.toString(),
-                mode = mode
-            )
+            setDeviceStatusCoroutine(unit, this@ClimateFragment, mode, currentTemp, goalTemp)
         }
     }
 
     internal fun setClimateStatus(mode: ClimateMode, goalTemp: Int, currentTemp: Int, unit: ClimateUnit) {
         lifecycleScope.launchWhenResumed {
-            setDeviceStatus(mode = mode, currentTemp = currentTemp, goalTemp = goalTemp, unit = unit)
+            setClimateStatusCoroutine(mode, goalTemp, currentTemp, this@ClimateFragment, unit)
         }
     }
 
@@ -449,7 +318,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
     }
     internal fun refreshShortcuts() {
         lifecycleScope.launchWhenResumed {
-            val shortcuts = userDevicePreferences.getClimateShortcuts()
+            val shortcuts = userDevicePreferences.climateShortcuts
             // Each shortcut button is shown only if that shortcut is saved. No saved preferences
             // hides all three.
             if (shortcuts != null && shortcuts.home != null) {
@@ -472,33 +341,19 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
 
     private fun executeShortcut(shortcut: ClimateShortCutSetting) {
         lifecycleScope.launchWhenResumed {
-            val currentMode = (device as IClimateModel).mode
-            if (currentMode == ClimateMode.Auto || currentMode == ClimateMode.Off) {
-                showDeviceIsOffDialog()
-                return@launchWhenResumed
-            }
-            // A shortcut temperature is applied only when both its mode and temperature are set.
-            // Its fan speed is applied on its own.
-            shortcut.mode?.let { mode ->
-                shortcut.temperature?.let { temperature ->
-                    setGoalTemperature(temperature, mode)
-                }
-            }
-            shortcut.fanSpeed?.let { fanSpeed ->
-                setFanSpeed(fanSpeed)
-            }
+            executeShortcutCoroutine(shortcut, this@ClimateFragment)
         }
     }
 
     internal fun setFanSpeed(fanSpeed: ClimateFanSpeed) {
         lifecycleScope.launchWhenResumed {
-            viewModel.updateFanSpeed(fanSpeed) { }
+            viewModel.updateFanSpeed(fanSpeed, SetFanSpeedStatusListener(this@ClimateFragment))
         }
     }
 
     internal fun setGoalTemperature(goal: Int, mode: ClimateMode) {
         lifecycleScope.launchWhenResumed {
-            viewModel.updateTemperature(goal, mode) { }
+            viewModel.updateTemperature(goal, mode, SetGoalTemperatureStatusListener(this@ClimateFragment))
         }
     }
 
@@ -508,7 +363,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
         // device itself.
         viewModel.updateMode(ClimateMode.Cool) { status ->
             lifecycleScope.launchWhenResumed {
-                updateButtonStates(ClimateMode.Cool, status is ApiResult.Loading)
+                setModeCoolStatus(status)
             }
         }
     }
@@ -516,7 +371,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
     internal fun setModeHeat() {
         viewModel.updateMode(ClimateMode.Heat) { status ->
             lifecycleScope.launchWhenResumed {
-                updateButtonStates(ClimateMode.Heat, status is ApiResult.Loading)
+                setModeHeatStatus(status)
             }
         }
     }
@@ -524,7 +379,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
     internal fun setModeOff() {
         viewModel.updateMode(ClimateMode.Off) { status ->
             lifecycleScope.launchWhenResumed {
-                updateButtonStates(ClimateMode.Off, status is ApiResult.Loading)
+                setModeOffStatus(status)
             }
         }
     }
@@ -532,7 +387,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
     internal fun setModeAuto() {
         viewModel.updateMode(ClimateMode.Auto) { status ->
             lifecycleScope.launchWhenResumed {
-                updateButtonStates(ClimateMode.Auto, status is ApiResult.Loading)
+                setModeAutoStatus(status)
             }
         }
     }

@@ -95,7 +95,7 @@ class ClimateShortcutFragment:
                 }
             }
             // The whole set is stored, so the other two slots keep their saved values.
-            userDevicePreferences.setClimateShortcuts(climateShortcuts)
+            userDevicePreferences.climateShortcuts = climateShortcuts
         })
     }
 
@@ -109,7 +109,7 @@ class ClimateShortcutFragment:
 
     private fun refreshUi() {
         // With nothing stored a fresh ClimateShortCuts is used; each null slot reads as not set.
-        climateShortcuts = userDevicePreferences.getClimateShortcuts() ?: ClimateShortCuts()
+        climateShortcuts = userDevicePreferences.climateShortcuts ?: ClimateShortCuts()
         self.lineAway.setTextSecondary(
             climateShortcuts.away?.let { getDescription(it) } ?: getString(R.string.not_set)
         )

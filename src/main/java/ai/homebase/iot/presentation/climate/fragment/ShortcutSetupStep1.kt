@@ -23,7 +23,7 @@ class ShortcutSetupStep1 : BaseFragment<BaseVM, LayoutPickerBinding>() {
      * skipped. Scoping to that fragment lets all steps share one VM.
      */
     private val shortcutVm by lazy {
-        getFragment(this, ClimateShortcutFragment.TAG)
+        getFragment(ClimateShortcutFragment.TAG)
             ?.let { ViewModelProvider(it).get(ClimateShortcutSetupVM::class.java) }
     }
 
@@ -47,17 +47,17 @@ class ShortcutSetupStep1 : BaseFragment<BaseVM, LayoutPickerBinding>() {
         self.dataPicker.wrapSelectorWheel = false
         self.dataPicker.displayedValues = modeList
 
-        val fragment = getFragment(this, ClimateShortcutSetupFragment.TAG) as? ClimateShortcutSetupFragment
+        val fragment = getFragment(ClimateShortcutSetupFragment.TAG) as? ClimateShortcutSetupFragment
         // Set here because the change listener fires only when the user scrolls, not for the
         // initial value 1.
-        shortcutVm?.mode = ClimateMode.values()[1]
+        shortcutVm?.setMode(ClimateMode.values()[1])
         self.dataPicker.setOnValueChangedListener { picker, oldVal, newVal ->
             if (newVal == 0 || newVal == modeList.size - 1) {
                 fragment?.setForwardNavigation(getString(R.string.text_save))
             } else {
                 fragment?.setForwardNavigation(getString(R.string.text_next))
             }
-            shortcutVm?.mode = ClimateMode.values()[newVal]
+            shortcutVm?.setMode(ClimateMode.values()[newVal])
         }
     }
 }

@@ -18,7 +18,7 @@ class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
     }
 
     private val shortcutVm by lazy {
-        getFragment(this, ClimateShortcutFragment.TAG)
+        getFragment(ClimateShortcutFragment.TAG)
             ?.let { ViewModelProvider(it).get(ClimateShortcutSetupVM::class.java) }
     }
 
@@ -48,9 +48,9 @@ class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
         self.dataPicker.displayedValues = tempStrings
 
         // The listener fires only on a user change, so the default is stored up front.
-        shortcutVm?.temperature = defaultTemp
+        shortcutVm?.setTemperature(defaultTemp)
         self.dataPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            shortcutVm?.temperature = newVal + 55
+            shortcutVm?.setTemperature(newVal + 55)
         }
     }
 }

@@ -19,7 +19,7 @@ class ShortcutSetupStep3 : BaseFragment<BaseVM, LayoutPickerBinding>() {
     }
 
     private val shortcutVm by lazy {
-        getFragment(this, ClimateShortcutFragment.TAG)
+        getFragment(ClimateShortcutFragment.TAG)
             ?.let { ViewModelProvider(it).get(ClimateShortcutSetupVM::class.java) }
     }
 
@@ -47,9 +47,9 @@ class ShortcutSetupStep3 : BaseFragment<BaseVM, LayoutPickerBinding>() {
         self.dataPicker.displayedValues = speeds
 
         // Matches the initial index 0, because the listener does not fire until the user scrolls.
-        shortcutVm?.fanSpeed = ClimateFanSpeed.values()[0]
+        shortcutVm?.setFanSpeed(ClimateFanSpeed.values()[0])
         self.dataPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            shortcutVm?.fanSpeed = ClimateFanSpeed.values()[newVal]
+            shortcutVm?.setFanSpeed(ClimateFanSpeed.values()[newVal])
         }
     }
 }

@@ -11,7 +11,7 @@ internal class DeviceObserver(
     /**
      * Null emissions are skipped, so the screen keeps showing the last lock.
      */
-    override fun onChanged(newDevice: Device?) {
+    override fun onChanged(newDevice: Device) {
         newDevice ?: return
         fragment.refreshUi(newDevice)
     }

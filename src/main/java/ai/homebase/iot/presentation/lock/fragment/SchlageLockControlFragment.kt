@@ -131,13 +131,13 @@ class SchlageLockControlFragment :
                         val devices = nav?.getAllDevices() ?: emptyList()
                         val fragment = MultiSyncFragment.newInstance(
                             devices = devices,
-                            type = LockSyncType.UpdateKeyAccess,
-                            selectedLock = lock
+                            syncType = LockSyncType.UpdateKeyAccess,
+                            device = lock
                         )
 
                         (activity as? FragmentNavMap)?.addFragment(fragment, this@SchlageLockControlFragment, fragment.getTAG())
                     } else {
-                        val fragment = SchlageDatabaseFragment.newInstance(lock, isMaintenanceCheck = false)
+                        val fragment = SchlageDatabaseFragment.newInstance(lock, fullSync = false)
                         (activity as? FragmentNavMap?)?.startMenuFragment(
                             fragment,
                             SchlageDatabaseFragment.TAG
@@ -171,9 +171,9 @@ class SchlageLockControlFragment :
                 getAppManager().requireUser().run {
                     viewModel.refreshDevice(
                         deviceId = lock.id,
-                        addedBy = actorId,
-                        accessType = actorType,
-                        completion = { latestDevice: Device? ->
+                        userId = actorId,
+                        actorType = actorType,
+                        result = { latestDevice: Device? ->
                             self.swipeRefresh.isRefreshing = false
                             if (latestDevice == null) {
                                 (activity as? SnackBarMap)?.displayTopBanner(
@@ -190,7 +190,7 @@ class SchlageLockControlFragment :
 
             // Each device the view model emits re-renders the screen, scoped to this fragment's
             // lifecycle.
-            viewModel.getDevice().obs(this@SchlageLockControlFragment, DeviceObserver(this@SchlageLockControlFragment))
+            viewModel.device.obs(this@SchlageLockControlFragment, DeviceObserver(this@SchlageLockControlFragment))
         }
     }
 
@@ -209,8 +209,8 @@ class SchlageLockControlFragment :
                 val batteryLevel = Battery.getByValue(it.batteryLevel)
                 self.lineBattery.setDescriptionText(getString(batteryLevel.messageId))
                 if (batteryLevel == Battery.Critical) {
-                    self.lineBattery.descriptionTextColor =
-                        resources.getColor(R.color.homebase_text_red)
+                    self.lineBattery.setDescriptionTextColor(
+                        resources.getColor(R.color.homebase_text_red))
                     showCriticalBatteryMessage()
                 }
             } ?: self.lineBattery.gone()
@@ -339,7 +339,7 @@ class SchlageLockControlFragment :
     private fun onEngageButtonSelected() {
         val activity = activity ?: return
         if (hasBluetoothPermissions()) {
-            val fragment = SchlageEngageFragment.newInstance(lock, autoSelection = true)
+            val fragment = SchlageEngageFragment.newInstance(lock, fromControllerView = true)
             (activity as FragmentNavMap).startMenuFragment(fragment, SchlageEngageFragment.TAG)
         }
     }
@@ -439,17 +439,16 @@ class SchlageLockControlFragment :
             val devices = nav?.getAllDevices() ?: emptyList()
             val fragment = MultiSyncFragment.newInstance(
                 devices = devices,
-                type = LockSyncType.PerformLockMaintenance,
-                selectedLock = lock
+                syncType = LockSyncType.PerformLockMaintenance,
+                device = lock
             )
 
             (activity as? FragmentNavMap)?.addFragment(fragment, this, fragment.getTAG())
         } else {
-            val fragment = SchlageDatabaseFragment.newInstance(lock, isMaintenanceCheck = true)
+            val fragment = SchlageDatabaseFragment.newInstance(lock, fullSync = true)
             (activity as? FragmentNavMap?)?.startMenuFragment(
                 fragment,
-                SchlageDatabaseFragment.TAG,
-                flags = 1
+                SchlageDatabaseFragment.TAG
             )
         }
     }

@@ -22,7 +22,7 @@ class UserBluetoothCredentialServiceImpl : UserBluetoothCredentialService {
         if (credentials.isEmpty()) return AvailableCredentials()
         // The building is matched on lock.buildingId. With no such building, or no Telmetia user
         // on it, this falls back to the fetched list.
-        val buildingUser = userRoleService.buildings.find { building ->
+        val buildingUser = userRoleService.getBuildings().find { building ->
             building.id == lock.buildingId
         }?.telmetiaUser ?: return AvailableCredentials(credentials)
         // UUID.fromString throws IllegalArgumentException if the user id is not a valid UUID.

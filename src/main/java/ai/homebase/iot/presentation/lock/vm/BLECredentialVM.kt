@@ -23,9 +23,9 @@ class BLECredentialVM @Inject constructor() : BaseVM() {
     fun scanForBleCredentialEnabledDevices(context: Context, scanTime: Int = 10) {
         try {
             TelmetiaController.invoke().init(context)
-                .findLocalBleCredentialDevices {
+                .findLocalBleCredentialDevices({
                     addBluetoothCredentialDevice(it)
-                }
+                })
         } catch (e: Exception) {
             Logger.error(e)
         }

@@ -125,7 +125,7 @@ class BleCredentialRefreshSSFragment : SplitScreenFragment<BleCredentialRefreshV
             // Screens down to and including the tag are popped first, and the new screen is
             // started later through delayAction.
             delayAction {
-                (activity as? FragmentNavMap)?.startMenuFragment(fragment, fragment.TAG)
+                (activity as? FragmentNavMap)?.startMenuFragment(fragment, fragment.getTAG())
             }
         }
     }

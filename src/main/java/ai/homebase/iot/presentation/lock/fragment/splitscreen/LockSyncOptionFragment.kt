@@ -67,16 +67,14 @@ class LockSyncOptionFragment : SplitScreenFragment<LockSyncOptionViewModel, Frag
     }
 
     override fun setupUI() {
-        self.buttonContinue.setButtonText("${getString(R.string.continue_to)} ${device.getName()}")
+        self.buttonContinue.setButtonText("${getString(R.string.continue_to)} ${device.name}")
 
         // The database screen is started under SchlageEngageFragment.TAG, so later pops to that
         // tag can land on or go past it.
         self.buttonUpdate.setClickListener {
             (activity as? FragmentNavMap)?.startMenuFragment(
                 fragment = SchlageDatabaseFragment.newInstance(device, false),
-                tag = SchlageEngageFragment.TAG,
-                layoutID = 0,
-                animation = 1
+                tag = SchlageEngageFragment.TAG
             )
         }
 
@@ -84,10 +82,10 @@ class LockSyncOptionFragment : SplitScreenFragment<LockSyncOptionViewModel, Frag
             // Loading stops in onCompleted. If the result is not a Lock, nothing navigates and the
             // button is usable again.
             self.buttonContinue.startLoading()
-            viewModel.fetchDevice(device = device, alUser = appManager.requireUser(), onCompleted = {
+            viewModel.fetchDevice(device = device, user = appManager.requireUser(), result = {
                 self.buttonContinue.stopLoading()
                 val lock = it as? Lock ?: return@fetchDevice
-                val fragment: BaseFragment = when {
+                val fragment: BaseFragment<*, *> = when {
                     // The Schlage and Wi-Fi case must come before the plain Schlage case. Locks
                     // that are not Schlage also get the Wi-Fi control screen.
                     lock.isSchlageLock() && lock.isWifiLock -> WifiLockControlFragment.newInstance(lock)
@@ -96,8 +94,7 @@ class LockSyncOptionFragment : SplitScreenFragment<LockSyncOptionViewModel, Frag
                 }
                 (activity as? FragmentNavMap)?.addFragment(
                     fragment = fragment,
-                    tag = fragment.TAG,
-                    animation = 1
+                    tag = fragment.getTAG()
                 )
             })
         }

@@ -82,12 +82,12 @@ class SchlageAuditFragment : LockBottomBase() {
         val telmetiaUser = appManager.requireUser().telmetiaUser ?: return
         val context = context ?: return
 
-        val schlageLock = SchlageLock(lock.serialNumberByteArray, lock.id)
+        val schlageLock = SchlageLock(lock.getSerialNumberByteArray(), lock.id)
 
         val config = RestClientConfig(
-            telmetiaHostname = appConfiguration.telmetiaLockApiUrl,
+            hostUrl = appConfiguration.telmetiaLockApiUrl,
             userId = telmetiaUser.id,
-            accessToken = telmetiaUser.accessToken.token
+            token = telmetiaUser.accessToken.token
         )
 
         // Each call creates a new controller and replaces the stored one, so a retry does not
@@ -96,8 +96,8 @@ class SchlageAuditFragment : LockBottomBase() {
             TelmetiaController()
                 .init(
                     context = context,
-                    lock = schlageLock,
-                    config = config
+                    schlageLock = schlageLock,
+                    restClientData = config
                 )
                 .executeSequence(
                     sequence = taskSequence
@@ -128,7 +128,7 @@ class SchlageAuditFragment : LockBottomBase() {
         // Segment Four is the last step of Search → Connect → Authenticate → Audit.
         self.stepper.setSegmentComplete(HBSegmentedProgressBar.Segment.Four)
         self.progressBar.stopSpin()
-        self.progressBar.progressBarStyle = HBProgressBar.ProgressBarStyle.Complete
+        self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Complete)
         updateTitle("Audit complete")
         // The status line is cleared so no earlier progress text stays under the "Audit complete"
         // title.

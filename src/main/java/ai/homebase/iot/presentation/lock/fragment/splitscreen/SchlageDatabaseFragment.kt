@@ -142,7 +142,7 @@ class SchlageDatabaseFragment : LockBottomBase() {
             TelmetiaController()
                 .init(
                     context, SchlageLock(
-                        lock.serialNumberByteArray,
+                        lock.getSerialNumberByteArray(),
                         lock.id,
                     ),
                     RestClientConfig(
@@ -194,9 +194,9 @@ class SchlageDatabaseFragment : LockBottomBase() {
         updateStatus(getString(R.string.engage_database_success_message))
         hapticService.doDoubleVibrate()
         // Cleared before the lock is saved and shared, so both copies stop asking for an update.
-        lock.updatedRequired = false
+        lock.setUpdatedRequired(false)
         // Refreshes the lock list for every Telmetia user, not only the current one.
-        userRoleService.allTelmetiaUsers.forEach {
+        userRoleService.getAllTelmetiaUsers().forEach {
             updateCredentialInfo.updateLockList(it)
         }
         (activity as? DeviceNav)?.saveDevice(lock)
@@ -207,7 +207,7 @@ class SchlageDatabaseFragment : LockBottomBase() {
 
     private fun renderDatabaseSyncFailure(
         state: Telmetia.TaskStatus,
-        sessionId: String,
+        sessionId: String?,
     ) {
         renderFailure(state, sessionId)
         self.progressBarHorizontal.gone()

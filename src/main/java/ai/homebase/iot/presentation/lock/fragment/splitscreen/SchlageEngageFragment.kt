@@ -210,7 +210,7 @@ class SchlageEngageFragment : LockBottomBase(),
     private fun initTelmetiaController() {
         // When detached this returns before terminating, so controller keeps its previous value.
         val ctx = context ?: return
-        val schlageLock = SchlageLock(lock.serialNumberByteArray, lock.id)
+        val schlageLock = SchlageLock(lock.getSerialNumberByteArray(), lock.id)
         // The previous controller is terminated before being replaced, so a retry does not leave
         // two controllers running.
         controller?.terminate()
@@ -389,7 +389,7 @@ class SchlageEngageFragment : LockBottomBase(),
 
             // NDE, NDE_B and wall mount readers show the lock name, a door-unlocked message and
             // their own video. Every other model gets the generic success text.
-            when (controller?.deviceModel) {
+            when (controller?.getDeviceModel()) {
                 ModelType.NDE, ModelType.NDE_B, ModelType.BLE_WALL_MOUNT_READER -> {
                     updateTitle(lock.name)
                     updateStatus(getString(R.string.door_unlocked))

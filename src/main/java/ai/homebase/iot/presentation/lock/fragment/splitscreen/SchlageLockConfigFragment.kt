@@ -78,7 +78,7 @@ class SchlageLockConfigFragment : LockBottomBase() {
      * being replaced, so at most one is held.
      */
     private fun initTelmetiaController() = context?.let { context ->
-        val schlageLock = SchlageLock(lock.serialNumberByteArray, lock.id)
+        val schlageLock = SchlageLock(lock.getSerialNumberByteArray(), lock.id)
 
         controller?.terminate()
 

@@ -232,7 +232,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
     protected fun setStatusRequiresBluetooth() {
         lifecycleScope.launchWhenResumed {
             context ?: return@launchWhenResumed
-            self.progressBar.progressBarStyle = HBProgressBar.ProgressBarStyle.Error
+            self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
             self.textViewLockTitle.setText(getString(R.string.bluetooth_required))
             updateStatus(getString(R.string.enable_bluetooth_to_engage))
         }
@@ -241,7 +241,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
     protected fun setStatusRequiresLocation() {
         lifecycleScope.launchWhenResumed {
             context ?: return@launchWhenResumed
-            self.progressBar.progressBarStyle = HBProgressBar.ProgressBarStyle.Error
+            self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
             self.textViewLockTitle.setText(getString(R.string.location_services_required))
             updateStatus(getString(R.string.enable_location_services))
         }
@@ -250,7 +250,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
     protected fun setStatusRequiresBluetoothEnabled() {
         lifecycleScope.launchWhenResumed {
             context ?: return@launchWhenResumed
-            self.progressBar.progressBarStyle = HBProgressBar.ProgressBarStyle.Error
+            self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
             self.textViewLockTitle.setText(getString(R.string.bluetooth_required))
             updateStatus(getString(R.string.phone_does_not_support_bluetooth))
         }
@@ -259,7 +259,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
     protected fun setStatusTelmetiaUserInvalid() {
         lifecycleScope.launchWhenResumed {
             context ?: return@launchWhenResumed
-            self.progressBar.progressBarStyle = HBProgressBar.ProgressBarStyle.Error
+            self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
             self.textViewLockTitle.setText(getString(R.string.user_invalid))
             updateStatus(getString(R.string.user_invalid_error))
         }
@@ -268,7 +268,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
     protected fun setStatusInvalidSerialNumber() {
         lifecycleScope.launchWhenResumed {
             context ?: return@launchWhenResumed
-            self.progressBar.progressBarStyle = HBProgressBar.ProgressBarStyle.Error
+            self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
             self.textViewLockTitle.setText(getString(R.string.something_went_wrong))
             updateStatus(getString(R.string.lock_invalid_sn))
         }
@@ -303,6 +303,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
                     updateTitle(getString(R.string.bluetooth_service_not_enabled_msg))
                     updateStatus(getString(R.string.bluetooth_service_not_enabled_status_msg))
                 }
+                else -> {}
             }
             // Every BLE state is terminal for this attempt, so the controller is terminated after
             // the message is shown.
@@ -419,7 +420,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
             // starts from an idle controller.
             controller?.terminate()
             self.progressBar.stopSpin()
-            self.progressBar.progressBarStyle = HBProgressBar.ProgressBarStyle.Error
+            self.progressBar.setProgressBarStyle(HBProgressBar.ProgressBarStyle.Error)
 
             showRetryButton()
         }
@@ -443,7 +444,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
                 ) { _, _ ->
                     errorSessionId?.let { text ->
                         ClipboardService.saveToClipboard(
-                            context,
+                            requireContext(),
                             getString(R.string.homebase_engage_error),
                             text
                         )
