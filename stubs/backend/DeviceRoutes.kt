@@ -67,6 +67,20 @@ class DeviceRoutes(private val data: JsonObject, private val resident: JsonObjec
                     add("message", JsonObject().apply { addProperty("power", parts[2]) })
                 })
             }
+            command == "thermostat/mode" || command == "thermostat/goal/cool" || command == "thermostat/goal/heat" || command == "ac/fanspeed" -> {
+                val (key, value) = when (command) {
+                    "thermostat/mode" -> "mode" to request.get("mode")
+                    "ac/fanspeed" -> "fan" to request.get("fan")
+                    else -> (if (command.endsWith("cool")) "coolTemperature" else "heatTemperature") to request.get("temperature")
+                }
+                if (value == null || value.isJsonNull) return replied(exchange, 422, "A $key is needed")
+                props.add(key, value)
+                log(device, key, value.asString)
+                reply(exchange, 200, JsonObject().apply {
+                    addProperty("id", id)
+                    add("message", JsonObject().apply { listOf("coolTemperature", "heatTemperature", "mode", "fan").forEach { add(it, props.get(it)) } })
+                })
+            }
             command == "light/brightness" -> {
                 if (!props.get("dimmable").asBoolean) return replied(exchange, 422, "This light does not dim")
                 listOf("hue", "saturation", "brightness", "intensity").forEach { key -> request.get(key)?.let { props.add(key, it) } }
@@ -203,7 +217,7 @@ class DeviceRoutes(private val data: JsonObject, private val resident: JsonObjec
     companion object {
         private val TYPE_IDS = mapOf("light" to 1, "thermostat" to 2, "lock" to 3, "switch" to 6, "refrigerator" to 7, "washer" to 8, "dishwasher" to 9, "dryer" to 10)
 
-        private val ROOTS = setOf("devices", "device", "logs", "light", "washer", "dryer", "refrigerator", "lock")
+        private val ROOTS = setOf("devices", "device", "logs", "light", "washer", "dryer", "refrigerator", "lock", "thermostat", "ac")
 
         private val DATE = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
