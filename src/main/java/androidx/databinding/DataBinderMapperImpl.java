@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new ai.homebase.view.DataBinderMapperImpl());
     addMapper(new ai.homebase.auxiliary.DataBinderMapperImpl());
+    addMapper(new ai.homebase.iot.DataBinderMapperImpl());
+    addMapper(new ai.homebase.payment.DataBinderMapperImpl());
   }
 }
