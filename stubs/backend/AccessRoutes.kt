@@ -316,12 +316,7 @@ class AccessRoutes(
         return true
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
-        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) = replyJson(exchange, code, body)
 
     companion object {
         private const val HOUR = 3_600_000L

@@ -207,12 +207,7 @@ class DeviceRoutes(private val data: JsonObject, private val resident: JsonObjec
         return true
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
-        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) = replyJson(exchange, code, body)
 
     companion object {
         private val TYPE_IDS = mapOf("light" to 1, "thermostat" to 2, "lock" to 3, "switch" to 6, "refrigerator" to 7, "washer" to 8, "dishwasher" to 9, "dryer" to 10)

@@ -359,23 +359,14 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
     private fun bearer(exchange: HttpExchange): String? =
         exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
 
-    private fun query(exchange: HttpExchange): Map<String, String> =
-        (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }.associate {
-            val (k, v) = it.split("=", limit = 2)
-            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-        }
+    private fun query(exchange: HttpExchange): Map<String, String> = queryOf(exchange.requestURI.rawQuery)
 
     private fun error(code: Int, message: String): JsonObject = JsonObject().apply {
         addProperty("code", code)
         addProperty("message", message)
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
-        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) = replyJson(exchange, code, body)
 
     companion object {
         const val DEFAULT_PORT = 18080

@@ -314,23 +314,14 @@ class IntercomBackend(seed: File, private val ssl: SSLContext, private val port:
     private fun s256(verifier: String): String = Base64.getUrlEncoder().withoutPadding()
         .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
 
-    private fun query(raw: String?): Map<String, String> =
-        (raw ?: "").split("&").filter { it.contains("=") }.associate {
-            val (k, v) = it.split("=", limit = 2)
-            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-        }
+    private fun query(raw: String?): Map<String, String> = queryOf(raw)
 
     private fun error(code: String, message: String): JsonObject = JsonObject().apply {
         addProperty("error", code)
         addProperty("error_description", message)
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) {
-        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonElement) = replyJson(exchange, code, body)
 
     companion object {
         const val DEFAULT_PORT = 18443
