@@ -265,7 +265,7 @@ class AccessListFragment : BaseFragment<AccessListViewModel, FragmentAccessListB
         // The intro shown on first setup gets an empty nickname. A tap on the header opens it
         // again with the user's nickname.
         IntroFragment.newInstance(
-            accessCode = accessCodeSession.visitor.accessCode, nickname = ""
+            accessCode = accessCodeSession.visitor.accessCode, visitorName = ""
         ).also { introFragment ->
             (requireActivity() as IFragmentNav).addSplitScreenFragment(
                 introFragment, introFragment.getTAG()
@@ -277,7 +277,7 @@ class AccessListFragment : BaseFragment<AccessListViewModel, FragmentAccessListB
         self.clHeader.setOnClickListener {
             IntroFragment.newInstance(
                 accessCode = accessCodeSession.visitor.accessCode,
-                nickname = (appManager.user as? UserVisitor?)?.nickname ?: ""
+                visitorName = (appManager.user as? UserVisitor?)?.nickname ?: ""
             ).also { introFragment ->
                 (requireActivity() as IFragmentNav).addSplitScreenFragment(
                     introFragment, introFragment.getTAG()
