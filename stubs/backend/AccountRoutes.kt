@@ -37,7 +37,6 @@ class AccountRoutes(
         val route = "$method ${parts.mapIndexed { i, p -> if (i > 0 && p.any { it.isDigit() }) "{}" else p }.joinToString("/")}"
         val owner = when (route) {
             "GET user/{}/email/pending", "PUT user/{}/email", "POST user/{}/password" -> parts[1]
-            "POST signup/confirm/user/{}/information" -> parts[3]
             "POST tenant/{}/updateImage" -> resident.get("id").asString.takeIf { parts[1] == resident.get("tenant_id").asString }
             else -> resident.get("id").asString
         }
@@ -81,14 +80,6 @@ class AccountRoutes(
                 resident.addProperty("password", new)
                 if (request.get("logout_other_devices")?.asBoolean == true) live.filter { it.id != sessionId }.forEach { signOut(it.id) }
                 reply(exchange, 200, JsonObject())
-            }
-            "POST signup/confirm/user/{}/information" -> {
-                listOf("first_name", "last_name", "phone_number").forEach { key ->
-                    val value = request.get(key)?.asString?.trim()
-                    if (value.isNullOrEmpty()) return replied(exchange, 422, "$key is required")
-                    resident.addProperty(key, value)
-                }
-                reply(exchange, 200, JsonObject().apply { add("user", userDto(resident)) })
             }
             "POST tenant/{}/updateImage" -> {
                 if (!body.contains("name=\"image\"")) return replied(exchange, 422, "An image is required")
@@ -136,7 +127,6 @@ class AccountRoutes(
         fun matches(parts: List<String>): Boolean =
             (parts.size == 2 && parts[0] == "user" && parts[1] == "sessions") ||
                 (parts.size >= 3 && parts[0] == "user" && parts[2] in setOf("email", "password")) ||
-                (parts.size == 5 && parts[0] == "signup" && parts[1] == "confirm" && parts[4] == "information") ||
                 (parts.size == 3 && parts[0] == "tenant" && parts[2] == "updateImage")
     }
 }

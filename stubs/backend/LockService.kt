@@ -89,13 +89,6 @@ class LockService(private val data: JsonObject, val url: String) {
                 if (exchange.requestMethod == "GET") JsonObject().apply { add("mt20ws", site.get("mt20ws")) }
                 else saveMt20w(site, request.get("serial")?.asString ?: "")
             }
-            call.matches(Regex("GET users/[^/]+/mobile-credential-info")) -> {
-                val user = user(exchange)
-                if (user.asString != parts[1]) throw Refusal(403, "Not this user")
-                users().first { it.get("id") == user }.getAsJsonObject("mobile_credential").deepCopy().apply {
-                    add("locks", JsonArray().apply { locks().filter { it.getAsJsonArray("users").contains(user) }.forEach { add(it.get("id")) } })
-                }
-            }
             else -> throw Refusal(404, "No route for $call")
         }
     }
