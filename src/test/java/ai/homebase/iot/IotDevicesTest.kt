@@ -18,6 +18,10 @@ import ai.homebase.auxiliary.network.authenticator.AuthenticatorHBRefresh
 import ai.homebase.auxiliary.uc.UpdateCachedUser
 import ai.homebase.iot.data.local.IotDatabase
 import ai.homebase.iot.di.IotApiModule
+import ai.homebase.iot.presentation.climate.ClimateVM_Factory
+import ai.homebase.iot.domain.model.enums.ClimateMode
+import ai.homebase.iot.domain.model.Thermostat
+import ai.homebase.auxiliary.util.ApiResult
 import ai.homebase.iot.domain.model.Device
 import ai.homebase.iot.domain.model.Light
 import ai.homebase.iot.domain.model.Lock
@@ -305,5 +309,24 @@ class IotDevicesTest {
         assertEquals(EndpointType.PROD, BMXCore.getInstance(app).getEndpointType())
         assertEquals(app.getString(R.string.elnorel_secret_id), AccountManager.getClientSecret())
         assertEquals(app.getString(R.string.elnorel_server), DomainManager.localServer)
+    }
+
+    @Test
+    fun thermostatModeAndHeatGoalAreSetAndReadBackFromTheServer() {
+        fun thermostat() = (io { deviceRepository.getDeviceById("thermostat-living", user.actorId, user.actorType) } as ResultWrapper.Success).value as Thermostat
+
+        val viewModel = ClimateVM_Factory.newInstance(app.getAppManager(), IotApiModule.provideThermostatRepository(IotApiModule.provideThermostatApi(retrofit)))
+        viewModel.init(thermostat(), user)
+        val results = mutableListOf<ApiResult>()
+        fun await(count: Int) = repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (results.size >= count) return; Thread.sleep(10) }
+        viewModel.updateMode(ClimateMode.Heat) { results.add(it) }
+        await(2)
+        viewModel.updateTemperature(72, ClimateMode.Heat) { results.add(it) }
+        await(4)
+
+        assertEquals(listOf(ApiResult.InProgress, ApiResult.Success(Unit), ApiResult.InProgress, ApiResult.Success(Unit)), results)
+        assertEquals(ClimateMode.Heat, thermostat().mode)
+        assertEquals(72, thermostat().heatTemperatureGoal)
+        assertEquals(72, (viewModel.deviceState.value as Thermostat).heatTemperatureGoal)
     }
 }
