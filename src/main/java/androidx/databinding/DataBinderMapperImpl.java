@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ai.homebase.auxiliary.DataBinderMapperImpl());
     addMapper(new ai.homebase.iot.DataBinderMapperImpl());
     addMapper(new ai.homebase.payment.DataBinderMapperImpl());
+    addMapper(new ai.homebase.lockwidget.DataBinderMapperImpl());
   }
 }

@@ -318,7 +318,7 @@ public final class DaggerAccessWidgetComponent {
       // 2 is the expected entry count. Keep it in step with the number of put() calls when a view
       // model is added. A view model class missing from this map cannot be built by
       // ViewModelFactory.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(LockWidgetSetupViewModel.class, lockWidgetSetupViewModelProvider).put(WidgetTutorialVideoViewModel.class, WidgetTutorialVideoViewModel_Factory.create()).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2).put(LockWidgetSetupViewModel.class, (Provider) lockWidgetSetupViewModelProvider).put(WidgetTutorialVideoViewModel.class, (Provider) WidgetTutorialVideoViewModel_Factory.create()).build();
       // DoubleCheck gives a single ViewModelFactory per component, so the step 0 and step 1
       // fragments receive the same factory.
       this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));

@@ -109,7 +109,7 @@ class LockWidgetSetupStep1Fragment : BaseFragment<LockWidgetSetupViewModel, Frag
             when (result) {
                 is ApiResult.InProgress -> renderLoading()
                 is ApiResult.Failure -> renderFailure()
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     // A Success whose value is not a WidgetLockList is shown as a failure.
                     when (val entity = result.value) {
                         is WidgetLockList -> {

@@ -32,7 +32,7 @@ class CommunityListViewFactory(
     override fun onDataSetChanged() {
         communities.clear()
         // Collect the distinct building names of the widget locks
-        val locks = userPreferences.getWidgetLocks()?.locks?.map {
+        val locks = userPreferences.widgetLocks?.locks?.map {
             it.buildingName
         }?.toSet()
         // With no stored widget locks the list stays empty and the widget shows no rows.

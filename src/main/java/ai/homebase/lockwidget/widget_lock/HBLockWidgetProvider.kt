@@ -129,8 +129,8 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         val N = appWidgetIds.size
         for (i in 0 until N) {
 
-            val lockList = userPreferences.getWidgetLocks()?.getLocks()
-            val state = State.fromName(userPreferences.getWidgetState())
+            val lockList = userPreferences.widgetLocks?.locks
+            val state = State.fromName(userPreferences.widgetState)
 
             val views = when (state) {
                 State.CommunityList -> setContentBuildingSelector(context, appWidgetIds[i], appWidgetManager)
@@ -142,11 +142,11 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                 views.setViewVisibility(R.id.ivLogo, View.VISIBLE)
             }
             else {
-                val communitySelected = userPreferences.getWidgetCommunity() ?: lockList.map { it.getBuildingName() }.first().also {
-                    userPreferences.setWidgetCommunity(it)
+                val communitySelected = userPreferences.widgetCommunity ?: lockList.map { it.buildingName }.first().also {
+                    userPreferences.widgetCommunity = it
                 }
 
-                if (lockList.map { it.getBuildingName() }.toSet().count() > 1) {
+                if (lockList.map { it.buildingName }.toSet().count() > 1) {
                     views.setTextViewText(R.id.tvCommunity, communitySelected)
                     views.setViewVisibility(R.id.llBuildingSelector, View.VISIBLE)
                     views.setViewVisibility(R.id.ivLogo, View.GONE)
@@ -168,7 +168,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         intent.action?.let { action ->
             when (action) {
                 COMMUNITY_SELECT_VIEW_ACTION -> {
-                    userPreferences.setWidgetState(State.CommunityList.name)
+                    userPreferences.widgetState = State.CommunityList.name
                     RemoteViews(context.packageName, R.layout.widget_lock).also {
                         updateWidgetViews(context, it)
                     }
@@ -176,7 +176,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                     return
                 }
                 COMMUNITY_SELECT_CANCEL_ACTION -> {
-                    userPreferences.setWidgetState(State.LockList.name)
+                    userPreferences.widgetState = State.LockList.name
                     RemoteViews(context.packageName, R.layout.widget_lock).also {
                         it.setViewVisibility(R.id.lvLocks, View.VISIBLE)
                         it.setViewVisibility(R.id.rlEmptyComm, View.GONE)
@@ -197,9 +197,9 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                 }
                 ENGAGE_LIST_ITEM_ACTION -> {
                     val position = intent.extras?.getInt(EXTRA_ITEM_LOCK) ?: -1
-                    val lock = userPreferences.getWidgetLocks()?.getLocks()?.getOrNull(position)
+                    val lock = userPreferences.widgetLocks?.locks?.getOrNull(position)
                     lock?.let { widgetLock ->
-                        when (widgetLock.getLockType()) {
+                        when (widgetLock.lockType) {
                             WidgetLockType.Schlage -> schlageUnlock(widgetLock, context)
                             else -> wifiUnlock(widgetLock, context)
                         }
@@ -222,8 +222,8 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                 }
                 COMMUNITY_LIST_ITEM_ACTION -> {
                     val building = intent.extras?.getString(EXTRA_ITEM_BUILDING)
-                    userPreferences.setWidgetCommunity(building)
-                    userPreferences.setWidgetState(State.LockList.name)
+                    userPreferences.widgetCommunity = building
+                    userPreferences.widgetState = State.LockList.name
                     RemoteViews(context.packageName, R.layout.widget_lock).also { views ->
                         updateWidgetViews(context, views)
                     }
@@ -254,16 +254,16 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     }
 
     private fun wifiUnlock(widgetLock: WidgetLock, context: Context) {
-        val user = appManager.getUser() ?: return
-        val engageReq = if (user.getActorType() == ActorType.Resident) {
-            UserRequest(null, user.getActorId(), null)
+        val user = appManager.user ?: return
+        val engageReq = if (user.actorType == ActorType.Resident) {
+            UserRequest(null, user.actorId, null)
         } else {
-            UserRequest(null, null, user.getActorId())
+            UserRequest(null, null, user.actorId)
         }
         val remoteViews = RemoteViews(context.packageName, R.layout.widget_lock)
         setViewEngageInProgress(context, remoteViews, widgetLock)
 
-        deviceService.postUnlock(widgetLock.getId(), engageReq)
+        deviceService.postUnlock(widgetLock.id, engageReq)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackWrapper<EmptyResponse>() {
@@ -280,21 +280,21 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     }
 
     private fun defaultEngage(remoteViews: RemoteViews, widgetLock: WidgetLock, context: Context) {
-        val appConfig = appManager.getAppConfiguration()
-        val telmetiaUser: TelmetiaUser? = appManager.getUser()?.getTelmetiaUser()
-        val telmetiaWLock = SchlageLock(widgetLock.getSerial().toHexByteArray(), widgetLock.getId())
+        val appConfig = appManager.appConfiguration
+        val telmetiaUser: TelmetiaUser? = appManager.user?.telmetiaUser
+        val telmetiaWLock = SchlageLock(widgetLock.serial.toHexByteArray(), widgetLock.id)
 
         if (appConfig != null && telmetiaUser != null) {
             val restClientConfig = RestClientConfig(
-                restUrl = appConfig.getTelmetiaLockApiUrl(),
-                userId = telmetiaUser.getId(),
-                jwt = telmetiaUser.getAccessToken().getToken()
+                hostUrl = appConfig.telmetiaLockApiUrl,
+                userId = telmetiaUser.id,
+                token = telmetiaUser.accessToken.token
             )
             telmetiaController = TelmetiaController.invoke()
                 .init(
                     context = context.applicationContext,
-                    configuration = telmetiaWLock,
-                    restConfig = restClientConfig
+                    schlageLock = telmetiaWLock,
+                    restClientData = restClientConfig
                 )
                 .executeSequence(TelmetiaSequence.AuthEngageConfig) {
                     when (it) {
@@ -333,15 +333,15 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         widgetLock: WidgetLock,
         context: Context,
     ) {
-        val appConfig = appManager.getAppConfiguration()
-        val telmetiaUser: TelmetiaUser? = appManager.getUser()?.getTelmetiaUser()
-        val telmetiaWLock = SchlageLock(widgetLock.getSerial().toHexByteArray(), widgetLock.getId())
+        val appConfig = appManager.appConfiguration
+        val telmetiaUser: TelmetiaUser? = appManager.user?.telmetiaUser
+        val telmetiaWLock = SchlageLock(widgetLock.serial.toHexByteArray(), widgetLock.id)
 
         if (appConfig != null && telmetiaUser != null) {
             val restClientConfig = RestClientConfig(
-                restUrl = appConfig.getTelmetiaLockApiUrl(),
-                userId = telmetiaUser.getId(),
-                jwt = telmetiaUser.getAccessToken().getToken()
+                hostUrl = appConfig.telmetiaLockApiUrl,
+                userId = telmetiaUser.id,
+                token = telmetiaUser.accessToken.token
             )
             bluetoothCredentialService.configureMobileAccessSDK()
             setViewEngageInProgress(context, remoteViews, widgetLock)
@@ -349,11 +349,11 @@ class HBLockWidgetProvider : AppWidgetProvider() {
             this.telmetiaController = TelmetiaController()
                 .init(
                     context = context,
-                    configuration = telmetiaWLock,
-                    restConfig = restClientConfig
+                    schlageLock = telmetiaWLock,
+                    restClientData = restClientConfig
                 ).executeBleCredentialEngage(
-                    alPayload = alCredential,
-                    uiTaskCallback = {
+                    payload = alCredential,
+                    status = {
                         when (it) {
                             is Telmetia.TaskStatus.Search.Failure -> {
                                 setViewEngageFailure(context, remoteViews)
@@ -386,7 +386,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
 
     private fun schlageUnlock(widgetLock: WidgetLock, context: Context) {
         ioScope.launch {
-            val iosCredential = getTelmetiaCredentialUseCase.invoke(widgetLock.getId())
+            val iosCredential = getTelmetiaCredentialUseCase.invoke(widgetLock.id)
             uiScope.launch {
 
                 // Attempt to decode an AlPayload
@@ -425,7 +425,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     }
 
     private fun setViewEngageInProgress(context: Context, remoteViews: RemoteViews, lock: WidgetLock) {
-        remoteViews.setTextViewText(R.id.tvName, lock.getName())
+        remoteViews.setTextViewText(R.id.tvName, lock.name)
         remoteViews.setViewVisibility(R.id.progressWrapper, View.VISIBLE)
         remoteViews.setViewVisibility(R.id.lvLocks, View.GONE)
         remoteViews.setViewVisibility(R.id.ivComplete, 4)
@@ -486,7 +486,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         }
 
         val views = RemoteViews(context.packageName, R.layout.widget_lock)
-        if (appManager.getUser()?.getActorType() == ActorType.Admin) {
+        if (appManager.user?.actorType == ActorType.Admin) {
             views.setImageViewResource(R.id.ivLogo, ai.homebase.auxiliary.R.drawable.hb_mm_logo)
         }
         else {

@@ -35,9 +35,9 @@ class LockListViewFactory(
         locks.clear()
         Logger.error("Updating widget lock data")
         // Generate list of locks
-        val community = userPreferences.getWidgetCommunity()
+        val community = userPreferences.widgetCommunity
         Logger.error("Showing locks from: $community")
-        val list = userPreferences.getWidgetLocks()?.locks
+        val list = userPreferences.widgetLocks?.locks
         if (list != null) {
             locks.addAll(
                 if (community == null) {

@@ -105,7 +105,7 @@ class WidgetTutorialVideoFragment :
     override fun updateParentSettings() {
 
         (activity as? ToolbarMap)?.setNavigationIcon(ai.homebase.essential.R.drawable.ic_nav_close)
-        (activity as? ToolbarMap)?.setViewTitle(null)
+        (activity as? ToolbarMap)?.setViewTitle("")
         (activity as? ToolbarMap)?.setOptionsMenu(0)
     }
 

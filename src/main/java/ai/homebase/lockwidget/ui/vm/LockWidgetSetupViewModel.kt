@@ -60,17 +60,17 @@ class LockWidgetSetupViewModel @Inject constructor(
                     val lock = it as Lock
                     WidgetLock(
                         name = lock.name,
-                        serialNumber = lock.serialNumber!!,
+                        serial = lock.serialNumber!!,
                         id = lock.id,
                         lockType = when {
                             // The Wi-Fi case must come before plain Schlage, or Schlage Wi-Fi
                             // locks would map to Schlage. Every non-Schlage lock becomes Brivo.
-                            lock.isSchlageLock() && lock.isWifiLock() -> WidgetLockType.SchlageWifi
+                            lock.isSchlageLock() && lock.isWifiLock -> WidgetLockType.SchlageWifi
                             lock.isSchlageLock() -> WidgetLockType.Schlage
                             else -> WidgetLockType.Brivo
                         },
-                        communityId = community.id,
-                        communityName = community.buildingName
+                        buildingId = community.id,
+                        buildingName = community.buildingName
                     )
                 }
                 status(ApiResult.Success(WidgetLockList(ArrayList(locks))))

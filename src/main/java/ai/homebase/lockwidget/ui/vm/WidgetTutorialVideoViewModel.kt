@@ -1,7 +1,7 @@
 package ai.homebase.lockwidget.ui.vm
 
 import ai.homebase.auxiliary.ui.base.BaseVM
-import ai.homebase.essential.getIoScope
+import ai.homebase.essential.ioScope
 import android.media.MediaPlayer
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class WidgetTutorialVideoViewModel @Inject constructor() : BaseVM() {
     // Stops loading if no video has been prepared within five seconds.
     private fun startRefreshTimeout() {
         viewModelScope.launch {
-            getIoScope().launch {
+            ioScope.launch {
                 delay(5000.toDuration(DurationUnit.MILLISECONDS))
                 // A player set within the delay means the video prepared, so the state is left as
                 // is.
