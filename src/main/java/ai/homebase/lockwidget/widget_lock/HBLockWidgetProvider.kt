@@ -191,13 +191,15 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                 WIDGET_CONFIGURATION_ACTION -> {
                     val viewIntent = Intent(Intent.ACTION_VIEW)
                     viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    viewIntent.data = Uri.parse("appscheme://widget-setup")
+                    viewIntent.data = Uri.parse("homebase://widget-setup")
                     context.startActivity(viewIntent)
                     return
                 }
                 ENGAGE_LIST_ITEM_ACTION -> {
                     val position = intent.extras?.getInt(EXTRA_ITEM_LOCK) ?: -1
-                    val lock = userPreferences.widgetLocks?.locks?.getOrNull(position)
+                    // The position is the row's within the chosen community's locks, as the list shows them.
+                    val community = userPreferences.widgetCommunity
+                    val lock = userPreferences.widgetLocks?.locks?.filter { community == null || it.buildingName.equals(community, ignoreCase = true) }?.getOrNull(position)
                     lock?.let { widgetLock ->
                         when (widgetLock.lockType) {
                             WidgetLockType.Schlage -> schlageUnlock(widgetLock, context)
@@ -214,7 +216,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                             Intent.ACTION_VIEW
                         ).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            data = Uri.parse("appscheme://app.example")
+                            data = Uri.parse("homebase://app.example")
                         }
                         context.startActivity(viewIntent)
                     } catch (e: Exception) {}
@@ -415,7 +417,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     private fun updateWidgetViews(context: Context, views: RemoteViews) {
         AppWidgetManager.getInstance(context).also { manager ->
             ComponentName(context, HBLockWidgetProvider::class.java).also {
-                manager.updateAppWidget(it, views)
+                manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(it), views)
             }
         }
     }
