@@ -55,6 +55,13 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
             }
         }
         http.createContext("/", lockService::handle)
+        http.createContext("/stripe/") { exchange ->
+            try {
+                StripeApiRoutes(PaymentRoutes.of(this)).handle(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, error(500, e.toString()))
+            }
+        }
         http.createContext("/users/") { exchange ->
             try {
                 mobileCredentialInfo(exchange)

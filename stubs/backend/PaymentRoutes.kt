@@ -23,12 +23,12 @@ import java.util.WeakHashMap
  * a tenant may reach only its own balance and funding sources.
  */
 class PaymentRoutes(paymentSeed: File, seed: File) {
-    private val data: JsonObject = JsonParser.parseString(paymentSeed.readText()).asJsonObject
+    internal val data: JsonObject = JsonParser.parseString(paymentSeed.readText()).asJsonObject
     private val seedData = JsonParser.parseString(seed.readText()).asJsonObject
     private val residents = seedData.getAsJsonArray("residents").map { it.asJsonObject }
     private val unitStay = seedData.getAsJsonObject("unit").getAsJsonObject("current_lease").get("id").asString
     private val nonces = mutableSetOf<String>()
-    private val intents = mutableMapOf<String, JsonObject>()
+    internal val intents = mutableMapOf<String, JsonObject>()
     private var nextId = 1000
 
     fun answers(method: String, parts: List<String>): Boolean = route(method, parts) != null
@@ -64,7 +64,7 @@ class PaymentRoutes(paymentSeed: File, seed: File) {
             "merchant-accounts" -> 200 to data.get("merchant_accounts")
             "stripe-key" -> 200 to ephemeralKey(tenantId)
             "setup-intent" -> 200 to JsonObject().apply {
-                val intent = newIntent("seti", tenantId, 0, null)
+                val intent = newIntent("seti", tenantId, 0, null).apply { addProperty("status", "requires_payment_method") }
                 addProperty("customer_id", "cus_$tenantId")
                 addProperty("secret", intent.get("client_secret").asString)
                 addProperty("publishable_key", stripe("publishable_key"))
@@ -82,7 +82,12 @@ class PaymentRoutes(paymentSeed: File, seed: File) {
                 }
             } ?: (404 to error(404, "No such payment method"))
             "payment-intent-confirm" -> confirmIntent(tenantId, json)
-            "payment-method-save" -> 200 to JsonObject().also { saveMethod(tenantId, json) }
+            "payment-method-save" -> json.get("setup_intent_id")?.takeUnless { it.isJsonNull }?.asString.let { seti ->
+                val intent = seti?.let { intents[it] }
+                if (seti != null && (intent?.get("tenant_id")?.asInt != tenantId || intent.get("status").asString != "succeeded"
+                        || intent.getAsJsonObject("payment_method")?.get("id")?.asString != json.get("payment_method_id").asString)) 422 to error(422, "Setup intent not confirmed with this payment method")
+                else 200 to JsonObject().also { saveMethod(tenantId, json) }
+            }
             "verify-microdeposit" -> verify(tenantId, json)
             else -> 404 to error(404, "No route")
         }
@@ -344,7 +349,7 @@ class PaymentRoutes(paymentSeed: File, seed: File) {
 
     // ---- stripe ----
 
-    private fun stripe(key: String): String = data.getAsJsonObject("stripe").get(key).asString
+    internal fun stripe(key: String): String = data.getAsJsonObject("stripe").get(key).asString
 
     private fun ephemeralKey(tenantId: Int): JsonObject = JsonObject().apply {
         val now = System.currentTimeMillis() / 1000
@@ -370,11 +375,6 @@ class PaymentRoutes(paymentSeed: File, seed: File) {
             if (sourceId != null) addProperty("source_id", sourceId)
             addProperty("status", "requires_confirmation")
         }.also { intents[id] = it }
-    }
-
-    /** Looks up an intent by its id or client secret (what the Stripe side of the app is given). */
-    fun intent(idOrSecret: String): JsonObject? = synchronized(this) {
-        intents[idOrSecret.substringBefore("_secret_")]?.deepCopy()
     }
 
     private fun confirmIntent(tenantId: Int, json: JsonObject): Pair<Int, JsonElement> {

@@ -10,12 +10,9 @@ import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.network.ResultWrapper
-import ai.homebase.auxiliary.network.authenticator.AuthInterceptor
 import ai.homebase.auxiliary.util.ApiResult
 import ai.homebase.payment.di.DaggerPaymentComponent
-import ai.homebase.payment.di.PaymentApiModule
 import ai.homebase.payment.di.PaymentModule
-import ai.homebase.payment.domain.uc.CreateChargePaymentUc
 import ai.homebase.payment.domain.model.Balance
 import ai.homebase.payment.presentation.balance.IBalanceLineItemFrag
 import ai.homebase.payment.presentation.balance.fragment.PaymentSettingsFragment
@@ -27,6 +24,28 @@ import ai.homebase.payment.presentation.balance.vm.PaymentProcessingViewModel
 import ai.homebase.payment.presentation.balance.vm.UserPaymentMethodViewModel
 import ai.homebase.payment.presentation.fundingsource.vm.FundingSourceViewModel
 import ai.homebase.resident.ResidentApplication
+import ai.homebase.auxiliary.util.UiText
+import ai.homebase.payment.presentation.balance.vm.AutoPayConfirmEvent
+import ai.homebase.payment.presentation.balance.vm.AutoPayConfirmViewModel
+import ai.homebase.payment.presentation.balance.vm.AutoPaySetupEvent
+import ai.homebase.payment.presentation.balance.vm.AutoPaySetupViewModel
+import ai.homebase.payment.presentation.fundingsource.vm.AddStripeCardEvents
+import ai.homebase.payment.presentation.fundingsource.vm.AddStripeCardViewModel
+import ai.homebase.payment.presentation.fundingsource.vm.BankVerifyEvents
+import ai.homebase.payment.presentation.fundingsource.vm.BankVerifyViewModel
+import ai.homebase.payment.presentation.fundingsource.vm.PaymentMethodCreateEvents
+import ai.homebase.payment.presentation.fundingsource.vm.PaymentMethodCreateViewModel
+import ai.homebase.payment.presentation.fundingsource.vm.PaymentMethodCreateViewState
+import ai.homebase.payment.presentation.fundingsource.vm.StripeBankConfirmEvents
+import ai.homebase.payment.presentation.fundingsource.vm.StripeBankConfirmViewModel
+import ai.homebase.payment.presentation.payment.PaymentReviewEvents
+import ai.homebase.payment.presentation.payment.PaymentReviewViewModel
+import ai.homebase.payment.presentation.payment.PaymentSetupEvents
+import ai.homebase.payment.presentation.payment.PaymentSetupViewModel
+import ai.homebase.payment.presentation.service.StripeBankAccountCollector
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModel
@@ -99,16 +118,125 @@ class PaymentViewModelsTest {
         vm.onPaymentPolicySelected()
         await("the policy") { vm.events.replayCache.lastOrNull() is PaymentBalanceEvent.PaymentPolicy }
 
-        // A one-time payment from the bank (charges), built by its use case and processed as the processing screen does.
-        val db = app.getAppModule().getAppDatabase()
-        val api = NetworkModule.providesNoRetryRetrofit(NetworkModule.provideNoRetryOkHttpClient(AuthInterceptor(db, UserApiModule.provideSimpleCacheUserDataSource(db))), GsonModule.provideGson())
-        val bank = (runBlocking { settings.fundingSourceRepository.getPaymentMethods(tenant.actorId) } as ResultWrapper.Success).value.first { it.id == 302 }
-        val charge = runBlocking { CreateChargePaymentUc(PaymentApiModule.provideChargeRepository(PaymentApiModule.provideChargeApi(api)))(100000, bank, balanceId, tenant) }
+        // A one-time payment from the bank (charges): set up, then processed as the processing screen does.
+        val charge = setUpPayment(100000, 302) as PaymentSetupEvents.Charge
+        assertEquals(0, charge.chargeInfo.fee)
         val processing = viewModel<PaymentProcessingViewModel>()
-        processing.startPaymentProcessing((charge as ResultWrapper.Success).value, tenant)
+        processing.startPaymentProcessing(charge.chargeInfo, tenant)
         await("the payment") { processing.viewState.value.isSuccess }
         loadedBalance(vm)
         assertEquals(-40000, vm.getTotalBalance())
+    }
+
+    private fun methods() = (runBlocking { settings.fundingSourceRepository.getPaymentMethods(tenant.actorId) } as ResultWrapper.Success).value
+
+    /** The payment screen: the method picked from the list, the amount typed, then review pressed. */
+    private fun setUpPayment(amount: Int, methodId: Int): PaymentSetupEvents {
+        val setup = viewModel<PaymentSetupViewModel>()
+        setup.setFundingSource(methods().first { it.id == methodId })
+        setup.submitPaymentSetup(amount, tenant, balanceId)
+        await("the payment set up") { setup.events.value != PaymentSetupEvents.Idle }
+        return setup.events.value
+    }
+
+    @Test
+    fun cardPaymentThroughAPaymentIntentLowersTheBalanceWithItsFee() {
+        val intent = (setUpPayment(10000, 301) as PaymentSetupEvents.PaymentIntent).intentInfo
+        assertEquals(10000 to 295, intent.paymentAmount to intent.paymentFee)
+        val review = viewModel<PaymentReviewViewModel>()
+        review.init(intent)
+        review.reviewPaymentDetails()
+        await("the review") { review.events.value is PaymentReviewEvents.PaymentIntent }
+        val processing = viewModel<PaymentProcessingViewModel>()
+        processing.startPaymentProcessing((review.events.value as PaymentReviewEvents.PaymentIntent).paymentIntentWrapper)
+        await("the payment") { processing.viewState.value.isSuccess }
+        val balance = loadedBalance()
+        assertEquals(50000, balance.totalBalance)
+        val paid = balance.ledger.applied.first().balanceLineItems.first()
+        assertEquals(listOf(10000, 295), listOf(paid.amount, paid.transactable?.fee))
+    }
+
+    @Test
+    fun paymentUnderTheMinimumIsRefusedBeforeAnyRequest() {
+        val error = setUpPayment(99, 301) as PaymentSetupEvents.Error
+        assertEquals(R.string.payment_setup_error_minimum_payment, (error.message as UiText.Resource).resId)
+        assertFalse(backend.requests.any { it.startsWith("POST stripe/") })
+    }
+
+    @Test
+    fun autopayEditedThenCreatedAgainAfterTurnedOff() {
+        val balance = balanceViewModel()
+        fun confirm(validated: AutoPaySetupEvent.AutoPaySetupValidated) {
+            val vm = viewModel<AutoPayConfirmViewModel>()
+            vm.init(validated.day, validated.amount ?: 0, validated.interestAmount, validated.fundingSource, validated.paymentType, validated.recurringPaymentId)
+            vm.onSaveAutoPaySettings()
+            await("the autopay saved") { vm.events.replayCache.lastOrNull() == AutoPayConfirmEvent.UpdateSuccess }
+        }
+        val setup = viewModel<AutoPaySetupViewModel>()
+        setup.setRecurringPaymentInfo(loadedBalance(balance).getRecurringPayments(tenant.actorId).single())
+        await("its method") { setup.viewState.value.fundingSource?.id == 302 }
+        setup.setSelectedDay(15)
+        setup.setPaymentAmount(120000)
+        setup.onContinueButton()
+        await("the set-up checked") { setup.events.replayCache.lastOrNull() is AutoPaySetupEvent.AutoPaySetupValidated }
+        confirm(setup.events.replayCache.last() as AutoPaySetupEvent.AutoPaySetupValidated)
+        assertEquals(listOf(15 to 120000), loadedBalance(balance).getRecurringPayments(tenant.actorId).map { it.recursOnDay to it.amount })
+
+        balance.onDisableAutoPay()
+        await("autopay off") { balance.events.replayCache.lastOrNull() == PaymentBalanceEvent.DisableAutoPaySuccess }
+        val fresh = viewModel<AutoPaySetupViewModel>()
+        fresh.setSelectedDay(3)
+        fresh.setPaymentAmount(50000)
+        fresh.setFundingSource(methods().first { it.id == 301 })
+        fresh.onContinueButton()
+        await("the set-up checked") { fresh.events.replayCache.lastOrNull() is AutoPaySetupEvent.AutoPaySetupValidated }
+        val validated = fresh.events.replayCache.last() as AutoPaySetupEvent.AutoPaySetupValidated
+        assertEquals(null to 1475, validated.recurringPaymentId to validated.interestAmount)
+        confirm(validated)
+        assertEquals(listOf(3 to 301), loadedBalance(balance).getRecurringPayments(tenant.actorId).map { it.recursOnDay to it.fundingSourceID })
+    }
+
+    @Test
+    fun cardAddedFromTheNumberTypedAppearsInTheList() {
+        val vm = viewModel<AddStripeCardViewModel>()
+        vm.createCardFundingSource(app, "5555 5555 5555 4444", "8", "2031", "123")
+        await("the card saved") { vm.events.value == AddStripeCardEvents.AddCardSuccess }
+        assertTrue(methods().any { it.institutionName == "Mastercard" && it.displayName == "4444" && it.expirationDate == "8/2031" })
+    }
+
+    @Test
+    fun bankAddedThroughASetupIntentAndItsMandateAppearsInTheList() {
+        val chooser = viewModel<PaymentMethodCreateViewModel>()
+        await("the merchant accounts") { backend.requests.contains("GET account/tenant/merchant-accounts") }
+        assertEquals(PaymentMethodCreateViewState.StripeEnable, chooser.paymentSettingViewState.value)
+        chooser.onBankCollectionSelected()
+        await("the setup intent") { chooser.events.value is PaymentMethodCreateEvents.USBankAccountCollect }
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "host").commitNow() }
+        StripeBankAccountCollector().apply {
+            initStripeBankAccountCollector(fragment) { chooser.onBankCollectionResult(it) }
+            launchBankAccountCollector((chooser.events.value as PaymentMethodCreateEvents.USBankAccountCollect).setupIntentInfoWrapper, tenant, settings.unleashApi)
+        }
+        await("the bank account") { chooser.events.value is PaymentMethodCreateEvents.USBankAccountSuccess }
+        val collected = chooser.events.value as PaymentMethodCreateEvents.USBankAccountSuccess
+
+        val confirm = viewModel<StripeBankConfirmViewModel>()
+        confirm.init(collected.setupIntentInfoWrapper, tenant)
+        confirm.onConfirmButtonSelected(fragment, collected.setupIntentInfoWrapper)
+        await("the mandate confirmed") { confirm.events.replayCache.lastOrNull() == StripeBankConfirmEvents.BankConfirmSuccess }
+        assertTrue(methods().any { it.institutionName == "Lakeshore Community Bank" && it.displayName == "2468" && it.status == "verified" })
+    }
+
+    @Test
+    fun bankVerifiedByItsMicroDepositsAfterWrongAmountsFail() {
+        val vm = viewModel<BankVerifyViewModel>()
+        vm.verifyStripePaymentMethod(303, 10, 20)
+        await("the refusal") { vm.viewState.value.errorMessage != null }
+        assertFalse(methods().first { it.id == 303 }.status == "verified")
+        vm.verifyStripePaymentMethod(303, 45, 32)
+        await("the verification") { vm.events.value == BankVerifyEvents.BankVerifySuccess }
+        assertTrue(methods().first { it.id == 303 }.status == "verified")
     }
 
     @Test
@@ -150,8 +278,6 @@ class PaymentViewModelsTest {
 
     @Test
     fun methodsMakeDefaultThenDeleteTheDefault() {
-        val repository = settings.fundingSourceRepository
-        fun methods() = (runBlocking { repository.getPaymentMethods(tenant.actorId) } as ResultWrapper.Success).value
         val picker = viewModel<UserPaymentMethodViewModel>()
         picker.setSelectedSource(methods().first { it.id == 303 })
         assertEquals(null, picker.paymentMethod.value)

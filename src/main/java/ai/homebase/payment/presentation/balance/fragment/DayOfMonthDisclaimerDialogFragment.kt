@@ -61,12 +61,11 @@ class DayOfMonthDisclaimerDialogFragment :
         self.buttonCancel.setOnClickListener {
             dismiss()
         }
-        // The day number is used directly as the index into days_of_month, so the array needs an
-        // entry at every index up to the highest day passed.
+        // days_of_month is 0-based, so day 15 reads dayValues[14].
         val dayPos = requireArguments().getInt(DAY_KEY)
         self.tvTitle.text = String.format(
             Locale.getDefault(), "%s %s",
-            dayValues[dayPos],
+            dayValues[dayPos - 1],
             getString(R.string.text_of_the_month)
         )
 
