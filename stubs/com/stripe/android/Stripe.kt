@@ -69,7 +69,7 @@ class Stripe(context: Context, private val publishableKey: String) {
 
 suspend fun Stripe.retrievePaymentIntent(clientSecret: String, stripeAccountId: String? = null): PaymentIntent = withContext(Dispatchers.IO) {
     val json = api.get("v1/payment_intents/${intentId(clientSecret)}", stripeAccountId, clientSecret)
-    PaymentIntent(json.getString("id"), json.optLong("amount"), json.getString("client_secret"), json.optString("status"))
+    PaymentIntent(json.getString("id"), json.optLong("amount"))
 }
 
 suspend fun Stripe.retrieveSetupIntent(clientSecret: String, stripeAccountId: String? = null): SetupIntent = withContext(Dispatchers.IO) {

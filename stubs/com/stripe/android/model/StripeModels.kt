@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /** A payment intent as Stripe answers it: amount in cents (the amount asked plus the fee). */
 @Parcelize
-data class PaymentIntent(val id: String?, val amount: Long?, val clientSecret: String?, val status: String?) : Parcelable
+data class PaymentIntent(val id: String?, val amount: Long?) : Parcelable
 
 /** A setup intent; paymentMethod is set once a method (a bank account collected) is attached to it. */
 @Parcelize

@@ -199,6 +199,8 @@ class PaymentViewModelsTest {
     @Test
     fun cardAddedFromTheNumberTypedAppearsInTheList() {
         val vm = viewModel<AddStripeCardViewModel>()
+        vm.createCardFundingSource(app, "5555 5555 5555 4444", "", "2031", "123")
+        await("the refusal") { vm.viewState.value.errorMessage != null }
         vm.createCardFundingSource(app, "5555 5555 5555 4444", "8", "2031", "123")
         await("the card saved") { vm.events.value == AddStripeCardEvents.AddCardSuccess }
         assertTrue(methods().any { it.institutionName == "Mastercard" && it.displayName == "4444" && it.expirationDate == "8/2031" })

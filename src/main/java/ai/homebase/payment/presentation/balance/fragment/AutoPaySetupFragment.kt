@@ -238,7 +238,7 @@ class AutoPaySetupFragment :
                         self.linePaymentMethod.setPrimaryText(
                             getString(R.string.formatted_str_dot_str).format(
                                 source.institutionName,
-                                source.institutionName,
+                                source.displayName,
                             )
                         )
 

@@ -118,8 +118,8 @@ class StripeBankConfirmFragment : SplitScreenFragment<StripeBankConfirmViewModel
                     )
                 }
 
-                // The close button has no action
                 ivClose.setOnClickListener {
+                    activity?.onBackPressed()
                 }
             }
         }

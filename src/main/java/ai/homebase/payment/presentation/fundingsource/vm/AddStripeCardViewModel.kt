@@ -41,7 +41,7 @@ class AddStripeCardViewModel @Inject constructor(
     val events = _events.asStateFlow()
 
     /**
-     * month and year go through toInt() before any request, so they must be digit strings. The
+     * month and year that are not numbers go to Stripe as 0, which refuses the card. The
      * card is saved only after the setup intent, the Stripe payment method and the repository call
      * all succeed.
      */
@@ -54,7 +54,7 @@ class AddStripeCardViewModel @Inject constructor(
 
                 val stripe = Stripe(context, "pk_live_YOUR_PUBLISHABLE_KEY")
                 val params = PaymentMethodCreateParams.create(
-                    PaymentMethodCreateParams.Card(cardNumber, month.toInt(), year.toInt(), cvc)
+                    PaymentMethodCreateParams.Card(cardNumber, month.toIntOrNull() ?: 0, year.toIntOrNull() ?: 0, cvc)
                 )
 
                 // Runs before the card is sent to Stripe; the eKey from this result picks the
