@@ -43,6 +43,8 @@ import ai.homebase.payment.presentation.payment.PaymentReviewViewModel
 import ai.homebase.payment.presentation.payment.PaymentSetupEvents
 import ai.homebase.payment.presentation.payment.PaymentSetupViewModel
 import ai.homebase.payment.presentation.service.StripeBankAccountCollector
+import ai.homebase.payment.presentation.balance.fragment.DayOfMonthDisclaimerDialogFragment
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
@@ -194,6 +196,13 @@ class PaymentViewModelsTest {
         assertEquals(null to 1475, validated.recurringPaymentId to validated.interestAmount)
         confirm(validated)
         assertEquals(listOf(3 to 301), loadedBalance(balance).getRecurringPayments(tenant.actorId).map { it.recursOnDay to it.fundingSourceID })
+    }
+
+    @Test
+    fun dayOfMonthDisclaimerNamesTheDayPicked() {
+        val dialog = DayOfMonthDisclaimerDialogFragment.newInstance(15)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(dialog, "day").commitNow()
+        assertEquals("15th of the month", dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
