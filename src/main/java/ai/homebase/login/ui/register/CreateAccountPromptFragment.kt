@@ -39,7 +39,9 @@ class CreateAccountPromptFragment : SplitScreenFragment<BaseVM, FragmentLoginSsC
         self.tvEmail.text = email
         self.buttonCreate.setClickListener {
             // Adding the next screen is passed to delayAction, while this prompt is popped by TAG
-            // and the menu cover hidden in the lines right after.
+            // and the menu cover hidden in the lines right after; the host is kept, as the popped
+            // prompt has none by then.
+            val activity = activity
             delayAction {
                 val createAccountFragment = CreateAccountFragment.newInstance(email)
                 (activity as? FragmentNavMap)?.addFragment(createAccountFragment, createAccountFragment.getTAG())

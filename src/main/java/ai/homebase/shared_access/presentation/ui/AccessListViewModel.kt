@@ -20,6 +20,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -103,17 +105,20 @@ class AccessListViewModel @Inject constructor(
           if (locks.isNotEmpty() || canShowErrorState)
             updateState(State.HasDevices(locks, State.HeaderState(status = headerState)))
 
-          // Every successful fetch starts another countdown loop.
+          // The countdown runs once per screen; later fetches find it running.
           startAccessEndCountDown(accessCodeSession.visitor.accessCode)
         }
       }
     }
   }
 
+  private var countDown: Job? = null
+
   // Refreshes the remaining access time in the header every second
+  @Synchronized
   private fun startAccessEndCountDown(accessCode: AccessCode) {
-    viewModelScope.launch {
-      ioScope.launch {
+    if (countDown?.isActive == true) return
+    countDown = viewModelScope.launch(Dispatchers.IO) {
         delay(1000L)
         // The header is only refreshed while the state is HasDevices; other states just wait for
         // the next tick.
@@ -127,7 +132,6 @@ class AccessListViewModel @Inject constructor(
           }
           delay(1000L)
         }
-      }
     }
   }
 

@@ -134,9 +134,10 @@ class AccessCodeInputDialogFragment :
     internal fun setErrorMessage(state: AccessCodeState) {
         lifecycleScope.launch {
             stopLoading()
-            // Only Upcoming and Deactivated produce text; any other state just re-enables input
-            // and leaves tvError unchanged.
+            // Invalid, Upcoming and Deactivated produce text; Active just re-enables input and
+            // leaves tvError unchanged.
             val text = when (state) {
+                AccessCodeState.Invalid -> UiText.Resource(R.string.access_prompt_description_invalid)
                 AccessCodeState.Upcoming -> UiText.Resource(R.string.access_code_upcoming_try_again)
                 AccessCodeState.Deactivated -> {
                     UiText.Resource(R.string.access_code_expired_try_again)
