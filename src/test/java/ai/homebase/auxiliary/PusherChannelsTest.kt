@@ -93,8 +93,12 @@ class PusherChannelsTest {
 
         runBlocking { app.getAppManager().logoutUser().join() }
 
-        repeat(250) { if (socketId !in channels.connectedSocketIds()) return@repeat; Thread.sleep(20) }
+        val connection = app.pusherChannelService.pusher!!.connection
+        for (i in 0 until 250) {
+            if (socketId !in channels.connectedSocketIds() && connection.state == ConnectionState.DISCONNECTED) break
+            Thread.sleep(20)
+        }
         assertFalse(socketId in channels.connectedSocketIds())
-        assertEquals(ConnectionState.DISCONNECTED, app.pusherChannelService.pusher!!.connection.state)
+        assertEquals(ConnectionState.DISCONNECTED, connection.state)
     }
 }
