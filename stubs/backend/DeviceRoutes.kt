@@ -119,7 +119,7 @@ class DeviceRoutes(private val data: JsonObject, private val resident: JsonObjec
                 })
             }
             command == "refrigerator/temperature" -> {
-                val module = props.getAsJsonObject(request.get("module")?.asString ?: "") ?: return replied(exchange, 422, "No such module")
+                val module = props.getAsJsonObject(request.get("module")?.asString?.lowercase() ?: "") ?: return replied(exchange, 422, "No such module")
                 val temperature = request.get("temperature")?.asInt ?: return replied(exchange, 422, "A temperature is needed")
                 if (temperature < module.get("min_temperature").asInt || temperature > module.get("max_temperature").asInt) {
                     return replied(exchange, 422, "Temperature out of range")

@@ -84,6 +84,50 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import ai.homebase.auxiliary.di.module.ApiModule as AuxApiModule
+import ai.homebase.auxiliary.network.authenticator.LockServiceAuthInterceptor
+import ai.homebase.auxiliary.services.BluetoothCredentialService_Factory
+import ai.homebase.auxiliary.services.UserRoleService
+import ai.homebase.iot.domain.model.LgDishwasher
+import ai.homebase.iot.domain.model.LgDryer
+import ai.homebase.iot.domain.model.LgRefrigerator
+import ai.homebase.iot.domain.model.enums.ClimateFanSpeed
+import ai.homebase.iot.presentation.ITelmetiaBackgroundSync
+import ai.homebase.iot.presentation.appliance.fragment.IDishwasherControl
+import ai.homebase.iot.presentation.appliance.fragment.IDryerControl
+import ai.homebase.iot.presentation.appliance.fragment.IRefrigeratorControl
+import ai.homebase.iot.presentation.appliance.presenter.DishwasherControlPresenter
+import ai.homebase.iot.presentation.appliance.presenter.DryerControlPresenter
+import ai.homebase.iot.presentation.appliance.presenter.RefrigeratorControlPresenter
+import ai.homebase.iot.presentation.cv.DeviceButton
+import ai.homebase.iot.presentation.lock.MultiSyncViewModel
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.BleCredentialRefreshState
+import ai.homebase.iot.presentation.lock.service.UserBluetoothCredentialServiceImpl
+import ai.homebase.iot.presentation.lock.vm.BleCredentialRefreshViewModel
+import ai.homebase.telmetia.TelmetiaConfiguration
+import ai.homebase.telmetia.cache.di.TelmetiaDatabaseModule
+import ai.homebase.telmetia.cache.uc.CreateTelmetiaCredentialUseCase
+import ai.homebase.telmetia.cache.uc.GetTelmetiaCredentialWithDeviceUseCase
+import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia.TaskStatus
+import ai.homebase.telmetia.domain.bluetooth.enums.TelmetiaSequence
+import ai.homebase.telmetia.domain.bluetooth.model.DiscoveredAlDevice
+import ai.homebase.telmetia.standin.StandInLock
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.pm.PackageInfo
+import android.location.LocationManager
+import android.os.Vibrator
+import com.telmetia.accesssdk.actions.AlStandIn
+import com.telmetia.accesssdk.models.AlRight
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import org.junit.Assert.assertFalse
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The device jobs through the iot view models, wired as DaggerIotComponent wires them. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,8 +181,8 @@ class IotDevicesTest {
     }
 
     /** Runs what the view models post on the main thread until done. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    private fun awaitMain(tries: Int = 300, done: () -> Boolean) {
+        repeat(tries) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     }
 
     @Test
@@ -249,8 +293,8 @@ class IotDevicesTest {
     }
 
     /** A screen's view contract that records which of its methods the presenter called. */
-    private fun <T> recordingView(type: Class<T>, calls: MutableList<String>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> calls.add(method.name); null })
+    private fun <T> recordingView(type: Class<T>, calls: MutableList<String>, args: MutableMap<String, List<Any?>> = mutableMapOf()): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, a -> calls.add(method.name); args[method.name] = a?.toList().orEmpty(); null })
 
     private val deviceService by lazy { ApiModule.provideDeviceApi(retrofit) }
 
@@ -328,5 +372,158 @@ class IotDevicesTest {
         assertEquals(ClimateMode.Heat, thermostat().mode)
         assertEquals(72, thermostat().heatTemperatureGoal)
         assertEquals(72, (viewModel.deviceState.value as Thermostat).heatTemperatureGoal)
+    }
+
+    @Test
+    fun dishwasherCountsItsRemainingTimeDownEveryMinute() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { clock }
+        try {
+            val args = mutableMapOf<String, List<Any?>>()
+            DishwasherControlPresenter(recordingView(IDishwasherControl::class.java, mutableListOf(), args)).init(device("dishwasher-1") as LgDishwasher)
+            assertEquals("42 min", args["setStatusInProgress"]!![1])
+            clock.advanceTimeBy(2, TimeUnit.MINUTES)
+            awaitMain { args["setStatusInProgress"]!![1] == "40 min" }
+            assertEquals("40 min", args["setStatusInProgress"]!![1])
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun dryerWithRemoteControlOffIgnoresAStartButPowersOff() {
+        val calls = mutableListOf<String>()
+        val presenter = DryerControlPresenter(recordingView(IDryerControl::class.java, calls))
+        presenter.init(device("dryer-1") as LgDryer, deviceService, user)
+        presenter.onStartStopButtonSelected()
+        presenter.onPowerOffSelected()
+        awaitMain { "refreshViews" in calls }
+        assertFalse("showProgressBar" in calls)
+        assertFalse(presenter.isRemoteEnabled)
+        assertEquals("POWER_OFF", (device("dryer-1") as LgDryer).properties!!.state)
+    }
+
+    @Test
+    fun fridgeTemperatureIsSetAndAnOutOfRangeFreezerOneRefused() {
+        val calls = mutableListOf<String>()
+        val presenter = RefrigeratorControlPresenter(recordingView(IRefrigeratorControl::class.java, calls))
+        presenter.init(user, device("fridge-1"), deviceService)
+        presenter.saveUpdatedFridgeTemperature(40)
+        awaitMain { "showSettingUpdate" in calls }
+        assertEquals(40, presenter.refrigerator.properties!!.fridge!!.targetTemperature)
+        presenter.saveUpdatedFreezerTemperature(20)
+        awaitMain { "showSettingsUpdatedFailure" in calls }
+        val stored = (device("fridge-1") as LgRefrigerator).properties!!
+        assertEquals(listOf(40, 0), listOf(stored.fridge!!.targetTemperature, stored.freezer!!.targetTemperature))
+    }
+
+    @Test
+    fun fanSpeedIsSetAndReadBack() {
+        val viewModel = ClimateVM_Factory.newInstance(app.getAppManager(), IotApiModule.provideThermostatRepository(IotApiModule.provideThermostatApi(retrofit)))
+        viewModel.init(device("thermostat-living"), user)
+        val results = mutableListOf<ApiResult>()
+        viewModel.updateFanSpeed(ClimateFanSpeed.High) { results.add(it) }
+        awaitMain { results.size == 2 }
+        assertEquals(ApiResult.Success(Unit), results.last())
+        assertEquals(ClimateFanSpeed.High, (device("thermostat-living") as Thermostat).properties!!.fan)
+    }
+
+    @Test
+    fun deviceButtonVibratesOnlyWithHapticsOn() {
+        val vibrator = app.getSystemService(Vibrator::class.java)
+        val button = DeviceButton(app).apply { setClickListener {} }
+        ViewSettingPrefs(app).hapticEnabled = false
+        button.performClick()
+        assertFalse(shadowOf(vibrator).isVibrating)
+        ViewSettingPrefs(app).hapticEnabled = true
+        button.performClick()
+        assertTrue(shadowOf(vibrator).isVibrating)
+    }
+
+    private val frontDoorId = "4f7d2c1a-8e3b-4a6f-9c05-1b2e3d4f5a60" // the lock service's front door in seed.json
+
+    /** The lock service's front door as the app's Lock, advertising nearby and answering over GATT as the stand-in lock. */
+    private fun frontDoorInRange(): Lock {
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
+            requestedPermissions = permissions
+            requestedPermissionsFlags = IntArray(permissions.size) { PackageInfo.REQUESTED_PERMISSION_GRANTED }
+        }
+        shadowOf(app).grantPermissions(*permissions)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val lock = StandInLock(byteArrayOf(0x12, 0x34, 0x56, 0x78), "front door key".toByteArray(), "BAT 87".toByteArray())
+        val device = adapter.getRemoteDevice("00:11:22:33:44:77")
+        val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes", ClassParameter.from(ByteArray::class.java, lock.advertisement))
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -60, 0))
+        shadowOf(device).setGattConnectionInterceptor { gatt ->
+            val shadowGatt = shadowOf(gatt)
+            lock.services.forEach { service ->
+                shadowGatt.addDiscoverableService(service)
+                service.characteristics.forEach { shadowGatt.allowCharacteristicNotification(it) }
+            }
+            shadowGatt.setGattCallback(lock.accept(gatt, shadowGatt.gattCallback))
+            Thread { Thread.sleep(20); gatt.connect() }.start()
+        }
+        app.getAppManager().retrieveApplicationConfiguration("Resident")
+        awaitMain { app.getAppManager().appConfiguration != null }
+        return (device("lock-patio") as Lock).copy(id = frontDoorId, serialNumber = "12345678")
+    }
+
+    @Test
+    fun backgroundSyncReadsTheLockConfigAndTellsItsListener() {
+        val lock = frontDoorInRange()
+        val statuses = LinkedBlockingQueue<TaskStatus>()
+        val viewModel = DeviceControlViewModel_Factory.newInstance(app.getAppManager(), GetCachedDevicesUc(iotDatabase, gson),
+            GetUnqualifiedDevicesUc(deviceRepository), GetQualifiedDevicesUc(deviceRepository), UpdateCachedDevicesUc(iotDatabase))
+        viewModel.startBackgroundSync(lock, TelmetiaSequence.AuthConfig, app, app.getAppManager(), object : ITelmetiaBackgroundSync {
+            override fun onStatusUpdate(taskStatus: TaskStatus) { statuses.add(taskStatus) }
+        })
+        val seen = mutableListOf<TaskStatus>()
+        awaitMain(2000) { statuses.drainTo(seen); seen.lastOrNull().let { it == TaskStatus.FetchConfiguration.Success || it is ai.homebase.telmetia.domain.bluetooth.enums.IError } }
+        assertEquals(TaskStatus.FetchConfiguration.Success, seen.last())
+        assertTrue(TaskStatus.Authenticate.Success in seen)
+    }
+
+    @Test
+    fun multiLockScanFindsTheLockNearby() {
+        val lock = frontDoorInRange()
+        val found = mutableListOf<DiscoveredAlDevice>()
+        val scanning = mutableListOf<Boolean>()
+        MultiSyncViewModel().startLockScan(app, ai.homebase.telmetia.domain.bluetooth.model.RestClientConfig(app.getAppManager().appConfiguration!!.telmetiaLockApiUrl,
+            user.telmetiaUser!!.id, user.telmetiaUser!!.accessToken.token), { found.add(it) }, { scanning.add(it) })
+        awaitMain { found.isNotEmpty() }
+        assertEquals(lock.serialNumber, found.first().serialNumber)
+        assertEquals(true, scanning.first())
+    }
+
+    @Test
+    fun bleCredentialRefreshSucceedsOnlyForALockItCoversAndIsThenUsedForTheEngage() {
+        AlStandIn.reset()
+        AlStandIn.grantedRights.add(AlRight("right-1", "Front door"))
+        app.getAppManager().retrieveApplicationConfiguration("Resident")
+        awaitMain { app.getAppManager().appConfiguration != null }
+        TelmetiaConfiguration.configureMobileAccessSDK(UUID.randomUUID().toString(), app)
+        val database = TelmetiaDatabaseModule(app).getTelmetiaDatabase()
+        val lockService = NetworkModule.provideLockServiceRetrofit(NetworkModule.provideOkHttpClient(LockServiceAuthInterceptor(app.getAppManager())), gson, app.getAppManager())
+        val credentials = BluetoothCredentialService_Factory.newInstance(app, AuxApiModule.provideTelmetiaUserApi(lockService), CreateTelmetiaCredentialUseCase(database))
+        val covered = (device("lock-patio") as Lock).copy(id = "0f6e5d4c-3b2a-4190-8877-665544332212")
+        val telmetiaUser = user.telmetiaUser!!
+
+        fun refresh(lock: Lock): BleCredentialRefreshState? {
+            val viewModel = BleCredentialRefreshViewModel(credentials)
+            viewModel.refreshCredential(telmetiaUser, lock)
+            awaitMain { viewModel.viewState.value != BleCredentialRefreshState.Refreshing }
+            return viewModel.viewState.value
+        }
+        assertEquals(BleCredentialRefreshState.Failure, refresh(covered.copy(id = "0f6e5d4c-3b2a-4190-8877-665544332201")))
+        assertEquals(BleCredentialRefreshState.Success, refresh(covered))
+
+        val roles = UserRoleService(ai.homebase.auxiliary.UserPreferences(app), app.getAppManager())
+        val stored = io { UserBluetoothCredentialServiceImpl().getUserCredential(covered, roles, telmetiaUser, GetTelmetiaCredentialWithDeviceUseCase(database)) }
+        assertEquals(telmetiaUser.id, (stored as UserBluetoothCredentialServiceImpl.UserCredentialInfo.Credential).telmetiaUser.id)
     }
 }

@@ -101,4 +101,19 @@ class ApplicationManagerTest {
         await("the preferences on the server") { signIn().userPreferences.preferences.darkMode == UserPrefDarkMode.On }
         assertTrue(backend.requests.contains("PUT user/${user.id}/preferences"))
     }
+
+    @Test
+    fun currentBuildingsTelmetiaUserComesLastAndAWrongRoleIsRefused() {
+        val user = signInAndStore() as ai.homebase.auxiliary.domain.model.UserTenant
+        val preferences = ai.homebase.auxiliary.UserPreferences(app)
+        val roles = UserRoleService(preferences, manager)
+        val building = user.building!!.telmetiaUser!!.id
+        assertEquals(listOf(building, user.telmetiaUser!!.id), roles.getAllTelmetiaUsers().map { it.id })
+        preferences.currentBuilding = user.building!!.id
+        assertEquals(listOf(user.telmetiaUser!!.id, building), roles.getAllTelmetiaUsers().map { it.id })
+
+        assertEquals(user.id, roles.requireTenant().id)
+        org.junit.Assert.assertThrows(ai.homebase.auxiliary.exceptions.InvalidUserException::class.java) { roles.requireAdmin() }
+        assertEquals(-1, preferences.currentBuilding)
+    }
 }

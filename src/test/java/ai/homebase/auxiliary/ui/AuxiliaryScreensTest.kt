@@ -32,6 +32,12 @@ import ai.homebase.auxiliary.ui.login.UserSessionsFragment
 import ai.homebase.auxiliary.ui.mappers.SnackBarMap
 import ai.homebase.auxiliary.ui.user.PasswordUpdateFragment
 import ai.homebase.auxiliary.ui.user.UserEditFragment
+import ai.homebase.auxiliary.ui.user.debug.UserDebugBleCredFragment
+import ai.homebase.auxiliary.ui.user.debug.UserDebugFragment
+import ai.homebase.telmetia.TelmetiaConfiguration
+import com.telmetia.accesssdk.actions.AlStandIn
+import com.telmetia.accesssdk.models.AlRight
+import java.util.UUID
 import ai.homebase.resident.ResidentApplication
 import ai.homebase.telmetia.cache.di.TelmetiaDatabaseModule
 import android.content.pm.ActivityInfo
@@ -228,13 +234,42 @@ class AuxiliaryScreensTest {
     }
 
     @Test
-    fun loginHelpOpensTheConfiguredResetLink() {
+    fun loginHelpOpensTheConfiguredLinksAndTheSupportChat() {
         val host = host()
         app.getAppManager().retrieveApplicationConfiguration("Resident")
         await("the configuration") { app.getAppManager().appConfiguration != null }
         val menu = host.show(LoginHelpMenuFragment.newInstance())
         menu.self.hbdlResetPassword.performClick()
         assertEquals(Uri.parse("http://127.0.0.1:18080/help/reset-password"), shadowOf(host).nextStartedActivity.data)
+        menu.self.hbdlForgotEmail.performClick()
+        assertEquals(Uri.parse("http://127.0.0.1:18080/help/forgot-email"), shadowOf(host).nextStartedActivity.data)
+
+        // The support chat: Intercom's composer, once the SDK is started (the app's keys are placeholders it refuses).
+        menu.intercomService.init(app, "android_sdk-0000000000000000000000000000000000000000", "abcd1234")
+        menu.self.hbdlSupport.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(app).nextStartedActivity?.component?.className.orEmpty().startsWith("io.intercom"))
+    }
+
+    @Test
+    fun bleCredentialDebugShowsRefreshesAndInvalidatesTheMobileCredential() {
+        val host = host()
+        AlStandIn.reset()
+        AlStandIn.grantedRights.add(AlRight("right-1", "Front door"))
+        TelmetiaConfiguration.configureMobileAccessSDK(UUID.randomUUID().toString(), app)
+        app.getAppManager().retrieveApplicationConfiguration("Resident")
+        await("the configuration") { app.getAppManager().appConfiguration != null }
+        val users = host.show(UserDebugFragment.newInstance())
+        await("the user, the building and shared access") { users.self.rlUserData.adapter?.itemCount == 3 }
+
+        val screen = host.show(UserDebugBleCredFragment.newInstance(app.getAppManager().requireUser().telmetiaUser!!, "Ana Rivera"))
+        await("no credential yet") { screen.self.lineBadgeNumber.getSecondaryText() == "Credential info not available" }
+        click(screen.self.buttonRefresh, ai.homebase.view.R.id.constraintParent)
+        await("the refreshed credential") { screen.self.lineBadgeNumber.getSecondaryText() == "2041" }
+        assertTrue(screen.self.linePayload.getSecondaryText().startsWith("\""))
+        click(screen.self.buttonMarkInvalid, ai.homebase.view.R.id.constraintParent)
+        await("the invalidated payload") { screen.self.linePayload.getSecondaryText() == "Payload not cached.." }
+        assertEquals("2041", screen.self.lineBadgeNumber.getSecondaryText())
     }
 
     @Test
