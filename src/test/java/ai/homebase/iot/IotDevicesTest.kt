@@ -84,6 +84,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import ai.homebase.auxiliary.getAppComponent
+import ai.homebase.auxiliary.getAppModule
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragment
 import ai.homebase.auxiliary.di.module.ApiModule as AuxApiModule
 import ai.homebase.auxiliary.network.authenticator.LockServiceAuthInterceptor
 import ai.homebase.auxiliary.services.BluetoothCredentialService_Factory
@@ -442,6 +445,7 @@ class IotDevicesTest {
     }
 
     private val frontDoorId = "4f7d2c1a-8e3b-4a6f-9c05-1b2e3d4f5a60" // the lock service's front door in seed.json
+    private val standInFrontDoor = StandInLock(byteArrayOf(0x12, 0x34, 0x56, 0x78), "front door key".toByteArray(), "BAT 87".toByteArray())
 
     /** The lock service's front door as the app's Lock, advertising nearby and answering over GATT as the stand-in lock. */
     private fun frontDoorInRange(): Lock {
@@ -455,7 +459,7 @@ class IotDevicesTest {
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val lock = StandInLock(byteArrayOf(0x12, 0x34, 0x56, 0x78), "front door key".toByteArray(), "BAT 87".toByteArray())
+        val lock = standInFrontDoor
         val device = adapter.getRemoteDevice("00:11:22:33:44:77")
         val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes", ClassParameter.from(ByteArray::class.java, lock.advertisement))
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -60, 0))
@@ -500,30 +504,108 @@ class IotDevicesTest {
         assertEquals(true, scanning.first())
     }
 
-    @Test
-    fun bleCredentialRefreshSucceedsOnlyForALockItCoversAndIsThenUsedForTheEngage() {
+    /** Ana's phone enrolled with the lock SDK stand-in; the app's credential service, caching into the app's Telmetia database. */
+    private fun credentialService(): ai.homebase.auxiliary.services.BluetoothCredentialService {
         AlStandIn.reset()
         AlStandIn.grantedRights.add(AlRight("right-1", "Front door"))
         app.getAppManager().retrieveApplicationConfiguration("Resident")
         awaitMain { app.getAppManager().appConfiguration != null }
         TelmetiaConfiguration.configureMobileAccessSDK(UUID.randomUUID().toString(), app)
-        val database = TelmetiaDatabaseModule(app).getTelmetiaDatabase()
         val lockService = NetworkModule.provideLockServiceRetrofit(NetworkModule.provideOkHttpClient(LockServiceAuthInterceptor(app.getAppManager())), gson, app.getAppManager())
-        val credentials = BluetoothCredentialService_Factory.newInstance(app, AuxApiModule.provideTelmetiaUserApi(lockService), CreateTelmetiaCredentialUseCase(database))
-        val covered = (device("lock-patio") as Lock).copy(id = "0f6e5d4c-3b2a-4190-8877-665544332212")
-        val telmetiaUser = user.telmetiaUser!!
+        return BluetoothCredentialService_Factory.newInstance(app, AuxApiModule.provideTelmetiaUserApi(lockService), CreateTelmetiaCredentialUseCase(telmetiaDatabase))
+    }
+    private val telmetiaDatabase by lazy { TelmetiaDatabaseModule(app).getTelmetiaDatabase() }
+    /** The lock Ana's mobile credential covers (seed.json's mobile_credentials). */
+    private val coveredLock get() = (device("lock-patio") as Lock).copy(id = "0f6e5d4c-3b2a-4190-8877-665544332212", serialNumber = "12345678")
 
-        fun refresh(lock: Lock): BleCredentialRefreshState? {
-            val viewModel = BleCredentialRefreshViewModel(credentials)
-            viewModel.refreshCredential(telmetiaUser, lock)
-            awaitMain { viewModel.viewState.value != BleCredentialRefreshState.Refreshing }
-            return viewModel.viewState.value
-        }
-        assertEquals(BleCredentialRefreshState.Failure, refresh(covered.copy(id = "0f6e5d4c-3b2a-4190-8877-665544332201")))
-        assertEquals(BleCredentialRefreshState.Success, refresh(covered))
+    private fun refreshCredential(service: ai.homebase.auxiliary.services.BluetoothCredentialService, lock: Lock): BleCredentialRefreshState? {
+        val viewModel = BleCredentialRefreshViewModel(service)
+        viewModel.refreshCredential(user.telmetiaUser!!, lock)
+        awaitMain { viewModel.viewState.value != BleCredentialRefreshState.Refreshing }
+        return viewModel.viewState.value
+    }
+
+    @Test
+    fun bleCredentialRefreshSucceedsOnlyForALockItCoversAndIsThenTheStoredCredential() {
+        val service = credentialService()
+        assertEquals(BleCredentialRefreshState.Failure, refreshCredential(service, coveredLock.copy(id = "0f6e5d4c-3b2a-4190-8877-665544332201")))
+        assertEquals(BleCredentialRefreshState.Success, refreshCredential(service, coveredLock))
 
         val roles = UserRoleService(ai.homebase.auxiliary.UserPreferences(app), app.getAppManager())
-        val stored = io { UserBluetoothCredentialServiceImpl().getUserCredential(covered, roles, telmetiaUser, GetTelmetiaCredentialWithDeviceUseCase(database)) }
-        assertEquals(telmetiaUser.id, (stored as UserBluetoothCredentialServiceImpl.UserCredentialInfo.Credential).telmetiaUser.id)
+        val stored = io { UserBluetoothCredentialServiceImpl().getUserCredential(coveredLock, roles, user.telmetiaUser, GetTelmetiaCredentialWithDeviceUseCase(telmetiaDatabase)) }
+        assertEquals(user.telmetiaUser!!.id, (stored as UserBluetoothCredentialServiceImpl.UserCredentialInfo.Credential).telmetiaUser.id)
     }
+
+    private fun engage(lock: Lock, until: (SchlageEngageFragment) -> Boolean): SchlageEngageFragment {
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        val screen = host.show(SchlageEngageFragment.newInstance(lock, true))
+        awaitMain(2000) { until(screen) }
+        return screen
+    }
+
+    private val SchlageEngageFragment.title get() = (self.textViewLockTitle.currentView as TextView).text.toString()
+
+    @Test
+    fun engageWithoutAStoredCredentialRunsAuthEngageConfigOnTheLock() {
+        val lock = frontDoorInRange()
+        val screen = engage(lock) { it.isComplete }
+        assertTrue(standInFrontDoor.engaged)
+        assertEquals(lock.name, screen.title)
+        assertTrue(backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/message/command/engage/success") && "\"isBleCredential\":false" in it })
+    }
+
+    /** The stand-in SDK's lock with the covered lock's serial, accepting the given rights. */
+    private fun bleCredentialLockInRange(rights: Set<String>) {
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:88")
+        AlStandIn.nearbyDevices.add(com.telmetia.accesssdk.actions.AlPlatinumDevice(device, "Lock",
+            android.util.Base64.encodeToString(byteArrayOf(0x12, 0x34, 0x56, 0x78), android.util.Base64.NO_WRAP), rights))
+    }
+
+    @Test
+    fun engageUsesTheStoredMobileCredential() {
+        frontDoorInRange()
+        assertEquals(BleCredentialRefreshState.Success, refreshCredential(credentialService(), coveredLock))
+        bleCredentialLockInRange(setOf("right-1"))
+        val screen = engage(coveredLock) { it.isComplete }
+        assertEquals(View.VISIBLE, screen.self.ivType.visibility)
+        awaitMain { backend.lockService.requests.any { it.startsWith("POST locks/${coveredLock.id}/message/command/engage/success") } }
+        assertEquals("POST locks/${coveredLock.id}/message/command/engage/success {\"isBleCredential\":true}",
+            backend.lockService.requests.last { "/command/engage/success" in it })
+    }
+}
+
+/** Host for the iot screens: the iot graph as the resident MainActivity builds it. */
+class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homebase.iot.di.IIotComponent, ai.homebase.auxiliary.ui.mappers.ToolbarMap {
+    override lateinit var iotComponent: ai.homebase.iot.di.IotComponent
+    private val container = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        iotComponent = ai.homebase.iot.di.DaggerIotComponent.builder().appComponent(getAppComponent()).appModule(getAppModule())
+            .networkModule(NetworkModule()).telmetiaDatabaseModule(TelmetiaDatabaseModule(this)).iotServiceModule(ai.homebase.iot.di.IotServiceModule(this)).build()
+        setContentView(android.widget.FrameLayout(this).apply { id = container })
+    }
+
+    /** Shows the screen and, as MainActivity's back-stack listener does, refreshes it (and its parent settings unless split-screen). */
+    fun <F : ai.homebase.auxiliary.ui.base.BaseFragment<*, *>> show(fragment: F): F {
+        supportFragmentManager.beginTransaction().replace(container, fragment).commitNow()
+        if (fragment !is ai.homebase.auxiliary.ui.base.SplitScreenFragment<*, *>) fragment.updateParentSettings()
+        fragment.refreshUI()
+        return fragment
+    }
+
+    override fun setViewTitle(title: String, subTitle: String?) {}
+    override fun setToolbarLogo(url: String?) {}
+    override fun showToolBarLogo() {}
+    override fun setPreviousTitle() {}
+    override fun showToolbar() {}
+    override fun hideToolbar() {}
+    override fun showToolbarElevation() {}
+    override fun hideToolbarElevation() {}
+    override fun setOptionsMenu(menuResId: Int) {}
+    override fun setNavigationIcon(kFluxLogo: Int) {}
+    override fun removeNavigationIconTint() {}
+    override fun setToolbarVisibility(visibility: Int) {}
+    override fun setToolbarColor(colorId: Int) {}
 }
