@@ -87,6 +87,7 @@ import retrofit2.Retrofit
 import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragment
+import ai.homebase.iot.presentation.lock.fragment.SchlageLockControlFragment
 import ai.homebase.auxiliary.di.module.ApiModule as AuxApiModule
 import ai.homebase.auxiliary.network.authenticator.LockServiceAuthInterceptor
 import ai.homebase.auxiliary.services.BluetoothCredentialService_Factory
@@ -571,6 +572,18 @@ class IotDevicesTest {
         awaitMain { backend.lockService.requests.any { it.startsWith("POST locks/${coveredLock.id}/message/command/engage/success") } }
         assertEquals("POST locks/${coveredLock.id}/message/command/engage/success {\"isBleCredential\":true}",
             backend.lockService.requests.last { "/command/engage/success" in it })
+    }
+
+    @Test
+    fun lockControlScreenShowsStatusBatteryLastSyncAndModel() {
+        val lock = device("lock-patio") as Lock
+        val screen = Robolectric.buildActivity(IotHost::class.java).setup().get().show(SchlageLockControlFragment.newInstance(lock))
+        fun description(line: View) = line.findViewById<TextView>(ai.homebase.view.R.id.textViewDescription).text.toString()
+        awaitMain { screen.self.tvLockName.text.isNotEmpty() && description(screen.self.lineLastUpdate).isNotEmpty() }
+        assertEquals("Patio door", screen.self.tvLockName.text.toString())
+        assertEquals(app.getString(ai.homebase.essential.R.string.low), description(screen.self.lineBattery))
+        assertEquals("Oct 1, 2023", description(screen.self.lineLastUpdate))
+        assertTrue(screen.self.hbdlDeviceModel.getSecondaryText().contains(lock.lockVersion!!))
     }
 }
 
