@@ -88,6 +88,7 @@ import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragment
 import ai.homebase.iot.presentation.lock.fragment.SchlageLockControlFragment
+import ai.homebase.iot.presentation.appliance.LGRemoteBottomFragment
 import ai.homebase.auxiliary.di.module.ApiModule as AuxApiModule
 import ai.homebase.auxiliary.network.authenticator.LockServiceAuthInterceptor
 import ai.homebase.auxiliary.services.BluetoothCredentialService_Factory
@@ -585,11 +586,23 @@ class IotDevicesTest {
         assertEquals("Oct 1, 2023", description(screen.self.lineLastUpdate))
         assertTrue(screen.self.hbdlDeviceModel.getSecondaryText().contains(lock.lockVersion!!))
     }
+
+    @Test
+    fun lgRemoteHelpSheetOpensTheRemoteControlFaq() {
+        app.getAppManager().retrieveApplicationConfiguration("Resident")
+        awaitMain { app.getAppManager().appConfiguration != null }
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        val sheet = host.show(LGRemoteBottomFragment.newInstance())
+        sheet.self.buttonLearnMore.findViewById<View>(ai.homebase.view.R.id.constraintParent).performClick()
+        assertEquals(listOf("http://127.0.0.1:18080/help/remote-control"), host.faqs)
+    }
 }
 
 /** Host for the iot screens: the iot graph as the resident MainActivity builds it. */
-class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homebase.iot.di.IIotComponent, ai.homebase.auxiliary.ui.mappers.ToolbarMap {
+class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homebase.iot.di.IIotComponent, ai.homebase.auxiliary.ui.mappers.ToolbarMap,
+    ai.homebase.iot.presentation.nav.DeviceNav {
     override lateinit var iotComponent: ai.homebase.iot.di.IotComponent
+    val faqs = mutableListOf<String>()
     private val container = View.generateViewId()
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -621,4 +634,11 @@ class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homeb
     override fun removeNavigationIconTint() {}
     override fun setToolbarVisibility(visibility: Int) {}
     override fun setToolbarColor(colorId: Int) {}
+    override fun startFirmwareFlow(lock: Lock) {}
+    override fun showActivityLog(device: Device) {}
+    override fun reportProblem() {}
+    override fun getAllDevices(): List<Device> = emptyList()
+    override fun getDevice(device: Device): Device = device
+    override fun saveDevice(device: Device) {}
+    override fun onDeviceFAQSelected(url: String) { faqs += url }
 }
