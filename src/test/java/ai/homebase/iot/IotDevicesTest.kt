@@ -84,6 +84,55 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import ai.homebase.auxiliary.getAppComponent
+import ai.homebase.auxiliary.getAppModule
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragment
+import ai.homebase.iot.presentation.lock.fragment.SchlageLockControlFragment
+import ai.homebase.iot.presentation.appliance.LGRemoteBottomFragment
+import ai.homebase.auxiliary.di.module.ApiModule as AuxApiModule
+import ai.homebase.auxiliary.network.authenticator.LockServiceAuthInterceptor
+import ai.homebase.auxiliary.services.BluetoothCredentialService_Factory
+import ai.homebase.auxiliary.services.UserRoleService
+import ai.homebase.iot.domain.model.LgDishwasher
+import ai.homebase.iot.domain.model.LgDryer
+import ai.homebase.iot.domain.model.LgRefrigerator
+import ai.homebase.iot.domain.model.enums.ClimateFanSpeed
+import ai.homebase.iot.presentation.ITelmetiaBackgroundSync
+import ai.homebase.iot.presentation.appliance.fragment.IDishwasherControl
+import ai.homebase.iot.presentation.appliance.fragment.IDryerControl
+import ai.homebase.iot.presentation.appliance.fragment.IRefrigeratorControl
+import ai.homebase.iot.presentation.appliance.presenter.DishwasherControlPresenter
+import ai.homebase.iot.presentation.appliance.presenter.DryerControlPresenter
+import ai.homebase.iot.presentation.appliance.presenter.RefrigeratorControlPresenter
+import ai.homebase.iot.presentation.cv.DeviceButton
+import ai.homebase.iot.presentation.lock.MultiSyncViewModel
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.BleCredentialRefreshState
+import ai.homebase.iot.presentation.lock.service.UserBluetoothCredentialServiceImpl
+import ai.homebase.iot.presentation.lock.vm.BleCredentialRefreshViewModel
+import ai.homebase.telmetia.TelmetiaConfiguration
+import ai.homebase.telmetia.cache.di.TelmetiaDatabaseModule
+import ai.homebase.telmetia.cache.uc.CreateTelmetiaCredentialUseCase
+import ai.homebase.telmetia.cache.uc.GetTelmetiaCredentialWithDeviceUseCase
+import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia.TaskStatus
+import ai.homebase.telmetia.domain.bluetooth.enums.TelmetiaSequence
+import ai.homebase.telmetia.domain.bluetooth.model.DiscoveredAlDevice
+import ai.homebase.telmetia.standin.StandInLock
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.pm.PackageInfo
+import android.location.LocationManager
+import android.os.Vibrator
+import com.telmetia.accesssdk.actions.AlStandIn
+import com.telmetia.accesssdk.models.AlRight
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import org.junit.Assert.assertFalse
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The device jobs through the iot view models, wired as DaggerIotComponent wires them. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,8 +186,8 @@ class IotDevicesTest {
     }
 
     /** Runs what the view models post on the main thread until done. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+    private fun awaitMain(tries: Int = 300, done: () -> Boolean) {
+        repeat(tries) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
     }
 
     @Test
@@ -249,8 +298,8 @@ class IotDevicesTest {
     }
 
     /** A screen's view contract that records which of its methods the presenter called. */
-    private fun <T> recordingView(type: Class<T>, calls: MutableList<String>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> calls.add(method.name); null })
+    private fun <T> recordingView(type: Class<T>, calls: MutableList<String>, args: MutableMap<String, List<Any?>> = mutableMapOf()): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, a -> calls.add(method.name); args[method.name] = a?.toList().orEmpty(); null })
 
     private val deviceService by lazy { ApiModule.provideDeviceApi(retrofit) }
 
@@ -329,4 +378,267 @@ class IotDevicesTest {
         assertEquals(72, thermostat().heatTemperatureGoal)
         assertEquals(72, (viewModel.deviceState.value as Thermostat).heatTemperatureGoal)
     }
+
+    @Test
+    fun dishwasherCountsItsRemainingTimeDownEveryMinute() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { clock }
+        try {
+            val args = mutableMapOf<String, List<Any?>>()
+            DishwasherControlPresenter(recordingView(IDishwasherControl::class.java, mutableListOf(), args)).init(device("dishwasher-1") as LgDishwasher)
+            assertEquals("42 min", args["setStatusInProgress"]!![1])
+            clock.advanceTimeBy(2, TimeUnit.MINUTES)
+            awaitMain { args["setStatusInProgress"]!![1] == "40 min" }
+            assertEquals("40 min", args["setStatusInProgress"]!![1])
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun dryerWithRemoteControlOffIgnoresAStartButPowersOff() {
+        val calls = mutableListOf<String>()
+        val presenter = DryerControlPresenter(recordingView(IDryerControl::class.java, calls))
+        presenter.init(device("dryer-1") as LgDryer, deviceService, user)
+        presenter.onStartStopButtonSelected()
+        presenter.onPowerOffSelected()
+        awaitMain { "refreshViews" in calls }
+        assertFalse("showProgressBar" in calls)
+        assertFalse(presenter.isRemoteEnabled)
+        assertEquals("POWER_OFF", (device("dryer-1") as LgDryer).properties!!.state)
+    }
+
+    @Test
+    fun fridgeTemperatureIsSetAndAnOutOfRangeFreezerOneRefused() {
+        val calls = mutableListOf<String>()
+        val presenter = RefrigeratorControlPresenter(recordingView(IRefrigeratorControl::class.java, calls))
+        presenter.init(user, device("fridge-1"), deviceService)
+        presenter.saveUpdatedFridgeTemperature(40)
+        awaitMain { "showSettingUpdate" in calls }
+        assertEquals(40, presenter.refrigerator.properties!!.fridge!!.targetTemperature)
+        presenter.saveUpdatedFreezerTemperature(20)
+        awaitMain { "showSettingsUpdatedFailure" in calls }
+        val stored = (device("fridge-1") as LgRefrigerator).properties!!
+        assertEquals(listOf(40, 0), listOf(stored.fridge!!.targetTemperature, stored.freezer!!.targetTemperature))
+    }
+
+    @Test
+    fun fanSpeedIsSetAndReadBack() {
+        val viewModel = ClimateVM_Factory.newInstance(app.getAppManager(), IotApiModule.provideThermostatRepository(IotApiModule.provideThermostatApi(retrofit)))
+        viewModel.init(device("thermostat-living"), user)
+        val results = mutableListOf<ApiResult>()
+        viewModel.updateFanSpeed(ClimateFanSpeed.High) { results.add(it) }
+        awaitMain { results.size == 2 }
+        assertEquals(ApiResult.Success(Unit), results.last())
+        assertEquals(ClimateFanSpeed.High, (device("thermostat-living") as Thermostat).properties!!.fan)
+    }
+
+    @Test
+    fun deviceButtonVibratesOnlyWithHapticsOn() {
+        val vibrator = app.getSystemService(Vibrator::class.java)
+        val button = DeviceButton(app).apply { setClickListener {} }
+        ViewSettingPrefs(app).hapticEnabled = false
+        button.performClick()
+        assertFalse(shadowOf(vibrator).isVibrating)
+        ViewSettingPrefs(app).hapticEnabled = true
+        button.performClick()
+        assertTrue(shadowOf(vibrator).isVibrating)
+    }
+
+    private val frontDoorId = "4f7d2c1a-8e3b-4a6f-9c05-1b2e3d4f5a60" // the lock service's front door in seed.json
+    private val standInFrontDoor = StandInLock(byteArrayOf(0x12, 0x34, 0x56, 0x78), "front door key".toByteArray(), "BAT 87".toByteArray())
+
+    /** The lock service's front door as the app's Lock, advertising nearby and answering over GATT as the stand-in lock. */
+    private fun frontDoorInRange(): Lock {
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
+            requestedPermissions = permissions
+            requestedPermissionsFlags = IntArray(permissions.size) { PackageInfo.REQUESTED_PERMISSION_GRANTED }
+        }
+        shadowOf(app).grantPermissions(*permissions)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val lock = standInFrontDoor
+        val device = adapter.getRemoteDevice("00:11:22:33:44:77")
+        val record = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes", ClassParameter.from(ByteArray::class.java, lock.advertisement))
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -60, 0))
+        shadowOf(device).setGattConnectionInterceptor { gatt ->
+            val shadowGatt = shadowOf(gatt)
+            lock.services.forEach { service ->
+                shadowGatt.addDiscoverableService(service)
+                service.characteristics.forEach { shadowGatt.allowCharacteristicNotification(it) }
+            }
+            shadowGatt.setGattCallback(lock.accept(gatt, shadowGatt.gattCallback))
+            Thread { Thread.sleep(20); gatt.connect() }.start()
+        }
+        app.getAppManager().retrieveApplicationConfiguration("Resident")
+        awaitMain { app.getAppManager().appConfiguration != null }
+        return (device("lock-patio") as Lock).copy(id = frontDoorId, serialNumber = "12345678")
+    }
+
+    @Test
+    fun backgroundSyncReadsTheLockConfigAndTellsItsListener() {
+        val lock = frontDoorInRange()
+        val statuses = LinkedBlockingQueue<TaskStatus>()
+        val viewModel = DeviceControlViewModel_Factory.newInstance(app.getAppManager(), GetCachedDevicesUc(iotDatabase, gson),
+            GetUnqualifiedDevicesUc(deviceRepository), GetQualifiedDevicesUc(deviceRepository), UpdateCachedDevicesUc(iotDatabase))
+        viewModel.startBackgroundSync(lock, TelmetiaSequence.AuthConfig, app, app.getAppManager(), object : ITelmetiaBackgroundSync {
+            override fun onStatusUpdate(taskStatus: TaskStatus) { statuses.add(taskStatus) }
+        })
+        val seen = mutableListOf<TaskStatus>()
+        awaitMain(2000) { statuses.drainTo(seen); seen.lastOrNull().let { it == TaskStatus.FetchConfiguration.Success || it is ai.homebase.telmetia.domain.bluetooth.enums.IError } }
+        assertEquals(TaskStatus.FetchConfiguration.Success, seen.last())
+        assertTrue(TaskStatus.Authenticate.Success in seen)
+    }
+
+    @Test
+    fun multiLockScanFindsTheLockNearby() {
+        val lock = frontDoorInRange()
+        val found = mutableListOf<DiscoveredAlDevice>()
+        val scanning = mutableListOf<Boolean>()
+        MultiSyncViewModel().startLockScan(app, ai.homebase.telmetia.domain.bluetooth.model.RestClientConfig(app.getAppManager().appConfiguration!!.telmetiaLockApiUrl,
+            user.telmetiaUser!!.id, user.telmetiaUser!!.accessToken.token), { found.add(it) }, { scanning.add(it) })
+        awaitMain { found.isNotEmpty() }
+        assertEquals(lock.serialNumber, found.first().serialNumber)
+        assertEquals(true, scanning.first())
+    }
+
+    /** Ana's phone enrolled with the lock SDK stand-in; the app's credential service, caching into the app's Telmetia database. */
+    private fun credentialService(): ai.homebase.auxiliary.services.BluetoothCredentialService {
+        AlStandIn.reset()
+        AlStandIn.grantedRights.add(AlRight("right-1", "Front door"))
+        app.getAppManager().retrieveApplicationConfiguration("Resident")
+        awaitMain { app.getAppManager().appConfiguration != null }
+        TelmetiaConfiguration.configureMobileAccessSDK(UUID.randomUUID().toString(), app)
+        val lockService = NetworkModule.provideLockServiceRetrofit(NetworkModule.provideOkHttpClient(LockServiceAuthInterceptor(app.getAppManager())), gson, app.getAppManager())
+        return BluetoothCredentialService_Factory.newInstance(app, AuxApiModule.provideTelmetiaUserApi(lockService), CreateTelmetiaCredentialUseCase(telmetiaDatabase))
+    }
+    private val telmetiaDatabase by lazy { TelmetiaDatabaseModule(app).getTelmetiaDatabase() }
+    /** The lock Ana's mobile credential covers (seed.json's mobile_credentials). */
+    private val coveredLock get() = (device("lock-patio") as Lock).copy(id = "0f6e5d4c-3b2a-4190-8877-665544332212", serialNumber = "12345678")
+
+    private fun refreshCredential(service: ai.homebase.auxiliary.services.BluetoothCredentialService, lock: Lock): BleCredentialRefreshState? {
+        val viewModel = BleCredentialRefreshViewModel(service)
+        viewModel.refreshCredential(user.telmetiaUser!!, lock)
+        awaitMain { viewModel.viewState.value != BleCredentialRefreshState.Refreshing }
+        return viewModel.viewState.value
+    }
+
+    @Test
+    fun bleCredentialRefreshSucceedsOnlyForALockItCoversAndIsThenTheStoredCredential() {
+        val service = credentialService()
+        assertEquals(BleCredentialRefreshState.Failure, refreshCredential(service, coveredLock.copy(id = "0f6e5d4c-3b2a-4190-8877-665544332201")))
+        assertEquals(BleCredentialRefreshState.Success, refreshCredential(service, coveredLock))
+
+        val roles = UserRoleService(ai.homebase.auxiliary.UserPreferences(app), app.getAppManager())
+        val stored = io { UserBluetoothCredentialServiceImpl().getUserCredential(coveredLock, roles, user.telmetiaUser, GetTelmetiaCredentialWithDeviceUseCase(telmetiaDatabase)) }
+        assertEquals(user.telmetiaUser!!.id, (stored as UserBluetoothCredentialServiceImpl.UserCredentialInfo.Credential).telmetiaUser.id)
+    }
+
+    private fun engage(lock: Lock, until: (SchlageEngageFragment) -> Boolean): SchlageEngageFragment {
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        val screen = host.show(SchlageEngageFragment.newInstance(lock, true))
+        awaitMain(2000) { until(screen) }
+        return screen
+    }
+
+    private val SchlageEngageFragment.title get() = (self.textViewLockTitle.currentView as TextView).text.toString()
+
+    @Test
+    fun engageWithoutAStoredCredentialRunsAuthEngageConfigOnTheLock() {
+        val lock = frontDoorInRange()
+        val screen = engage(lock) { it.isComplete }
+        assertTrue(standInFrontDoor.engaged)
+        assertEquals(lock.name, screen.title)
+        assertTrue(backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/message/command/engage/success") && "\"isBleCredential\":false" in it })
+    }
+
+    /** The stand-in SDK's lock with the covered lock's serial, accepting the given rights. */
+    private fun bleCredentialLockInRange(rights: Set<String>) {
+        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("00:11:22:33:44:88")
+        AlStandIn.nearbyDevices.add(com.telmetia.accesssdk.actions.AlPlatinumDevice(device, "Lock",
+            android.util.Base64.encodeToString(byteArrayOf(0x12, 0x34, 0x56, 0x78), android.util.Base64.NO_WRAP), rights))
+    }
+
+    @Test
+    fun engageUsesTheStoredMobileCredential() {
+        frontDoorInRange()
+        assertEquals(BleCredentialRefreshState.Success, refreshCredential(credentialService(), coveredLock))
+        bleCredentialLockInRange(setOf("right-1"))
+        val screen = engage(coveredLock) { it.isComplete }
+        assertEquals(View.VISIBLE, screen.self.ivType.visibility)
+        awaitMain { backend.lockService.requests.any { it.startsWith("POST locks/${coveredLock.id}/message/command/engage/success") } }
+        assertEquals("POST locks/${coveredLock.id}/message/command/engage/success {\"isBleCredential\":true}",
+            backend.lockService.requests.last { "/command/engage/success" in it })
+    }
+
+    @Test
+    fun lockControlScreenShowsStatusBatteryLastSyncAndModel() {
+        val lock = device("lock-patio") as Lock
+        val screen = Robolectric.buildActivity(IotHost::class.java).setup().get().show(SchlageLockControlFragment.newInstance(lock))
+        fun description(line: View) = line.findViewById<TextView>(ai.homebase.view.R.id.textViewDescription).text.toString()
+        awaitMain { screen.self.tvLockName.text.isNotEmpty() && description(screen.self.lineLastUpdate).isNotEmpty() }
+        assertEquals("Patio door", screen.self.tvLockName.text.toString())
+        assertEquals(app.getString(ai.homebase.essential.R.string.low), description(screen.self.lineBattery))
+        assertEquals("Oct 1, 2023", description(screen.self.lineLastUpdate))
+        assertTrue(screen.self.hbdlDeviceModel.getSecondaryText().contains(lock.lockVersion!!))
+    }
+
+    @Test
+    fun lgRemoteHelpSheetOpensTheRemoteControlFaq() {
+        app.getAppManager().retrieveApplicationConfiguration("Resident")
+        awaitMain { app.getAppManager().appConfiguration != null }
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        val sheet = host.show(LGRemoteBottomFragment.newInstance())
+        sheet.self.buttonLearnMore.findViewById<View>(ai.homebase.view.R.id.constraintParent).performClick()
+        assertEquals(listOf("http://127.0.0.1:18080/help/remote-control"), host.faqs)
+    }
+}
+
+/** Host for the iot screens: the iot graph as the resident MainActivity builds it. */
+class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homebase.iot.di.IIotComponent, ai.homebase.auxiliary.ui.mappers.ToolbarMap,
+    ai.homebase.iot.presentation.nav.DeviceNav {
+    override lateinit var iotComponent: ai.homebase.iot.di.IotComponent
+    val faqs = mutableListOf<String>()
+    private val container = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        iotComponent = ai.homebase.iot.di.DaggerIotComponent.builder().appComponent(getAppComponent()).appModule(getAppModule())
+            .networkModule(NetworkModule()).telmetiaDatabaseModule(TelmetiaDatabaseModule(this)).iotServiceModule(ai.homebase.iot.di.IotServiceModule(this)).build()
+        setContentView(android.widget.FrameLayout(this).apply { id = container })
+    }
+
+    /** Shows the screen and, as MainActivity's back-stack listener does, refreshes it (and its parent settings unless split-screen). */
+    fun <F : ai.homebase.auxiliary.ui.base.BaseFragment<*, *>> show(fragment: F): F {
+        supportFragmentManager.beginTransaction().replace(container, fragment).commitNow()
+        if (fragment !is ai.homebase.auxiliary.ui.base.SplitScreenFragment<*, *>) fragment.updateParentSettings()
+        fragment.refreshUI()
+        return fragment
+    }
+
+    override fun setViewTitle(title: String, subTitle: String?) {}
+    override fun setToolbarLogo(url: String?) {}
+    override fun showToolBarLogo() {}
+    override fun setPreviousTitle() {}
+    override fun showToolbar() {}
+    override fun hideToolbar() {}
+    override fun showToolbarElevation() {}
+    override fun hideToolbarElevation() {}
+    override fun setOptionsMenu(menuResId: Int) {}
+    override fun setNavigationIcon(kFluxLogo: Int) {}
+    override fun removeNavigationIconTint() {}
+    override fun setToolbarVisibility(visibility: Int) {}
+    override fun setToolbarColor(colorId: Int) {}
+    override fun startFirmwareFlow(lock: Lock) {}
+    override fun showActivityLog(device: Device) {}
+    override fun reportProblem() {}
+    override fun getAllDevices(): List<Device> = emptyList()
+    override fun getDevice(device: Device): Device = device
+    override fun saveDevice(device: Device) {}
+    override fun onDeviceFAQSelected(url: String) { faqs += url }
 }
