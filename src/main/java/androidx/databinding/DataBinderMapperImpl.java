@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ai.homebase.auxiliary.DataBinderMapperImpl());
     addMapper(new ai.homebase.iot.DataBinderMapperImpl());
     addMapper(new ai.homebase.payment.DataBinderMapperImpl());
+    addMapper(new ai.homebase.resident.DataBinderMapperImpl());
+    addMapper(new ai.homebase.resident.app.DataBinderMapperImpl());
   }
 }

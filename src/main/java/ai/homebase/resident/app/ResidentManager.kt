@@ -1,7 +1,6 @@
 package ai.homebase.resident.app
 
 import ai.homebase.auxiliary.domain.model.Building
-import ai.homebase.auxiliary.extensions.update
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.essential.ioScope
@@ -35,14 +34,14 @@ class ResidentManager @Inject constructor(
     }
 
     fun getBuilding(): Building? {
-        return userRoleService.tenant?.building
+        return userRoleService.getTenant()?.building
     }
 
     /**
      * Callers can join the returned Job to wait until the cache write finishes.
      */
     fun updateDevice(device: Device): Job = ioScope.launch {
-        devices.update(device)
+        devices = devices.map { if (it.id == device.id) device else it }
         updateCachedDevicesUc(listOf(device))
     }
 

@@ -92,7 +92,7 @@ class AuxHost : BasePermissionActivity(), IAuxiliaryComponent, SnackBarMap, Appl
 
     override fun displayError(message: String) { banners += message }
     override fun displayTopBanner(message: String?, isError: Boolean) { banners += message }
-    override fun setIntentData(data: Uri) {}
+    override fun setIntentData(data: Uri?) {}
     override fun onBackPressed() { banners += "back" }
 }
 

@@ -6,5 +6,5 @@ import android.net.Uri
  * The host activity receives a Uri before the settings screen changes night mode.
  */
 interface ApplicationSettingNav {
-    fun setIntentData(data: Uri)
+    fun setIntentData(data: Uri?)
 }

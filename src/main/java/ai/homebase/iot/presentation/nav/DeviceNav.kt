@@ -14,7 +14,7 @@ interface DeviceNav {
     fun reportProblem()
     fun getAllDevices(): List<Device>
 
-    fun getDevice(device: Device): Device
+    fun getDevice(device: Device): Device?
     fun saveDevice(device: Device)
     fun onDeviceFAQSelected(url: String)
 }

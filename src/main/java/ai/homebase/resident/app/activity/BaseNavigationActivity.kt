@@ -215,7 +215,7 @@ abstract class BaseNavigationActivity() : BaseNotificationActivity(), FragmentNa
       .add(R.id.frameLayoutMenu, fragment, tag)
       .addToBackStack(tag)
     // Only a split-screen primary is hidden; any other primary stays visible under the menu.
-    if (oldPrimaryNavigationFragment != null && oldPrimaryNavigationFragment is SplitScreenFragment) {
+    if (oldPrimaryNavigationFragment != null && oldPrimaryNavigationFragment is SplitScreenFragment<*, *>) {
       trans.hide(oldPrimaryNavigationFragment)
     }
     trans.commit()
@@ -236,8 +236,8 @@ abstract class BaseNavigationActivity() : BaseNotificationActivity(), FragmentNa
 
   override fun popBackStack() {
     // The fragment is checked before popping; the tag overload below checks after popping.
-    val currFragment = lastFragment(supportFragmentManager, 1)
-    if (currFragment !is SplitScreenFragment) {
+    val currFragment = supportFragmentManager.lastFragment(1)
+    if (currFragment !is SplitScreenFragment<*, *>) {
       hideMenuCover()
     }
     supportFragmentManager.popBackStack()
@@ -245,8 +245,8 @@ abstract class BaseNavigationActivity() : BaseNotificationActivity(), FragmentNa
 
   override fun popBackStack(tag: String, popInclusive: Boolean) {
     supportFragmentManager.popBackStack(tag, if (popInclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
-    val currFragment = lastFragment(supportFragmentManager)
-    if (currFragment !is SplitScreenFragment) {
+    val currFragment = supportFragmentManager.lastFragment()
+    if (currFragment !is SplitScreenFragment<*, *>) {
       hideMenuCover()
     }
   }
@@ -259,7 +259,7 @@ abstract class BaseNavigationActivity() : BaseNotificationActivity(), FragmentNa
     supportFragmentManager.popBackStack(entryZero.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
   }
 
-  override fun setViewTitle(title: String?, subTitle: String?) {
+  override fun setViewTitle(title: String, subTitle: String?) {
     // Each call pushes the current title, and setPreviousTitle pops one. Calls must be paired,
     // because pop on an empty stack throws EmptyStackException.
     prevTitles.push(binding.toolbar.toolbarTitle.text.toString())

@@ -12,3 +12,15 @@ val Activity.residentComponent: ResidentComponent
 // Get ResidentComponent from Fragment via hosted Activity
 val Fragment.residentComponent: ResidentComponent
     get() = (requireActivity() as IResidentComponent).residentComponent
+
+/**
+ * The function forms the screens call; the same lookup as residentComponent.
+ */
+@JvmName("residentComponentOf")
+fun Activity.getResidentComponent(): ResidentComponent = residentComponent
+
+@JvmName("residentComponentOf")
+fun Fragment.getResidentComponent(): ResidentComponent = residentComponent
+
+@JvmName("residentComponentFor")
+fun getResidentComponent(fragment: Fragment): ResidentComponent = fragment.residentComponent

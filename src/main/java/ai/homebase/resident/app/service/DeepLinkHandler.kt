@@ -24,14 +24,14 @@ interface DeepLinkHandler {
      * @param nav Navigation interface for fragment navigation
      * @param tenant The user tenant information
      */
-    fun handleDeepLinkWalmartInHome(nav: FragmentNavMap, tenant: UserTenant)
+    fun handleDeepLinkWalmartInHome(nav: FragmentNavMap, tenant: UserTenant?)
 
     /**
      * Handle location info navigation for a deep link action.
      * @param nav Navigation interface for fragment navigation
      * @param tenant The user tenant information
      */
-    fun handleDeepLinkLocationInfo(nav: FragmentNavMap, tenant: UserTenant)
+    fun handleDeepLinkLocationInfo(nav: FragmentNavMap, tenant: UserTenant?)
 
     /**
      * Handle notification tab navigation for a deep link action.
@@ -42,7 +42,7 @@ interface DeepLinkHandler {
     fun handleDeepLinkNotificationTab(
         nav: FragmentNavMap,
         mainActivity: MainActivity,
-        mainFragment: MainFragment?
+        mainFragment: MainFragment
     )
 
     /**
@@ -54,7 +54,7 @@ interface DeepLinkHandler {
     fun handleDeepLinkAppSettings(
         nav: FragmentNavMap,
         mainActivity: MainActivity,
-        mainFragment: MainFragment?
+        mainFragment: MainFragment
     )
 
     /**
@@ -66,7 +66,7 @@ interface DeepLinkHandler {
     fun handleDeepLinkMoreTab(
         nav: FragmentNavMap,
         mainActivity: MainActivity,
-        mainFragment: MainFragment?
+        mainFragment: MainFragment
     )
 
     /**

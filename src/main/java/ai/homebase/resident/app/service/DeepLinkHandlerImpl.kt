@@ -49,7 +49,7 @@ class DeepLinkHandlerImpl : DeepLinkHandler{
 
     override fun handleDeepLinkSimple(nav: FragmentNavMap, deepLink :HomebaseDeepLink){
         // Only the links listed here open a screen. Any other link returns without navigating.
-        val frag: BaseFragment = when (deepLink){
+        val frag: BaseFragment<*, *> = when (deepLink){
             HomebaseDeepLink.SharedAccessEntry ->  SharedAccessEntryFragment.newInstance()
             HomebaseDeepLink.NotificationSettings-> NotificationSettingsFragment.newInstance()
             HomebaseDeepLink.WidgetSetup ->  LockWidgetSetupStep0Fragment.newInstance()
@@ -65,17 +65,17 @@ class DeepLinkHandlerImpl : DeepLinkHandler{
             }
             else -> return
         }
-        nav.addFragment(frag, frag.TAG)
+        nav.addFragment(frag, frag.getTAG())
     }
 
     private fun handleAddPaymentMethod( nav :FragmentNavMap){
         PaymentSettingsFragment.newInstance(false)
             .also{ frag ->
-                nav.addFragment(frag, frag.TAG)
+                nav.addFragment(frag, frag.getTAG())
                 // open the payment method selection on top after a delay
                 delayAction {
                     PaymentMethodCreateSelectFragment.newInstance().also{sel->
-                        (nav as BottomMenuMap).startMenuFragment(sel, sel.TAG)
+                        (nav as BottomMenuMap).startMenuFragment(sel, sel.getTAG())
                     }
                 }
             }
@@ -84,7 +84,7 @@ class DeepLinkHandlerImpl : DeepLinkHandler{
     override fun handleDeepLinkAppSettings(nav : FragmentNavMap, mainActivity : MainActivity, mainFragment: MainFragment){
         // the bottom navigation is switched after a delay, once the settings screen is shown
         ApplicationSettingsFragment.newInstance().also { set->
-            nav.addFragment(set, set.TAG)
+            nav.addFragment(set, set.getTAG())
             // Index 2 is the same tab position that handleDeepLinkMoreTab selects.
             delayAction(1000){
                 mainFragment.setBottomNavigationPosition(2)
@@ -137,7 +137,7 @@ class DeepLinkHandlerImpl : DeepLinkHandler{
         // With no building, nothing is shown.
         tenant?.building?.also{ b ->
             LocationInfoFragment.newInstance(b).also{loc ->
-                nav.addFragment(loc, loc.TAG)
+                nav.addFragment(loc, loc.getTAG())
             }
         }
     }

@@ -12,9 +12,9 @@ import ai.homebase.auxiliary.enums.ActivityType
 import ai.homebase.auxiliary.enums.ActorType
 import ai.homebase.auxiliary.extensions.isNightMode
 import ai.homebase.auxiliary.extensions.android.lastFragment
-import ai.homebase.auxiliary.appComponent
-import ai.homebase.auxiliary.appManager
-import ai.homebase.auxiliary.appModule
+import ai.homebase.auxiliary.getAppComponent
+import ai.homebase.auxiliary.getAppManager
+import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.services.ApplicationManager
 import ai.homebase.auxiliary.services.IntercomService
 import ai.homebase.auxiliary.ui.base.BaseFragment
@@ -26,7 +26,7 @@ import ai.homebase.iot.di.DaggerIotComponent
 import ai.homebase.iot.di.IIotComponent
 import ai.homebase.iot.di.IotComponent
 import ai.homebase.iot.di.IotServiceModule
-import ai.homebase.iot.domain.uc.GetCachedDevicesUc
+import ai.homebase.iot.domain.uc.DeleteAllCachedDevicesUc
 import ai.homebase.login.di.DaggerLoginComponent
 import ai.homebase.login.di.ILoginComponent
 import ai.homebase.login.di.LoginComponent
@@ -93,7 +93,7 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
     lateinit var residentManager: ResidentManager
 
     @Inject
-    lateinit var clearCachedDevicesUc: GetCachedDevicesUc
+    lateinit var clearCachedDevicesUc: DeleteAllCachedDevicesUc
 
     @Inject
     lateinit var intercomService: IntercomService
@@ -137,7 +137,7 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
         // init player
         initMediaService(this, binding.videoBackground, SplitScreenVideoMap.TextureType.Background)
         initMediaService(this, binding.frameCoverVideo, SplitScreenVideoMap.TextureType.Foreground)
-        if (resources.isNightMode()) {
+        if (resources.isNightMode) {
             startVideo(
                 R.raw.blob_dark,
                 SplitScreenVideoMap.TextureType.Background
@@ -174,7 +174,7 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
                     setNavigationIcon(0)  // reset navigation icon
                 }
                 else -> {
-                    (fragment as BaseFragment).updateParentSettings()
+                    (fragment as BaseFragment<*, *>).updateParentSettings()
                     fragment.refreshUI()
                 }
             }
@@ -189,7 +189,7 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
             val fragment = supportFragmentManager.lastFragment()
             // A split-screen fragment treats a tap on the foreground video as back. Otherwise the
             // tap only stops playback.
-            if(fragment is SplitScreenFragment) {
+            if(fragment is SplitScreenFragment<*, *>) {
                 fragment.onChildBackPress()
             } else {
                 stopVideo()
@@ -202,8 +202,8 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
                 .apply {
                     supportFragmentManager
                         .beginTransaction()
-                        .add(R.id.frameLayoutContainer, this, this.TAG)
-                        .addToBackStack(this.TAG)
+                        .add(R.id.frameLayoutContainer, this, this.getTAG())
+                        .addToBackStack(this.getTAG())
                         .commit()
                 }
         }
@@ -263,7 +263,7 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
             // A visible BaseFragment on top handles back itself through onChildBackPress(). Any
             // other case falls through to the default pop below.
             if (currentFragment != null && currentFragment.isVisible
-                && currentFragment is BaseFragment) {
+                && currentFragment is BaseFragment<*, *>) {
                 if (binding.viewMenuFrameCover.isVisible) {
                     binding.viewMenuFrameCover.gone()
                 }
@@ -279,8 +279,8 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
     override fun onLoginSuccess() {
         val activity: Activity = this
         // Without a user, nothing changes and the activity stays open.
-        val user = activity.appManager.user ?: return
-        activity.appManager.setDefaultUser(user = user)
+        val user = activity.getAppManager().user ?: return
+        activity.getAppManager().setDefaultUser(user)
 
         ioScope.launch { clearCachedDevicesUc.invoke() }
 
@@ -307,8 +307,8 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
 
         DaggerResidentComponent
             .builder()
-            .appComponent(appComponent)
-            .appModule(appModule)
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
             .activityModule(ActivityModule(this))
             .networkModule(networkModule)
             .residentModule(ResidentModule(applicationContext))
@@ -319,32 +319,32 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
 
         loginComponent = DaggerLoginComponent
             .builder()
-            .appComponent(appComponent)
-            .appModule(appModule)
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
             .networkModule(networkModule)
             .telmetiaDatabaseModule(cache)
             .build()
 
         auxComponent = DaggerAuxComponent
             .builder()
-            .appComponent(appComponent)
-            .appModule(appModule)
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
             .networkModule(networkModule)
             .telmetiaDatabaseModule(cache)
             .build()
 
         sharedAccessComponent = DaggerSharedAccessComponent
             .builder()
-            .appComponent(appComponent)
-            .appModule(appModule)
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
             .networkModule(networkModule)
             .telmetiaDatabaseModule(cache)
             .build()
 
         iotComponent = DaggerIotComponent
             .builder()
-            .appComponent(appComponent)
-            .appModule(appModule)
+            .appComponent(getAppComponent())
+            .appModule(getAppModule())
             .networkModule(networkModule)
             .telmetiaDatabaseModule(cache)
             .iotServiceModule(IotServiceModule(applicationContext))
@@ -365,7 +365,7 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
                 SharedAccessEntryFragment
                     .newInstance()
                     .apply {
-                        replaceFragment(this, this.TAG)
+                        replaceFragment(this, this.getTAG())
                     }
             }
             else -> {

@@ -225,7 +225,7 @@ class MainActivity :
      * Runs on every creation of this activity, after injection.
      */
     private fun onAppInit() {
-        intercomService.setupUser(getAppManager().getUser())
+        intercomService.setupUser(getAppManager().user)
         intercomService.setupAppOrigin("Resident")
 
         // Setup Stripe Configuration
@@ -237,7 +237,7 @@ class MainActivity :
         getAppManager().refreshUserRemote { }
 
         // Check User Night Mode
-        val darkMode = userPreferences.getDarkMode()
+        val darkMode = userPreferences.darkMode
         // Applied before initMainView adds any fragment.
         AppCompatDelegate.setDefaultNightMode(darkMode)
 
@@ -254,11 +254,11 @@ class MainActivity :
         getPusherInterface().startPusherNotifications()
 
         // Wifi Configuration Updates
-        with(getAppManager().getAppConfiguration()) {
+        with(getAppManager().appConfiguration) {
             // With no app configuration, neither pusher channel is enabled. The feed id passed is
             // null when the current user is not an INotificationUser.
             if (this != null) {
-                getPusherInterface().enableNotificationFeedChannel(this, (getAppManager().getUser() as? INotificationUser)?.notificationFeed?.id)
+                getPusherInterface().enableNotificationFeedChannel(this, (getAppManager().user as? INotificationUser)?.notificationFeed?.id)
                 getPusherInterface().enableWifiUpdateEvents(this, getAppManager())
             }
         }
@@ -286,12 +286,12 @@ class MainActivity :
                     hideMenuCover()
                 }
 
-                is SplitScreenFragment -> {
+                is SplitScreenFragment<*, *> -> {
                     showMenuCover()
                     fragment.refreshUI()
                 }
 
-                is BaseFragment -> {
+                is BaseFragment<*, *> -> {
                     hideMenuCover()
                     fragment.updateParentSettings()
                     fragment.refreshUI()
@@ -311,7 +311,7 @@ class MainActivity :
         // Setup Deep Links
         handleIntentData(intent)
 
-        (supportFragmentManager.lastFragment() as? BaseFragment)?.updateParentSettings()
+        (supportFragmentManager.lastFragment() as? BaseFragment<*, *>)?.updateParentSettings()
     }
 
     override fun onResume() {
@@ -434,7 +434,7 @@ class MainActivity :
                 (this as FragmentNavMap).addFragment(
                     settingsFragment,
                     mainFragment,
-                    settingsFragment.TAG
+                    settingsFragment.getTAG()
                 )
             }
             R.id.menuControlsWifi -> {
@@ -461,8 +461,8 @@ class MainActivity :
             // A hidden top fragment is passed over, and back goes to the default handling below.
             if (lastFragment != null && lastFragment.isVisible) {
                 when (lastFragment) {
-                    is BaseFragment -> lastFragment.onChildBackPress()
-                    is SplitScreenFragment -> lastFragment.onChildBackPress()
+                    is BaseFragment<*, *> -> lastFragment.onChildBackPress()
+                    is SplitScreenFragment<*, *> -> lastFragment.onChildBackPress()
                     else -> {
                         super.onBackPressed()
                     }
@@ -486,7 +486,7 @@ class MainActivity :
     fun initMainView() {
 
         // An empty logo link skips the Glide load. The toolbar logo is shown either way.
-        residentManager.getBuilding()?.getLogoLink()?.let {
+        residentManager.getBuilding()?.logoLink?.let {
             if (it.isNotEmpty()) {
                 Glide.with(this)
                     .load(it)
@@ -515,7 +515,7 @@ class MainActivity :
         // only stops the video.
         binding.frameCoverVideo.setOnClickListener {
             val lastFragment = supportFragmentManager.lastFragment()
-            if (lastFragment is SplitScreenFragment) lastFragment.onChildBackPress()
+            if (lastFragment is SplitScreenFragment<*, *>) lastFragment.onChildBackPress()
             else stopVideo()
         }
 
@@ -523,7 +523,7 @@ class MainActivity :
         // cover is hidden.
         binding.viewMenuFrameCover.setOnClickListener {
             val lastFragment = supportFragmentManager.lastFragment()
-            if (lastFragment is SplitScreenFragment) lastFragment.onChildBackPress()
+            if (lastFragment is SplitScreenFragment<*, *>) lastFragment.onChildBackPress()
             else (this as BottomMenuMap).hideMenuCover()
         }
     }
@@ -569,7 +569,7 @@ class MainActivity :
 
         addFragment(
             fragment,
-            tag = fragment.TAG,
+            tag = fragment.getTAG(),
             enter = ai.homebase.essential.R.anim.slide_up_from_bottom,
             exit = ai.homebase.auxiliary.R.anim.hold_300,
             popEnter = ai.homebase.auxiliary.R.anim.hold_300,
@@ -597,12 +597,12 @@ class MainActivity :
         when (val deepLink = parseDeepLinkUri(intentData)) {
             HomebaseDeepLink.AppSettings -> handleDeepLinkAppSettings(this, this, mainFragment)
 
-            HomebaseDeepLink.WalmartInHome -> handleDeepLinkWalmartInHome(this, getAppManager().getUser() as? UserTenant)
+            HomebaseDeepLink.WalmartInHome -> handleDeepLinkWalmartInHome(this, getAppManager().user as? UserTenant)
 
             HomebaseDeepLink.MoreTab -> handleDeepLinkMoreTab(this, this, mainFragment)
             HomebaseDeepLink.NotificationTab -> handleDeepLinkNotificationTab(this, this, mainFragment)
 
-            HomebaseDeepLink.Community -> handleDeepLinkLocationInfo(this, getAppManager().getUser() as? UserTenant)
+            HomebaseDeepLink.Community -> handleDeepLinkLocationInfo(this, getAppManager().user as? UserTenant)
 
             else -> handleDeepLinkSimple(this, deepLink)
         }

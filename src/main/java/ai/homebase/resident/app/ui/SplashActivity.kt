@@ -85,7 +85,7 @@ class SplashActivity : AppCompatActivity() {
             .alpha(1f)
             .duration = 1_000
 
-        val user: User? = getAppManager().getUser()
+        val user: User? = getAppManager().user
 
         // Branch order matters. A deep link with a stored user skips the version check and goes
         // straight to MainActivity. Without a network the version check is skipped and normal
@@ -219,7 +219,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun startExitAnimation(doAtEnd: ()->Unit) {
 
-        val user: User? = getAppManager().getUser()
+        val user: User? = getAppManager().user
 
         // The greeting is only replaced when a user is stored. Otherwise the layout's own text
         // stays.

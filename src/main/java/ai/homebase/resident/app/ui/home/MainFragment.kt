@@ -5,7 +5,7 @@ import ai.homebase.auxiliary.domain.model.UserTenant
 import ai.homebase.auxiliary.domain.model.interfaces.INotificationUser
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.util.BottomMenuHelper
 import ai.homebase.resident.app.R
