@@ -827,7 +827,7 @@ public final class DaggerResidentComponent {
       LoginActivity_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(appComponent.getAppManager(), "Cannot return null from a non-@Nullable component method"));
       LoginActivity_MembersInjector.injectResidentManager(instance, residentManager());
       LoginActivity_MembersInjector.injectIntercomService(instance, new IntercomService());
-      LoginActivity_MembersInjector.injectClearCachedDevicesUc(instance, getCachedDevicesUc());
+      LoginActivity_MembersInjector.injectClearCachedDevicesUc(instance, deleteAllCachedDevicesUc());
       LoginActivity_MembersInjector.injectUserPreferences(instance, ActivityModule_GetUserPreferencesFactory.getUserPreferences(activityModule));
       return instance;
     }

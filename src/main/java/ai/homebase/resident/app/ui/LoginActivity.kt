@@ -264,7 +264,7 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
             // other case falls through to the default pop below.
             if (currentFragment != null && currentFragment.isVisible
                 && currentFragment is BaseFragment<*, *>) {
-                if (binding.viewMenuFrameCover.isVisible) {
+                if (binding.viewMenuFrameCover.isVisible()) {
                     binding.viewMenuFrameCover.gone()
                 }
                 currentFragment.onChildBackPress()

@@ -3,7 +3,7 @@ package ai.homebase.resident.app.ui;
 import ai.homebase.auxiliary.UserPreferences;
 import ai.homebase.auxiliary.services.ApplicationManager;
 import ai.homebase.auxiliary.services.IntercomService;
-import ai.homebase.iot.domain.uc.GetCachedDevicesUc;
+import ai.homebase.iot.domain.uc.DeleteAllCachedDevicesUc;
 import ai.homebase.resident.app.ResidentManager;
 
 import dagger.MembersInjector;
@@ -22,16 +22,16 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   private final Provider<IntercomService> intercomServiceProvider;
 
   /**
-   * Supplies the GetCachedDevicesUc that is stored in the clearCachedDevicesUc field.
+   * Supplies the DeleteAllCachedDevicesUc that is stored in the clearCachedDevicesUc field.
    */
-  private final Provider<GetCachedDevicesUc> clearCachedDevicesUcProvider;
+  private final Provider<DeleteAllCachedDevicesUc> clearCachedDevicesUcProvider;
 
   private final Provider<UserPreferences> userPreferencesProvider;
 
   public LoginActivity_MembersInjector(Provider<ApplicationManager> appManagerProvider,
       Provider<ResidentManager> residentManagerProvider,
       Provider<IntercomService> intercomServiceProvider,
-      Provider<GetCachedDevicesUc> clearCachedDevicesUcProvider,
+      Provider<DeleteAllCachedDevicesUc> clearCachedDevicesUcProvider,
       Provider<UserPreferences> userPreferencesProvider) {
     this.appManagerProvider = appManagerProvider;
     this.residentManagerProvider = residentManagerProvider;
@@ -47,7 +47,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   public static MembersInjector<LoginActivity> create(Provider<ApplicationManager> appManagerProvider,
       Provider<ResidentManager> residentManagerProvider,
       Provider<IntercomService> intercomServiceProvider,
-      Provider<GetCachedDevicesUc> clearCachedDevicesUcProvider,
+      Provider<DeleteAllCachedDevicesUc> clearCachedDevicesUcProvider,
       Provider<UserPreferences> userPreferencesProvider) {
     return new LoginActivity_MembersInjector(appManagerProvider, residentManagerProvider, intercomServiceProvider, clearCachedDevicesUcProvider, userPreferencesProvider);
   }
@@ -80,7 +80,7 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   }
 
   public static void injectClearCachedDevicesUc(LoginActivity instance,
-      GetCachedDevicesUc clearCachedDevicesUc) {
+      DeleteAllCachedDevicesUc clearCachedDevicesUc) {
     instance.clearCachedDevicesUc = clearCachedDevicesUc;
   }
 
