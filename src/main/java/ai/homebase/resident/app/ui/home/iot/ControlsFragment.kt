@@ -8,7 +8,7 @@ import ai.homebase.auxiliary.domain.model.UserTenant
 import ai.homebase.auxiliary.interfaces.IWifiUpdate
 import ai.homebase.auxiliary.services.IntercomService
 import ai.homebase.auxiliary.services.UserRoleService
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.base.BaseViewPagerFragment
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
@@ -17,7 +17,7 @@ import ai.homebase.iot.presentation.DeviceControlViewModel
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ResidentManager
 import ai.homebase.resident.app.databinding.FragmentControlsBinding
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.home.iot.adapter.ControlPagerAdapter
 import ai.homebase.resident.app.ui.home.iot.fragment.NoStayLearnMoreFragment
 import ai.homebase.shared_access.presentation.ui.fragment.SharedAccessEntryFragment
@@ -77,17 +77,14 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
     }
 
     override fun setupDagger() {
-        getResidentComponent().inject(this)
+        residentComponent.inject(this)
     }
 
-    override val TAG: String
-        get() = Companion.TAG
+    override fun getTAG(): String = Companion.TAG
 
-    override val contentView: Int
-        get() = R.layout.fragment_controls
+    override fun getContentView(): Int = R.layout.fragment_controls
 
-    override val viewModelClass: Class<DeviceControlViewModel>
-        get() = DeviceControlViewModel::class.java
+    override fun getViewModelClass(): Class<DeviceControlViewModel> = DeviceControlViewModel::class.java
 
     override fun setupViewModel(): Boolean {
         // The view model is taken from the activity's store, so its state, including tabPosition,
@@ -158,7 +155,7 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
         // fragment is detached.
         if (context == null) return
 
-        val tenant = userRoleService.tenant
+        val tenant = userRoleService.getTenant()
 
         // A missing tenant and a tenant without a building are both treated as having no stay.
         if (tenant?.building == null) {
@@ -192,7 +189,7 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
             setButtonClickListener {
                 val sharedAccessEntryFragment = SharedAccessEntryFragment.newInstance(true)
                 (activity as? FragmentNavMap)?.replaceFragment(
-                    sharedAccessEntryFragment, sharedAccessEntryFragment.TAG,
+                    sharedAccessEntryFragment, sharedAccessEntryFragment.getTAG(),
                     ai.homebase.essential.R.anim.slide_up_from_bottom, 0, 0,
                     ai.homebase.essential.R.anim.slide_down_to_bottom
                 )
@@ -200,7 +197,7 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
             setDescriptionClickListener {
                 val decisionFragment = NoStayLearnMoreFragment.newInstance()
                 (activity as? FragmentNavMap)?.startMenuFragment(
-                    decisionFragment, decisionFragment.TAG
+                    decisionFragment, decisionFragment.getTAG()
                 )
             }
         }
@@ -230,7 +227,7 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
                     // UserTenant, or the tenant has no unit.
                     var menuId = 0
 
-                    val building = residentManager.building
+                    val building = residentManager.getBuilding()
                     if (building?.features?.internetEnabled.toBool()) {
                         val appManager = this@ControlsFragment.getAppManager()
                         val user = appManager.user
@@ -253,7 +250,7 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
         }
     }
 
-    fun registerAdapter(devices: List<Device>?) {
+    fun registerAdapter(devices: List<Device>) {
         try {
             // An existing adapter is reused and only given new data, so the page change callback
             // below is registered just once.

@@ -182,7 +182,7 @@ class ApplianceAdapter(
             }
 
 
-            if (refrigerator.isQualified) {
+            if (refrigerator.isQualified()) {
                 setupQualified(refrigerator)
             } else {
                 setupUnqualified()
@@ -235,7 +235,7 @@ class ApplianceAdapter(
             itemBinding.ivDevice.setImageDrawable(getDrawable(R.drawable.img_washer_small))
             itemBinding.tvDeviceTitle.text =
                 String.format(getString(R.string.formatted_str_chevron), washer.name)
-            if (washer.isQualified) {
+            if (washer.isQualified()) {
                 setupQualified(washer)
             } else {
                 setupUnqualified()
@@ -336,7 +336,7 @@ class ApplianceAdapter(
             itemBinding.tvDeviceTitle.text =
                 String.format(getString(R.string.formatted_str_chevron), dryer.name)
 
-            if (dryer.isQualified) {
+            if (dryer.isQualified()) {
                 setupQualified(dryer)
             } else {
                 setupUnqualified()
@@ -424,7 +424,7 @@ class ApplianceAdapter(
             itemBinding.ivDevice.setImageDrawable(getDrawable(R.drawable.img_dishwasher_small))
             itemBinding.tvDeviceTitle.text =
                 String.format(getString(R.string.formatted_str_chevron), dishwasher.name)
-            if (dishwasher.isQualified) {
+            if (dishwasher.isQualified()) {
                 setupQualified(dishwasher)
             } else {
                 setupUnqualified()

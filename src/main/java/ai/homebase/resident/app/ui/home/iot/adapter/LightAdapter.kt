@@ -266,7 +266,7 @@ class LightAdapter(
                             // do nothing
                         }
 
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             itemBinding.hbButtonOn.stopLoading()
                             // The index is looked up again when the callback runs, because `data`
                             // may have been rebuilt or re-sorted since the request went out.
@@ -304,7 +304,7 @@ class LightAdapter(
                             // do nothing
                         }
 
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             itemBinding.hbButtonOff.stopLoading()
                             val deviceIndex = data.indexOfFirst {
                                 it is Data.Device && it.light.id == device.light.id
@@ -395,7 +395,7 @@ class LightAdapter(
                 viewId = itemBinding.seekbarBrightness.id, visibility = View.VISIBLE
             ).apply()
             itemBinding.seekbarBrightness.visibility =
-                if (light.properties?.isDimmable().toBool()) View.VISIBLE else View.GONE
+                if (light.properties?.isDimmable.toBool()) View.VISIBLE else View.GONE
 
             // The value animated onto the seekbar. An on light with intensity 0 or null shows as
             // 100, and an off light shows 0. Example: on with intensity 0 gives 100, and on with
@@ -447,7 +447,7 @@ class LightAdapter(
                         itemBinding.switchLight.isChecked = false
                     }
 
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         val device = it.value
                         if (device is Light) {
                             update(position)
@@ -464,6 +464,7 @@ class LightAdapter(
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -477,7 +478,7 @@ class LightAdapter(
                         itemBinding.switchLight.isChecked = false
                     }
 
-                    is ApiResult.Success -> {
+                    is ApiResult.Success<*> -> {
                         val lightResult = apiResult.value
 
                         if (lightResult is Light) {
@@ -495,6 +496,7 @@ class LightAdapter(
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -507,7 +509,7 @@ class LightAdapter(
             if (light.isOff()) {
                 itemBinding.tvLightStatus.text = getString(R.string.off)
             } else {
-                if (light.properties?.isDimmable().toBool()) {
+                if (light.properties?.isDimmable.toBool()) {
                     val intensity = light.properties?.intensity?.let {
                         if (it == 0) 100 else it
                     }
@@ -537,7 +539,7 @@ class LightAdapter(
                     // IndexOutOfBoundsException. Such events are dropped.
                     try {
                         val light = (data[adapterPosition] as Data.Device).light
-                        if (mSeekAnimation.isAnimating()) return
+                        if (mSeekAnimation.isAnimating) return
 
                         // Dragging to 0 turns the light off. Any other value turns on a light that
                         // is currently off. Lights that are already on get their brightness sent
@@ -564,7 +566,7 @@ class LightAdapter(
                 // Stops any running animation so that later progress events from the drag are not
                 // ignored.
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
-                    if (mSeekAnimation.isAnimating()) {
+                    if (mSeekAnimation.isAnimating) {
                         mSeekAnimation.stop()
                     }
                 }

@@ -123,7 +123,7 @@ class LockAdapter(
         val sortedLocks = if (deviceListOrder.isNullOrEmpty()) {
             filteredLocks.map { device ->
                 val priority = getDevicePriority(device.id)
-                if (device.isSchlageLock) {
+                if (device.isSchlageLock()) {
                     Data.Device.Schlage(device, priority)
                 } else {
                     Data.Device.Brivo(device, priority)
@@ -132,7 +132,7 @@ class LockAdapter(
         } else {
             filteredLocks.map { device ->
                 val priority = getDevicePriority(device.id)
-                if (device.isSchlageLock)
+                if (device.isSchlageLock())
                     Data.Device.Schlage(device, priority)
                 else
                     Data.Device.Brivo(device, priority)
@@ -216,7 +216,7 @@ class LockAdapter(
                 if (lock.isWifiLock) {
                     getString(R.string.internet_connected)
                 }
-                else if (lock.isSchlageLock) {
+                else if (lock.isSchlageLock()) {
                     lock.properties?.batteryLevel?.let { batLevel ->
                         if(batLevel==1){
                             itemBinding.tvLockStatus.setText(R.string.battery_critical)
@@ -289,7 +289,7 @@ class LockAdapter(
 
     }
 
-    override fun setHiddenDevices(hiddenDeviceIds: ArrayList<String>?, newBaseData: List<Device>?) {
+    override fun setHiddenDevices(hiddenDeviceIds: ArrayList<String>, newBaseData: List<Device>?) {
         // A null newBaseData keeps the current devices and only re-applies the hidden set.
         hiddenLockIds = hiddenDeviceIds
         if (newBaseData == null) {

@@ -22,7 +22,7 @@ import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ResidentManager
 import ai.homebase.resident.app.databinding.FragmentDeviceListBinding
 import ai.homebase.resident.app.di.FragmentComponent
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.home.iot.GetDeviceUC
 import ai.homebase.resident.app.ui.home.iot.adapter.ApplianceAdapter
 import ai.homebase.view.services.ScreenUtil
@@ -69,7 +69,7 @@ class ApplianceListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDev
     lateinit var fragmentComponent: FragmentComponent
 
     override fun setupDagger() {
-        val component = requireActivity().getResidentComponent().fragmentComponent()
+        val component = requireActivity().residentComponent.fragmentComponent()
         component.inject(this)
         fragmentComponent = component
     }
@@ -123,7 +123,7 @@ class ApplianceListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDev
 
     private fun updateAdapter() {
         // Only devices implementing IAppliance are listed.
-        val appliances = deviceControlViewModel.getDevices().filter {
+        val appliances = deviceControlViewModel.devices.filter {
             it is IAppliance
         }
         // The adapter and layout manager are created once; later calls only swap the data, keeping
@@ -132,8 +132,8 @@ class ApplianceListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDev
             (self.rvDeviceList.adapter as? ApplianceAdapter)?.setNewData(appliances)
         } else {
             val adapter = ApplianceAdapter(appliances,
-                onDeviceClicked = { device, setSpinning ->
-                    if (device.isQualified) {
+                onDeviceSelected = { device, setSpinning ->
+                    if (device.isQualified()) {
                         startDeviceControlFragment(device)
                     } else {
                         setSpinning(true)
@@ -145,7 +145,7 @@ class ApplianceListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDev
                         }
                     }
                 },
-                onSnackBarTriggered = { text, forError ->
+                displayMessage = { text, forError ->
                     (activity as? SnackBarMap)?.displayTopBanner(text, forError)
                 })
 

@@ -14,7 +14,7 @@ import ai.homebase.iot.presentation.nav.DeviceNav
 import ai.homebase.resident.app.ResidentManager
 import ai.homebase.resident.app.databinding.FragmentDeviceListBinding
 import ai.homebase.resident.app.di.FragmentComponent
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.home.iot.GetDeviceUC
 import ai.homebase.resident.app.ui.home.iot.adapter.ClimateAdapter
 import ai.homebase.view.services.ScreenUtil
@@ -59,7 +59,7 @@ class ClimateListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDevic
     override fun getTAG()= TAG
 
     override fun setupDagger() {
-        val component = requireActivity().getResidentComponent().fragmentComponent()
+        val component = requireActivity().residentComponent.fragmentComponent()
         component.inject(this)
         // Kept so the component is available after injection.
         fragmentComponent = component

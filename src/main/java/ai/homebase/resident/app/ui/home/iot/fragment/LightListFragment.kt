@@ -17,7 +17,7 @@ import ai.homebase.iot.presentation.nav.DeviceNav
 import ai.homebase.iot.presentation.services.LightControlService
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.databinding.FragmentDeviceListBinding
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.device.DeviceOrderFragment
 import ai.homebase.resident.app.ui.home.iot.GetDeviceUC
 import ai.homebase.resident.app.ui.home.iot.adapter.LightAdapter
@@ -59,19 +59,17 @@ class LightListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDeviceL
     lateinit var vmFactory: ViewModelProvider.Factory
 
     override fun setupDagger() {
-        getResidentComponent().inject(this)
+        residentComponent.inject(this)
     }
 
     override fun setupViewModel(): Boolean {
-        setViewModel(ViewModelProvider(this, vmFactory).get(DeviceViewModel::class.java))
+        viewModel = ViewModelProvider(this, vmFactory).get(DeviceViewModel::class.java)
         return true
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_device_list
+    override fun getContentView(): Int = R.layout.fragment_device_list
 
-    override val viewModelClass: Class<DeviceViewModel>
-        get() = DeviceViewModel::class.java
+    override fun getViewModelClass(): Class<DeviceViewModel> = DeviceViewModel::class.java
 
     override fun getTAG(): String = TAG
 
@@ -190,7 +188,7 @@ class LightListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDeviceL
                             (activity as FragmentNavMap).addFragment(
                                 fragment,
                                 parentFragment?.parentFragment,
-                                fragment.TAG
+                                fragment.getTAG()
                             )
                         }
                     }
@@ -200,7 +198,7 @@ class LightListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDeviceL
                         (activity as FragmentNavMap).addFragment(
                             fragment,
                             parentFragment?.parentFragment,
-                            fragment.TAG
+                            fragment.getTAG()
                         )
                     }
                 }
@@ -217,7 +215,7 @@ class LightListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDeviceL
             if (activity is FragmentNavMap) {
                 (activity as FragmentNavMap).addFragment(
                     fragment,
-                    fragment.TAG
+                    fragment.getTAG()
                 )
             }
         }

@@ -11,7 +11,7 @@ import ai.homebase.auxiliary.network.api.UnleashApi
 import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.ui.base.BasePermissionActivity
 import ai.homebase.auxiliary.ui.base.BaseViewPagerFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.BottomMenuMap
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.util.DateFormatUtil
@@ -32,7 +32,7 @@ import ai.homebase.lockwidget.service.LockWidgetService
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ResidentManager
 import ai.homebase.resident.app.databinding.FragmentLockListBinding
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.device.DeviceOptionsSplitFragment
 import ai.homebase.resident.app.ui.home.enums.StayStatus
@@ -120,16 +120,14 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
         ).get(DeviceControlViewModel::class.java)
     }
 
-    override val viewModelClass: Class<LockListViewModel>
-        get() = LockListViewModel::class.java
-    override val TAG: String
-        get() = Companion.TAG
-    override val contentView: Int get() = R.layout.fragment_lock_list
+    override fun getViewModelClass(): Class<LockListViewModel> = LockListViewModel::class.java
+    override fun getTAG(): String = Companion.TAG
+    override fun getContentView(): Int = R.layout.fragment_lock_list
 
     private var stayStatus: StayStatus = StayStatus.Active
 
     override fun setupDagger() {
-        getResidentComponent().inject(this)
+        residentComponent.inject(this)
     }
 
     override fun setupViewModel(): Boolean {
@@ -256,7 +254,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
                 val fragment = InternetSelectionFragment.newInstance()
                 (activity as? FragmentNavMap)?.addFragment(
                     fragment,
-                    fragment.TAG,
+                    fragment.getTAG(),
                     ai.homebase.essential.R.anim.slide_up_from_bottom,
                     ai.homebase.auxiliary.R.anim.hold_300,
                     ai.homebase.auxiliary.R.anim.hold_300,
@@ -313,7 +311,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
 
 
             viewModel.setupAccessTimeLeft(
-                DateFormatUtil.getFullUTCInput().parse(preLease.startDate)
+                DateFormatUtil.FullUTCInput.parse(preLease.startDate)
             )
             // `collect` does not return while resumed, so nothing may be placed after it in this
             // block.
@@ -323,6 +321,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
                         self.tvAccessCodeState.text = state.state.asString(requireContext())
                         self.tvAccessCodeStatus.text = state.status.asString(requireContext())
                     }
+                    else -> {}
                 }
             }
         }
@@ -349,7 +348,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
             val locks = deviceControlViewModel.devices.filter { it.deviceType == DeviceType.Lock }.map { it as Lock }
             // if there's already an adapter, update the devices and return
             self.rvDeviceList.adapter?.let {
-                val hiddenDeviceIds = userPreferences.getHiddenDevices()?.deviceIds
+                val hiddenDeviceIds = userPreferences.hiddenDevices?.deviceIds
                 // With no saved hidden list, the plain data update is used instead of re-applying
                 // hidden IDs.
                 if (hiddenDeviceIds != null && self.rvDeviceList.adapter is IDeviceVisible) {
@@ -362,22 +361,22 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
 
 
             // Get hidden lock IDs
-            val hiddenDeviceList = userPreferences.getHiddenDevices()
+            val hiddenDeviceList = userPreferences.hiddenDevices
 
             val deviceOrder = residentPreferences.lockOrder?.order?.associate { it.deviceId to it.priority }
 
             val adapter = LockAdapter(
-                lockList = locks,
-                currentUser = user,
+                devices = locks,
+                userRole = user,
                 resources = resources,
-                onLockFunction = { lock, isWifiConnected ->
+                onEngage = { lock, isWifiConnected ->
                     if (!isWifiConnected) {
                         showMainWelcomeModal()
                     } else {
                         // A Schlage lock that is also Wi-Fi uses the Wi-Fi sheet, a Schlage-only
                         // lock uses Bluetooth, and anything else uses Wi-Fi.
                         val lockEngageFragment: LockBottomBase? = when {
-                            lock.isSchlageLock() && lock.isWifiLock() -> {
+                            lock.isSchlageLock() && lock.isWifiLock -> {
                                 WifiEngageFragment.newInstance(
                                     lock,
                                     "list"
@@ -390,7 +389,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
                                 if (activities.hasBluetoothPermissions()) {
                                     SchlageEngageFragment.newInstance(
                                         lock,
-                                        isNotch = false
+                                        fromControllerView = false
                                     )
                                 } else {
                                     // Without Bluetooth permission no sheet is opened, and the tap
@@ -406,19 +405,19 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
                         }
 
                         lockEngageFragment?.let { frag ->
-                            (activity as? BottomMenuMap)?.startMenuFragment(frag, frag.TAG)
+                            (activity as? BottomMenuMap)?.startMenuFragment(frag, frag.getTAG())
                         }
                     }
 
                 },
-                onNavigateToLockFunction = { lock, isWifiConnected ->
+                onDeviceSelected = { lock, isWifiConnected ->
                     if (isWifiConnected.not()) {
                         showMainWelcomeModal()
                     } else {
 
                         val lockControl = when {
                             lock.isSchlageLock() &&
-                                    lock.isWifiLock() -> {
+                                    lock.isWifiLock -> {
                                 WifiLockControlFragment.newInstance(lock)
                             }
 
@@ -439,11 +438,11 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
                         }
 
                         lockControl?.let {
-                            showDeviceController(it, it.TAG)
+                            showDeviceController(it, it.getTAG())
                         }
                     }
                 },
-                internetFunction = {
+                onOverFlowSelected = {
                     val building = userRoleService.requireTenant().building
                     building?.let {
                         val fragment = DeviceOptionsSplitFragment.newInstance(
@@ -453,12 +452,12 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
 
 
                         (activity as? FragmentNavMap)?.let { fragmentNavMap ->
-                            fragmentNavMap.startMenuFragment(fragment, fragment.TAG)
+                            fragmentNavMap.startMenuFragment(fragment, fragment.getTAG())
                         }
                     }
                 },
-                hiddenLocks = hiddenDeviceList?.deviceIds,
-                deviceOrder = deviceOrder
+                hiddenLockIds = hiddenDeviceList?.deviceIds,
+                deviceListOrder = deviceOrder
             )
 
             val currentUser = getAppManager().user
@@ -504,17 +503,17 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
     private fun showMainWelcomeModal(@Suppress("SameParameterValue") force: Boolean = true) {
         // The modal counts as shown only when the building has no internet. With internet enabled,
         // the flag stays unset and this check runs again on each call.
-        if (!userPreferences.getWelcomeWifiModalShown()) {
+        if (!userPreferences.welcomeWifiModalShown) {
             val shouldShowWifiModal =
                 userRoleService.requireTenant().building?.features?.internetEnabled.toBool()
-            userPreferences.setWelcomeWifiModalShown(isShown = shouldShowWifiModal.not())
+            userPreferences.welcomeWifiModalShown = shouldShowWifiModal.not()
         }
         homebaseWelcomeViewModel.showWelcomeStaySheet(force)
     }
 
 
     private fun updateDeviceListState() {
-        val hiddenDeviceList = userPreferences.getHiddenDevices()
+        val hiddenDeviceList = userPreferences.hiddenDevices
         val locks = deviceControlViewModel.devices.filter { it.deviceType == DeviceType.Lock }.map { it as Lock }
         val adapter = (self.rvDeviceList.adapter as? LockAdapter) ?: return
         val unHiddenLocksAvailable = locks.all { hiddenDeviceList?.deviceIds?.contains(it.id) == true }
@@ -535,7 +534,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
 
     private fun setupShowHideDeviceButton(showHiddenDevices: Boolean) {
         val adapter = (self.rvDeviceList.adapter as? LockAdapter) ?: return
-        val hiddenDevices = adapter.getHiddenLockIds()
+        val hiddenDevices = adapter.hiddenLockIds
 
         // Set the button state
         if (hiddenDevices.isNullOrEmpty()) {
