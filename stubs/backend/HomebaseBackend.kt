@@ -77,6 +77,12 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
         sessions.values.forEach { it.accessExpiresAt = 0 }
     }
 
+    /** Ends the resident's stay: the account carries no building and the unit no devices, as between stays. */
+    fun endStay() {
+        data.add("building", JsonNull.INSTANCE)
+        data.getAsJsonArray("devices").forEach { it.asJsonObject.addProperty("unit_id", -1) }
+    }
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/api/").trimEnd('/')
         val method = exchange.requestMethod
