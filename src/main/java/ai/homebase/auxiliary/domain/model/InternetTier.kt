@@ -1,8 +1,12 @@
 package ai.homebase.auxiliary.domain.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Data class, so equality compares every field, including the nested InternetTierImage.
  */
+@Parcelize
 data class InternetTier(
     val id: String,
     val buildingId: Int,
@@ -14,10 +18,11 @@ data class InternetTier(
     val image: String?,
     val tierTypeId: Int,
     val internetTierImage: InternetTierImage,
-) {
+) : Parcelable {
+    @Parcelize
     data class InternetTierImage(
         val id: Int,
         val identifier: String,
         val imageUrl: String,
-    )
+    ) : Parcelable
 }

@@ -1,6 +1,7 @@
 package ai.homebase.auxiliary.network.api
 
 import ai.homebase.auxiliary.network.response.EmptyResponse
+import ai.homebase.auxiliary.network.response.GetUnitLeaseResponse
 import ai.homebase.auxiliary.network.response.GetUserPendingEmailStatus
 import ai.homebase.auxiliary.network.response.UserSessionResponse
 import com.google.gson.annotations.SerializedName
@@ -12,11 +13,22 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The signed-in user's account: sessions, email change and password change.
  */
 interface UserService {
+
+    /**
+     * The tenant's unit with its current lease. The tenant id goes twice, in the path and as the
+     * tenant_id query parameter, as the funding-source call sends it.
+     */
+    @GET("tenant/{tenantId}/unit")
+    fun getUnitLease(
+        @Path("tenantId") tenantId: Int,
+        @Query("tenant_id") queryTenantId: Int
+    ): Observable<Response<GetUnitLeaseResponse>>
 
     @GET("user/sessions")
     fun getSessions(): Observable<Response<UserSessionResponse>>

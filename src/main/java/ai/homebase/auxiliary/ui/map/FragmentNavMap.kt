@@ -21,7 +21,7 @@ interface FragmentNavMap : FragmentPopBackStackMap, BottomMenuMap {
 	 */
 	fun addFragment(
 		fragment: Fragment,
-		prevFragment: Fragment,
+		prevFragment: Fragment?,
 		tag: String,
 		numberOfFragmentPops: Int = 0
 	)
@@ -46,7 +46,7 @@ interface FragmentNavMap : FragmentPopBackStackMap, BottomMenuMap {
 		@AnimRes exit: Int = R.anim.slide_to_left,
 		@AnimRes popEnter: Int = R.anim.slide_from_left,
 		@AnimRes popExit: Int = R.anim.slide_to_right,
-		prevFragment: Fragment,
+		prevFragment: Fragment?,
 		numberOfFragmentPops: Int = 0
 	)
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 interface IFragmentNav : ISplitScreenFragment, FragmentPopBackStackMap {
 	fun addFragment(
 		fragment: Fragment,
-		prevFragment: Fragment,
+		prevFragment: Fragment?,
 		tag: String,
 		@AnimRes enter: Int = R.anim.slide_from_right,
 		@AnimRes exit: Int = R.anim.slide_to_left,

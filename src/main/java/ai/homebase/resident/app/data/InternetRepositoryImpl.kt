@@ -35,12 +35,12 @@ class InternetRepositoryImpl @Inject constructor(
         }
 
     /**
-     * Callers only learn whether the update succeeded. The response body is dropped and a Failure
-     * is passed through unchanged.
+     * Callers only learn whether the update succeeded: a non-2xx answer becomes an HttpError, and a
+     * Failure is passed through unchanged.
      */
     override suspend fun updateInternetPlan(leaseId: String, internetTierId: String, tenantId: Int): ResultWrapper<Unit> =
         when (val result = safeApiCall(Dispatchers.IO) { internetApi.updateInternetTier(leaseId, internetTierId, tenantId) }) {
-            is ResultWrapper.Success -> ResultWrapper.Success(Unit)
+            is ResultWrapper.Success -> result.run { getEmptyResult() }
             is ResultWrapper.Failure -> result
         }
 
@@ -61,7 +61,7 @@ class InternetRepositoryImpl @Inject constructor(
                 )
             }
         ) {
-            is ResultWrapper.Success -> ResultWrapper.Success(Unit)
+            is ResultWrapper.Success -> result.run { getEmptyResult() }
             is ResultWrapper.Failure -> result
         }
 }

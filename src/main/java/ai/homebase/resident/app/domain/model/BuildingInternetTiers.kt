@@ -1,6 +1,6 @@
 package ai.homebase.resident.app.domain.model
 
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.domain.model.InternetTier
 
 /**
  * Tiers a building offers, plus the FAQ link shown with them.

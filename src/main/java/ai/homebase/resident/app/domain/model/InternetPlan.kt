@@ -1,6 +1,6 @@
 package ai.homebase.resident.app.domain.model
 
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.domain.model.InternetTier
 
 /**
  * Current tier and network for one lease, with its enabled flag.

@@ -6,7 +6,7 @@ import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.databinding.FragmentIntegrationListBinding
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.integrations.adapters.IntegrationListAdapter
 import ai.homebase.resident.app.ui.integrations.walmart.WalmartIntegrationFragment
 import androidx.lifecycle.lifecycleScope
@@ -28,7 +28,7 @@ class IntegrationListFragment : BaseFragment<IntegrationListVM, FragmentIntegrat
     override fun getViewModelClass(): Class<IntegrationListVM> = IntegrationListVM::class.java
 
     override fun setupDagger() {
-        requireActivity().getResidentComponent().inject(this)
+        requireActivity().residentComponent.inject(this)
     }
 
     override fun setupViewModel(): Boolean {

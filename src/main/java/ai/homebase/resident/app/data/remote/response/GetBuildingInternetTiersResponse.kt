@@ -1,6 +1,6 @@
 package ai.homebase.resident.app.data.remote.response
 
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.data.remote.model.InternetTierDto
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,5 +10,5 @@ data class GetBuildingInternetTiersResponse(
     @SerializedName("intercom_support_faq_url")
     val intercomSupportFaqUrl: String,
     @SerializedName("internet_tiers")
-    val internetTiers: List<InternetTier>,
+    val internetTiers: List<InternetTierDto>,
 )

@@ -1,6 +1,6 @@
 package ai.homebase.resident.app.data.remote.response
 
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.data.remote.model.InternetTierDto
 import ai.homebase.auxiliary.network.BaseResponse
 import com.google.gson.annotations.SerializedName
 
@@ -11,7 +11,7 @@ data class GetInternetPlanResponse(
     @SerializedName("intercom_support_faq_url")
     val intercomSupportFaqUrl: String,
     @SerializedName("internet_tier")
-    val internetTier: InternetTier,
+    val internetTier: InternetTierDto,
     @SerializedName("ssid")
     val ssid: SsidDto,
     @SerializedName("enable")

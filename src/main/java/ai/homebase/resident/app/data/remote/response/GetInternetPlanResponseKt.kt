@@ -2,6 +2,7 @@
 
 package ai.homebase.resident.app.data.remote.response
 
+import ai.homebase.auxiliary.data.remote.model.toInternetTier
 import ai.homebase.resident.app.domain.model.InternetPlan
 import ai.homebase.resident.app.domain.model.Ssid
 import ai.homebase.resident.app.domain.model.TierType
@@ -11,9 +12,9 @@ import ai.homebase.resident.app.domain.model.TierType
  */
 fun GetInternetPlanResponse.toInternetPlan(): InternetPlan {
     return InternetPlan(
-        internetTier = internetTier,
+        internetTier = internetTier.toInternetTier(),
         ssid = ssid.toSsid(),
-        intercomSupportFaqUrl = intercomSupportFaqUrl,
+        faqUrl = intercomSupportFaqUrl,
         enable = enable
     )
 }
@@ -27,7 +28,7 @@ fun SsidDto.toSsid(): Ssid {
         name = name,
         tierType = tierType.toTierType(),
         unitId = unitId,
-        decryptedPassword = decryptedPassword
+        password = decryptedPassword
     )
 }
 

@@ -7,7 +7,7 @@ import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.ui.account.AccountFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.auxiliary.ui.base.BaseViewPagerFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.ui.base.appManager
 import ai.homebase.auxiliary.ui.config.ApplicationSettingsFragment
 import ai.homebase.auxiliary.ui.login.UserSessionsFragment
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
@@ -22,7 +22,7 @@ import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ResidentManager
 import ai.homebase.resident.app.databinding.FragmentMoreBinding
 import ai.homebase.resident.app.di.FragmentComponent
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.home.iot.fragment.NoStayLearnMoreFragment
 import ai.homebase.resident.app.ui.integrations.IntegrationListFragment
 import ai.homebase.resident.app.ui.integrations.adapters.IntegrationDisplayAdapter
@@ -70,20 +70,17 @@ class MoreFragment : BaseViewPagerFragment<BaseVM, FragmentMoreBinding>(), IAcco
         }
     }
 
-    override val TAG: String
-        get() = MoreFragment.TAG
+    override fun getTAG(): String = MoreFragment.TAG
 
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java
 
     lateinit var fragmentComponent: FragmentComponent
-    override val contentView: Int
-        get() = R.layout.fragment_more
+    override fun getContentView(): Int = R.layout.fragment_more
 
     override fun setupDagger() {
         // The component is kept on the fragment, and injection must finish before setupUI reads
         // the injected fields.
-        fragmentComponent = requireActivity().getResidentComponent().fragmentComponent()
+        fragmentComponent = requireActivity().residentComponent.fragmentComponent()
         fragmentComponent.inject(this)
     }
 
@@ -211,10 +208,10 @@ class MoreFragment : BaseViewPagerFragment<BaseVM, FragmentMoreBinding>(), IAcco
             }
         }
         self!!.rvMyStay.layoutManager = LinearLayoutManager(context)
-        self!!.rvMyStay.adapter = MoreAdapter(stayList, MoreAdapter.AdapterType.MyStay
-        ) { accountMoreItem ->
+        self!!.rvMyStay.adapter = MoreAdapter(stayList, MoreAdapter.AdapterType.MyStay,
+            { accountMoreItem ->
             accountMoreItem.action.invoke(this)
-        }
+        })
     }
 
     /**
@@ -239,27 +236,27 @@ class MoreFragment : BaseViewPagerFragment<BaseVM, FragmentMoreBinding>(), IAcco
             AccountMoreItem.Logout
         ) + accountItems
 
-        self!!.rvAccount.adapter = MoreAdapter(accountList, MoreAdapter.AdapterType.AccountSupport
-        ) { accountMoreItem ->
+        self!!.rvAccount.adapter = MoreAdapter(accountList, MoreAdapter.AdapterType.AccountSupport,
+            { accountMoreItem ->
             accountMoreItem.action.invoke(this)
-        }
+        })
     }
 
     override fun onLocationSelected() {
         // Does nothing if no location has been selected in the adapter yet.
         val buildingSelected = (self!!.rvLocations.adapter as? MoreAdapter)?.lastLocationSelected?.building ?: return
         val fragment = LocationInfoFragment.newInstance(buildingSelected)
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onPaymentSelected() {
         val fragment = PaymentBalanceFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onWifiSelected() {
         val fragment = InternetPlanFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     /**
@@ -271,7 +268,7 @@ class MoreFragment : BaseViewPagerFragment<BaseVM, FragmentMoreBinding>(), IAcco
         (activity as? FragmentNavMap)
             ?.replaceFragment(
                 fragment,
-                fragment.TAG,
+                fragment.getTAG(),
                 ai.homebase.essential.R.anim.slide_up_from_bottom,
                 popExit = ai.homebase.essential.R.anim.slide_down_to_bottom,
             )
@@ -279,12 +276,12 @@ class MoreFragment : BaseViewPagerFragment<BaseVM, FragmentMoreBinding>(), IAcco
 
     override fun onAccountSelected() {
         val fragment = AccountFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onConnectedIntegrationsSelected() {
         val fragment = IntegrationListFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onHelpSelected() {
@@ -312,17 +309,17 @@ class MoreFragment : BaseViewPagerFragment<BaseVM, FragmentMoreBinding>(), IAcco
 
     override fun onNotificationSettingSelected() {
         val fragment = NotificationSettingsFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onAppSettingSelected() {
         val fragment = ApplicationSettingsFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onSessionSelected() {
         val sessionsFragment = UserSessionsFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(sessionsFragment, parentFragment, sessionsFragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(sessionsFragment, parentFragment, sessionsFragment.getTAG())
     }
 
     override fun onStayTermSelected() {
@@ -334,27 +331,27 @@ class MoreFragment : BaseViewPagerFragment<BaseVM, FragmentMoreBinding>(), IAcco
             val activity = activity
             (if (activity is FragmentNavMap) activity else null)?.startMenuFragment(
                 noStayLearnMoreFragment,
-                noStayLearnMoreFragment.TAG
+                noStayLearnMoreFragment.getTAG()
             )
         } else {
             val fragment = StayInformationFragment.newInstance()
-            (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+            (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
         }
     }
 
     override fun onPaymentSettingSelected() {
-        val fragment = PaymentSettingsFragment.newInstance(isSelectMode = false)
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        val fragment = PaymentSettingsFragment.newInstance(isSelectionView = false)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onKeyFobSelected() {
         val fragment = KeyFobFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onUserDebugSelected() {
         val fragment = UserDebugFragment.newInstance()
-        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.TAG)
+        (activity as? FragmentNavMap)?.addFragment(fragment, parentFragment, fragment.getTAG())
     }
 
     override fun onWidgetTutorialSelected() {
@@ -362,7 +359,7 @@ class MoreFragment : BaseViewPagerFragment<BaseVM, FragmentMoreBinding>(), IAcco
         (activity as? FragmentNavMap)
             ?.addFragment(
                 fragment,
-                fragment.TAG,
+                fragment.getTAG(),
                 ai.homebase.view.R.anim.slide_up_from_bottom,
                 ai.homebase.auxiliary.R.anim.hold_300,
                 ai.homebase.auxiliary.R.anim.hold_300,

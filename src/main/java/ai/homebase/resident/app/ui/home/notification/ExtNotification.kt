@@ -22,8 +22,8 @@ fun Notification.getSection(lastSeen: String): NotificationSection {
  * is strict.
  */
 fun Notification.isNew(lastSeen: String): Boolean {
-    val createdAt = DateFormatUtil.getFullUTCInput().parse(this.createdAt)
-    val lastSeenUdt = DateFormatUtil.getFullUTCInput().parse(lastSeen)
+    val createdAt = DateFormatUtil.FullUTCInput.parse(this.createdAt)
+    val lastSeenUdt = DateFormatUtil.FullUTCInput.parse(lastSeen)
 
     return createdAt.after(lastSeenUdt)
 }

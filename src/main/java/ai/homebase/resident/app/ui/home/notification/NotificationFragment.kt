@@ -62,11 +62,11 @@ class NotificationFragment : BaseViewPagerFragment<NotificationViewModel, Fragme
 
                 NotificationScreen(
                     state = viewModel.viewState,
-                    loadMore = { viewModel.loadNextItems() },
-                    onNotificationSelected = { viewModel.onNotificationSelected(it) },
+                    onLoadNextItems = { viewModel.loadNextItems() },
+                    onNotificationClick = { viewModel.onNotificationSelected(it) },
                     onRefresh = { viewModel.onRefresh() },
                     onOnboardingStepDismissed = { viewModel.onOnboardingStepDismissed(it) },
-                    onOnboardingSelected = { viewModel.onOnboardingStepSelected(it) },
+                    onOnboardingStepSelected = { viewModel.onOnboardingStepSelected(it) },
                 )
             }
         }
@@ -151,7 +151,7 @@ class NotificationFragment : BaseViewPagerFragment<NotificationViewModel, Fragme
     private fun navigateToPaymentBalance() {
         lifecycleScope.launch {
             (appManager.user as? UserTenant)?.building?.let {
-                if (it.isPaymentEnabled) {
+                if (it.isPaymentEnabled()) {
                     val fragment = PaymentBalanceFragment.newInstance()
                     (activity as? FragmentNavMap)?.addFragment(fragment, fragment.getTAG())
                 }
@@ -162,7 +162,7 @@ class NotificationFragment : BaseViewPagerFragment<NotificationViewModel, Fragme
     private fun navigateToInternetPlan() {
         lifecycleScope.launch {
             (appManager.user as? UserTenant)?.building?.let {
-                if (it.isInternetEnabled) {
+                if (it.isInternetEnabled()) {
                     val fragment = InternetPlanFragment.newInstance()
                     (activity as? FragmentNavMap)?.addFragment(fragment, fragment.getTAG())
                 }
@@ -173,7 +173,7 @@ class NotificationFragment : BaseViewPagerFragment<NotificationViewModel, Fragme
     private fun navigateToWalmartIntro() {
         lifecycleScope.launch {
             (appManager.user as? UserTenant)?.building?.let {
-                if (it.isWalmartEnabled) {
+                if (it.isWalmartEnabled()) {
                     val fragment = WalmartIntroFragment.newInstance()
                     (activity as? FragmentNavMap)?.addFragment(fragment, fragment.getTAG())
                 }

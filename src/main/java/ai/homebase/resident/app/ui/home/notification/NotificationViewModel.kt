@@ -5,6 +5,7 @@ import ai.homebase.auxiliary.domain.OnboardingRepository
 import ai.homebase.auxiliary.domain.enums.NotificationType
 import ai.homebase.auxiliary.domain.enums.OnboardingStepIdentifier
 import ai.homebase.auxiliary.domain.model.Notification
+import ai.homebase.auxiliary.domain.model.NotificationInfoWrapper
 import ai.homebase.auxiliary.domain.model.OnboardingStep
 import ai.homebase.auxiliary.domain.model.UserTenant
 import ai.homebase.auxiliary.domain.model.interfaces.INotificationUser
@@ -37,10 +38,10 @@ class NotificationViewModel @Inject constructor(
      * The paginator appends each page to the current list; a null next key marks the end of the
      * feed and is also stored as lastTimeStamp.
      */
-    private val paginator = NotificationPaginator(
+    private val paginator = NotificationPaginator<Int?, NotificationInfoWrapper>(
         initialKey = null,
-        onLoadingChange = { updateViewState(isLoadingNotifications = it) },
-        request = {
+        onLoadUpdated = { updateViewState(isLoadingNotifications = it) },
+        onRequest = {
             val id = getNotificationFeedId() ?: return@NotificationPaginator ResultWrapper.createGenericError(
                 Exception("Invalid feed id")
             )
@@ -208,7 +209,7 @@ class NotificationViewModel @Inject constructor(
         notifications: List<Notification> = viewState.notifications,
         onboardingSteps: List<OnboardingStep> = viewState.onboardingSteps,
         endReached: Boolean = viewState.endReached,
-        lastSeen: String? = viewState.lastSeen,
+        lastSeen: String = viewState.lastSeen,
         lastTimeStamp: Int? = viewState.lastTimeStamp,
         navEnabledNotificationTypes: List<NotificationType> = viewState.navEnabledNotificationTypes,
     ) {
@@ -226,13 +227,13 @@ class NotificationViewModel @Inject constructor(
                 isLoadingBubbles = isLoadingBubbles,
                 isLoadingNotifications = isLoadingNotifications,
                 notifications = notifications,
-                notificationSections = newNotifications.values.toList(),
+                sectionedNotifications = newNotifications.values.toList(),
                 onboardingSteps = onboardingSteps,
                 endReached = endReached,
                 lastTimeStamp = lastTimeStamp,
                 lastSeen = lastSeen,
                 navEnabledNotificationTypes = navEnabledNotificationTypes,
-                unreadCount = unreadCount
+                badgeCount = unreadCount
             )
             viewState = newState
         }

@@ -11,8 +11,8 @@ import android.net.Uri
 class WalmartIntroFragment :
     BaseFragment<BaseVM, FragmentWalmartIntegrationIntroBinding>() {
 
-    override val contentView: Int = ai.homebase.resident.app.R.layout.fragment_walmart_integration_intro
-    override val TAG: String = WalmartIntroFragment.TAG
+    override fun getContentView(): Int = ai.homebase.resident.app.R.layout.fragment_walmart_integration_intro
+    override fun getTAG(): String = WalmartIntroFragment.TAG
 
     override fun setupUI() {
         // Opens the redirect URI if an installed app resolves it, otherwise the Play Store link;

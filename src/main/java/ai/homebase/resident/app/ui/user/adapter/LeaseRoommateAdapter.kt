@@ -41,9 +41,9 @@ class LeaseRoommateAdapter(
          */
         fun bind(position: Int) {
             roommates[position].let { roommate ->
-                itemBinding.tvName.text = roommate.getFullName()
+                itemBinding.tvName.text = roommate.fullName
 
-                itemBinding.avatar.setup(roommate.getInitials(), roommate.profileImage)
+                itemBinding.avatar.setup(roommate.initials, roommate.profileImage)
             }
         }
     }

@@ -70,7 +70,7 @@ class LocationContactAdapter(
 
             itemBinding.lineItem.setText(data.item.title)
             itemBinding.lineItem.setTextSecondary(data.item.description)
-            itemBinding.lineItem.setIcon(data.item.getResourceImageUrl())
+            itemBinding.lineItem.setIcon(data.item.resourceImageUrl)
 
             // The listener is reset on each bind, so a recycled row reports the item it currently
             // shows.

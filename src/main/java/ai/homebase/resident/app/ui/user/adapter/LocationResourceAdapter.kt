@@ -69,7 +69,7 @@ class LocationResourceAdapter(
             val data = data[position] as BaseData.ItemData
 
             itemBinding.lineItem.setText(data.item.title)
-            itemBinding.lineItem.setIcon(data.item.getResourceImageUrl())
+            itemBinding.lineItem.setIcon(data.item.resourceImageUrl)
             itemBinding.lineItem.setTextSecondary(data.item.description)
 
             // Rebinding replaces the listener, so clicks always report the item now bound to this

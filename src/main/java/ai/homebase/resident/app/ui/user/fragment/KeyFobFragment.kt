@@ -8,7 +8,7 @@ import ai.homebase.auxiliary.ui.mappers.ToolbarMap
 import ai.homebase.auxiliary.util.ApiResult
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.databinding.FragmentUnitKeyfobsBinding
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.user.adapter.UnitKeyFobAdapter
 import ai.homebase.resident.app.ui.user.vm.KeyFobFragmentViewModel
 import android.os.Bundle
@@ -45,16 +45,16 @@ class KeyFobFragment :
      * runs throws.
      */
     override fun setupDagger() {
-        requireActivity().getResidentComponent().fragmentComponent().inject(this)
+        requireActivity().residentComponent.fragmentComponent().inject(this)
     }
 
     override fun setupViewModel(): Boolean {
-        setViewModel(
+        viewModel =
             ViewModelProvider(
                 this,
                 viewModelFactory
             )[KeyFobFragmentViewModel::class.java]
-        )
+
         return true
     }
 
@@ -69,11 +69,11 @@ class KeyFobFragment :
         // neither the loader nor the error state.
         val lease = userRoleService.requireTenant().unit?.lease ?: return
         val response = lease.id ?: return
-        getViewModel().getFobsInStay(response) { status ->
+        viewModel.getFobsInStay(response) { status ->
             when (status) {
                 is ApiResult.InProgress -> renderLoading()
                 is ApiResult.Failure -> renderError()
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     val result = status.value
                     // A success carrying any other value type is shown as an error.
                     if (result is StayFobResponse) {
@@ -90,17 +90,17 @@ class KeyFobFragment :
     }
 
     private fun renderLoading() {
-        val fb = getSelf()
+        val fb = self
         fb.emptyState.showLoader()
     }
 
     private fun renderError() {
-        val fb = getSelf()
+        val fb = self
         fb.emptyState.hideLoader(true)
     }
 
     private fun renderSuccess(response: StayFobResponse) {
-        val fb = getSelf()
+        val fb = self
         fb.emptyState.hide()
         fb.rvKeys.layoutManager = LinearLayoutManager(context)
         // A new adapter is built on every success, so the header count always matches the latest

@@ -19,7 +19,7 @@ import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ResidentManager
 import ai.homebase.resident.app.databinding.FragmentStayInformationBinding
 import ai.homebase.resident.app.di.FragmentComponent
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.user.adapter.LeaseRoommateAdapter
 import ai.homebase.resident.app.ui.user.vm.StayInformationViewModel
 import ai.homebase.view.ext.gone
@@ -77,21 +77,18 @@ class StayInformationFragment : BaseFragment<BaseVM, FragmentStayInformationBind
     lateinit var fragmentComponent: FragmentComponent
 
     override fun setupDagger() {
-        getResidentComponent(this).inject(this)
+        residentComponent.inject(this)
     }
 
-    override val contentView: Int
-        get() = R.layout.fragment_stay_information
+    override fun getContentView(): Int = R.layout.fragment_stay_information
 
     /**
      * The base view model class is supplied here; the screen's data comes from the two view models
      * created through vmFactory.
      */
-    override val viewModelClass: Class<BaseVM>
-        get() = BaseVM::class.java
+    override fun getViewModelClass(): Class<BaseVM> = BaseVM::class.java
 
-    override val TAG: String
-        get() = Companion.TAG
+    override fun getTAG(): String = Companion.TAG
 
     override fun setupUI() {
         lifecycleScope.launch {
@@ -169,7 +166,7 @@ class StayInformationFragment : BaseFragment<BaseVM, FragmentStayInformationBind
                         (activity as? FragmentNavMap)?.addFragment(
                             ledgerFragment,
                             this@StayInformationFragment,
-                            ledgerFragment.TAG
+                            ledgerFragment.getTAG()
                         )
                     }
                     // The payments section is revealed only after a balance has been rendered.

@@ -3,7 +3,7 @@ package ai.homebase.resident.app.ui.wifi.adapter
 import ai.homebase.auxiliary.extensions.android.getDrawable
 import ai.homebase.auxiliary.extensions.android.getString
 import ai.homebase.auxiliary.extensions.moneyFormat
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.domain.model.InternetTier
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.databinding.ItemWifiSelectPlanBinding
 import ai.homebase.view.ui.PillStyle
@@ -64,16 +64,16 @@ class InternetSelectionAdapter(
             // The pill text follows the current plan and the style follows the selection, so a
             // non-current tier can show "select" text in the dark style.
             if (isCurrentPlan) {
-                binding.pill.text = getString(R.string.current_plan)
+                binding.pill.setText(getString(R.string.current_plan))
             } else {
-                binding.pill.text = getString(R.string.select_plan)
+                binding.pill.setText(getString(R.string.select_plan))
             }
             if (isSelected) {
-                binding.pill.pillStyle = PillStyle.Dark
-                binding.pill.iconLeft = getDrawable(ai.homebase.view.R.drawable.ic_radio_filled)
+                binding.pill.setPillStyle(PillStyle.Dark)
+                binding.pill.setIconLeft(getDrawable(ai.homebase.view.R.drawable.ic_radio_filled))
             } else {
-                binding.pill.pillStyle = PillStyle.Light
-                binding.pill.iconLeft = getDrawable(ai.homebase.view.R.drawable.ic_radio_empty)
+                binding.pill.setPillStyle(PillStyle.Light)
+                binding.pill.setIconLeft(getDrawable(ai.homebase.view.R.drawable.ic_radio_empty))
             }
 
             // Every row is rebound on click so the previously selected row's radio clears. This

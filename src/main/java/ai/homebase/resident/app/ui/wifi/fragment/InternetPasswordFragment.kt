@@ -1,6 +1,6 @@
 package ai.homebase.resident.app.ui.wifi.fragment
 
-import ai.homebase.auxiliary.appManager
+import ai.homebase.auxiliary.ui.base.appManager
 import ai.homebase.auxiliary.domain.model.UserTenant
 import ai.homebase.auxiliary.extensions.android.getFragment
 import ai.homebase.auxiliary.ui.base.BaseFragment
@@ -30,10 +30,9 @@ class InternetPasswordFragment : BaseFragment<InternetPasswordViewModel, Fragmen
         getFragment(InternetPlanFragment.TAG)?.let { ViewModelProvider(it, vmFactory).get(InternetPlanViewModel::class.java) }
     }
 
-    override val contentView: Int = R.layout.fragment_wifi_update_password
+    override fun getContentView(): Int = R.layout.fragment_wifi_update_password
 
-    override val TAG: String
-        get() = InternetPasswordFragment.TAG
+    override fun getTAG(): String = InternetPasswordFragment.TAG
 
     override fun setupDagger() {
         residentComponent
@@ -41,7 +40,7 @@ class InternetPasswordFragment : BaseFragment<InternetPasswordViewModel, Fragmen
             .inject(this)
     }
 
-    override val viewModelClass: Class<InternetPasswordViewModel> = InternetPasswordViewModel::class.java
+    override fun getViewModelClass(): Class<InternetPasswordViewModel> = InternetPasswordViewModel::class.java
 
     override fun setupViewModel(): Boolean {
         viewModel = ViewModelProvider(this, vmFactory).get(InternetPasswordViewModel::class.java)
@@ -112,11 +111,11 @@ class InternetPasswordFragment : BaseFragment<InternetPasswordViewModel, Fragmen
         lifecycleScope.launchWhenResumed {
             self.buttonSave.setClickListener {
                 // Saving does nothing unless the current user is a UserTenant.
-                val user = appManager.getUser() as? UserTenant ?: return@setClickListener
+                val user = appManager.user as? UserTenant ?: return@setClickListener
 
                 viewModel.changePassword(
                     tenant = user,
-                    newPassword = self.inputPassword.inputText
+                    password = self.inputPassword.getInputText()
                 )
             }
 

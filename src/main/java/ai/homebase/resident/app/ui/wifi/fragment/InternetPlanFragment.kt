@@ -4,12 +4,12 @@ import ai.homebase.auxiliary.exceptions.InternetNotFoundException
 import ai.homebase.auxiliary.extensions.android.subscribeToChannels
 import ai.homebase.auxiliary.extensions.android.unsubscribeFromChannels
 import ai.homebase.auxiliary.interfaces.IWifiUpdate
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.domain.model.InternetTier
 import ai.homebase.auxiliary.network.api.UnleashApi
 import ai.homebase.auxiliary.services.IntercomService
 import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.ui.base.BaseFragment
-import ai.homebase.auxiliary.ui.base.getAppManager
+import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.SnackBarMap
 import ai.homebase.auxiliary.ui.mappers.ToolbarMap
@@ -17,7 +17,7 @@ import ai.homebase.essential.util.Logger
 import ai.homebase.payment.presentation.balance.fragment.PaymentBalanceFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.databinding.FragmentWifiPlanBinding
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.wifi.vm.InternetPlanEvents
 import ai.homebase.resident.app.ui.wifi.vm.InternetPlanViewModel
 import ai.homebase.view.ext.gone
@@ -57,7 +57,7 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
     lateinit var vmFactory: ViewModelProvider.Factory
 
     companion object {
-        private val TAG = InternetPlanFragment::class.java.simpleName
+        val TAG = InternetPlanFragment::class.java.simpleName
 
         /**
          * Gives callers the fragment tag without needing an instance.
@@ -70,7 +70,7 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
     }
 
     override fun setupDagger() {
-        getResidentComponent().inject(this)
+        residentComponent.inject(this)
     }
 
     override fun setupViewModel(): Boolean {
@@ -148,6 +148,8 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
                         is InternetPlanEvents.ClipboardPassword -> addPasswordToSystemClipBoard(
                             password = event.password
                         )
+
+                        InternetPlanEvents.Idle -> Unit
                     }
                 }
             }
@@ -169,7 +171,7 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
 
             (hostActivity as FragmentNavMap).addFragment(
                 InternetSelectionFragment.newInstance(currentPlan),
-                InternetSelectionFragment.getTAG(),
+                InternetSelectionFragment.TAG,
                 ai.homebase.essential.R.anim.slide_up_from_bottom,
                 ai.homebase.auxiliary.R.anim.hold_300,
                 ai.homebase.auxiliary.R.anim.hold_300,
@@ -222,11 +224,11 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
             // on the view.
             if (isPasswordHidden) {
                 self.tvPassword.text = getString(R.string.wifi_password_hidden)
-                self.tvShowPassword.text = getString(R.string.show)
+                self.tvShowPassword.setText(getString(R.string.show))
                 self.tvShowPassword.setPillStyle(PillStyle.Light)
             } else {
                 self.tvPassword.text = password
-                self.tvShowPassword.text = getString(R.string.text_hide)
+                self.tvShowPassword.setText(getString(R.string.text_hide))
                 self.tvShowPassword.setPillStyle(PillStyle.Dark)
             }
 
@@ -328,7 +330,7 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
             }
 
             // Without a configured URL the item stays visible but gets no click handler.
-            getAppManager().getAppConfiguration()?.faqs?.internetPlanImproveConnectionUrl?.let { url ->
+            getAppManager().appConfiguration?.faqs?.internetPlanImproveConnectionUrl?.let { url ->
                 self.itemImproveConnection.setOnClickListener {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }

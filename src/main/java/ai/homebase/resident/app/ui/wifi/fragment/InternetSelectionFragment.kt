@@ -1,7 +1,7 @@
 package ai.homebase.resident.app.ui.wifi.fragment
 
 import ai.homebase.auxiliary.extensions.android.getFragment
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.domain.model.InternetTier
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.mappers.SnackBarMap
@@ -11,7 +11,7 @@ import ai.homebase.auxiliary.util.UiText
 import ai.homebase.payment.presentation.balance.fragment.PaymentBalanceFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.databinding.FragmentSsWifiSelectPlanBinding
-import ai.homebase.resident.app.di.getResidentComponent
+import ai.homebase.resident.app.di.residentComponent
 import ai.homebase.resident.app.ui.wifi.adapter.InternetSelectionAdapter
 import ai.homebase.resident.app.ui.wifi.vm.InternetPlanViewModel
 import ai.homebase.resident.app.ui.wifi.vm.InternetSelectionEvents
@@ -64,7 +64,7 @@ class InternetSelectionFragment : BaseFragment<InternetSelectionModalViewModel, 
     }
 
     override fun setupDagger() {
-        getResidentComponent(this).inject(this)
+        residentComponent.inject(this)
     }
 
     override fun setupUI() {

@@ -70,7 +70,7 @@ class InternetPlanViewModel @Inject constructor(
 
     fun getInternetPlan() {
         viewModelScope.launch {
-            val user = applicationManager.getUser()
+            val user = applicationManager.user
 
             if (user !is UserTenant) {
                 updateState(

@@ -1,7 +1,7 @@
 package ai.homebase.resident.app.ui.wifi.vm
 
 import ai.homebase.auxiliary.domain.model.UserTenant
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.domain.model.InternetTier
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.services.ApplicationManager
 import ai.homebase.auxiliary.ui.base.BaseVM

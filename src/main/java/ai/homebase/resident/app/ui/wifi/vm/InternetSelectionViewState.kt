@@ -1,6 +1,6 @@
 package ai.homebase.resident.app.ui.wifi.vm
 
-import ai.homebase.auxiliary.model.InternetTier
+import ai.homebase.auxiliary.domain.model.InternetTier
 
 /**
  * isLoading starts true, so the loading state shows until the fetch finishes.

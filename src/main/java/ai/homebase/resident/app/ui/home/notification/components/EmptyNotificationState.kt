@@ -38,7 +38,7 @@ fun EmptyNotificationState() {
             Spacer(modifier = Modifier.padding(15.dp))
             HbText(
                 text = stringResource(id = R.string.no_notifications),
-                style = TextStyle.H2Bold
+                textStyle = TextStyle.H2Bold
             )
         }
     }

@@ -18,12 +18,12 @@ fun NotificationBadge(count: Int) {
     val textColor = colorResource(R.color.homebase_text_white)
 
     HbText(
-        text = txt, style = style, modifier = Modifier.drawBehind {
+        text = txt, textStyle = style, modifier = Modifier.drawBehind {
             // The circle is centered on the text with radius height / 1.5. For example, 18px-tall
             // text gets a 24px-wide circle. It draws outside the layout bounds.
             drawCircle(
                 color = bgColor, radius = this.size.height / 1.5f
             )
-        }, color = textColor
+        }, textColor = textColor
     )
 }

@@ -21,9 +21,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun NotificationItem(
   notification: Notification,
@@ -50,7 +52,7 @@ fun NotificationItem(
       modifier = Modifier
         .size(45.dp)
         .clip(CircleShape),
-      placeholder = placeholder(ai.homebase.view.R.drawable.ic_error_x)
+      loading = placeholder(ai.homebase.view.R.drawable.ic_error_x)
     )
 
     // weight(1f) gives the message whatever width the icon and time leave, so long text wraps

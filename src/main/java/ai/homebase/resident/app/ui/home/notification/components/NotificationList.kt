@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -18,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NotificationList(
     state: NotificationViewState,
@@ -71,7 +73,7 @@ fun NotificationList(
                     val firstNotification = notifications.first()
                     // The whole group gets one header, chosen from its first notification, so
                     // every notification in a group is expected to fall in the same section.
-                    val section = getSection(firstNotification, state.lastSeen)
+                    val section = firstNotification.getSection(state.lastSeen)
 
                     item {
                         notificationSectionHeader(section, notifications)

@@ -40,8 +40,8 @@ import com.bumptech.glide.integration.compose.GlideImage
             GlideImage(item.image, stringResource(id = R.string.content_description_onboarding_step_icon))
             Column(modifier = Modifier.padding(horizontal = 15.dp), verticalArrangement = Arrangement.spacedBy(
                 space = 0.dp), horizontalAlignment = Alignment.Start) {
-                HbText(item.text, TextStyle.BodyBold, color = colorResource(id = R.color.homebase_text_white))
-                HbText(item.subtext, TextStyle.BodySmallLight, color = colorResource(
+                HbText(item.text, TextStyle.BodyBold, textColor = colorResource(id = R.color.homebase_text_white))
+                HbText(item.subtext, TextStyle.BodySmallLight, textColor = colorResource(
                     id = R.color.homebase_text_white))
             }
             // This icon has its own clickable inside the Box's clickable, so a tap on it is
