@@ -109,6 +109,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
             }
             DeviceRoutes.matches(parts) -> withSession(exchange) { s -> if (!DeviceRoutes(data, resident(s.residentId)!!).answer(exchange, method, parts, body, query(exchange))) reply(exchange, 404, error(404, "No route for $method $path")) }
             answeredPayment(exchange, method, parts, body, { ex, then -> withSession(ex) { then(it.residentId) } }, ::reply) -> Unit
+            ResidentRoutes.matches(method, parts) -> withSession(exchange) { s -> ResidentRoutes.of(this).answer(exchange, method, parts, body, query(exchange), resident(s.residentId)!!.get("tenant_id").asInt, data.getAsJsonObject("unit"), data.getAsJsonObject("building").get("id").asInt, ::reply) }
             AccountRoutes.matches(parts) -> withSession(exchange) { s -> if (!AccountRoutes(residents(), resident(s.residentId)!!, s.id, sessions.values.filter { it.residentId == s.residentId }.map { AccountRoutes.Live(it.id, it.deviceName, it.signedInAt, it.accessExpiresAt - accessTtlMillis) }, { id -> sessions.remove(id) }, ::userDto).answer(exchange, method, parts, body)) reply(exchange, 404, error(404, "No route for $method $path")) }
             else -> if (!auxiliaryRoute(exchange, method, parts, body)) reply(exchange, 404, error(404, "No route for $method $path"))
         }
