@@ -72,6 +72,9 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
         server = null
     }
 
+    /** Adds a notification to the building's feed, as the server does when something happens. */
+    fun postNotification(notification: JsonObject) = data.getAsJsonArray("notifications").add(notification)
+
     /** Ages every issued access token past its expiry, as time passing would. */
     fun expireAccessTokens() {
         sessions.values.forEach { it.accessExpiresAt = 0 }
