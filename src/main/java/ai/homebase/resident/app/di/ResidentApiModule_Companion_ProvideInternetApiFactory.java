@@ -35,6 +35,6 @@ public final class ResidentApiModule_Companion_ProvideInternetApiFactory impleme
    * returns null.
    */
   public static InternetApi provideInternetApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(ResidentApiModule.Companion_2.provideInternetApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ResidentApiModule.Companion.provideInternetApi(retrofit));
   }
 }

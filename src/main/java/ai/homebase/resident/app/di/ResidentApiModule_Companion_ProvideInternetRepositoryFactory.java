@@ -34,6 +34,6 @@ public final class ResidentApiModule_Companion_ProvideInternetRepositoryFactory 
    * A null result from the module becomes a NullPointerException here instead of reaching callers.
    */
   public static InternetRepository provideInternetRepository(InternetApi internetApi) {
-    return Preconditions.checkNotNullFromProvides(ResidentApiModule.Companion_2.provideInternetRepository(internetApi));
+    return Preconditions.checkNotNullFromProvides(ResidentApiModule.Companion.provideInternetRepository(internetApi));
   }
 }

@@ -57,7 +57,7 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
     lateinit var vmFactory: ViewModelProvider.Factory
 
     companion object {
-        val TAG = InternetPlanFragment::class.java.simpleName
+        @JvmField val TAG = InternetPlanFragment::class.java.simpleName
 
         /**
          * Gives callers the fragment tag without needing an instance.
