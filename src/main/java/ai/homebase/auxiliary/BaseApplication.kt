@@ -65,6 +65,8 @@ abstract class BaseApplication : Application(), PusherInterface by PusherInterfa
         appModule = AppModule(this, UnleashApi(this))
         appComponent = DaggerAppComponent.builder().appModule(appModule).build()
         appComponent.inject(this)
+        // Intercom is set up once for the process; screens then only name the user.
+        intercomService.init(this, getString(R.string.intercom_api_key), getString(R.string.intercom_app_id))
         initPusher(pusherNotificationService, pusherChannelService)
     }
 

@@ -33,6 +33,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -75,7 +76,7 @@ class ResidentAppTest {
     }
 
     private fun awaitMain(done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (done()) return; Thread.sleep(10) }
         assertTrue("timed out", done())
     }
 
@@ -127,7 +128,8 @@ class ResidentAppTest {
         val guest = Intent(Intent.ACTION_VIEW, Uri.parse("https://resident.example/launch"))
         val login = Robolectric.buildActivity(LoginActivity::class.java, guest).setup().get()
         awaitMain { login.supportFragmentManager.fragments.any { it is SharedAccessEntryFragment } }
-        assertTrue(login.supportFragmentManager.fragments.any { it is WelcomeFragment })
+        // The guest screen replaced the sign-in screen, which waits under it on the back stack.
+        assertEquals(WelcomeFragment.newInstance().getTAG(), login.supportFragmentManager.getBackStackEntryAt(0).name)
 
         // Signed in, the main screen caches the unit's devices; a new sign-in must not see them.
         signIn()
@@ -177,11 +179,12 @@ class ResidentAppTest {
     @Test
     fun deepLinksOpenTheirScreens() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("homebase://balance"))).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("homebase://balance"))).setup()
+        val main = controller.get()
         awaitMain { main.shows<PaymentBalanceFragment>() }
-        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://homebase.ai/wifiNetwork")))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://homebase.ai/wifiNetwork")))
         awaitMain { main.shows<InternetPlanFragment>() }
-        main.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("homebase://notification")))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("homebase://notification")))
         val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPagerMain)
         awaitMain { pager.currentItem == 1 }
     }

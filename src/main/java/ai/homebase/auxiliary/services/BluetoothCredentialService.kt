@@ -49,7 +49,7 @@ class BluetoothCredentialService @Inject constructor(
         // The context must be the BaseApplication instance, or this cast throws
         // ClassCastException.
         TelmetiaConfiguration.configureMobileAccessSDK(
-            "YOUR_TELMETIA_APP_ID",
+            appContext.getString(ai.homebase.auxiliary.R.string.telmetia_subscription_key),
             appContext as BaseApplication
         )
     }
