@@ -21,9 +21,11 @@ import ai.homebase.resident.app.ui.home.MainFragment
 import ai.homebase.resident.app.ui.user.fragment.StayInformationFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetPlanFragment
 import ai.homebase.shared_access.presentation.ui.fragment.SharedAccessEntryFragment
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -75,8 +77,14 @@ class ResidentAppTest {
         repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (done()) return; Thread.sleep(10) }
+    /** Runs the main thread until done; with a screen given, draws its frames too, as Android would (Robolectric draws none). */
+    private fun awaitMain(screen: Activity? = null, done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            screen?.window?.decorView?.draw(Canvas())
+            if (done()) return
+            Thread.sleep(10)
+        }
         assertTrue("timed out", done())
     }
 
@@ -102,9 +110,9 @@ class ResidentAppTest {
 
     @Test
     fun theStoredUserDecidesBetweenLoginAndMain() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
-        awaitMain { started()?.also { next = it } != null }
+        awaitMain(splash) { started()?.also { next = it } != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertTrue(backend!!.requests.contains("GET version"))
 
