@@ -129,8 +129,8 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         val N = appWidgetIds.size
         for (i in 0 until N) {
 
-            val lockList = userPreferences.getWidgetLocks()?.getLocks()
-            val state = State.fromName(userPreferences.getWidgetState())
+            val lockList = userPreferences.widgetLocks?.locks
+            val state = State.fromName(userPreferences.widgetState)
 
             val views = when (state) {
                 State.CommunityList -> setContentBuildingSelector(context, appWidgetIds[i], appWidgetManager)
@@ -142,11 +142,11 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                 views.setViewVisibility(R.id.ivLogo, View.VISIBLE)
             }
             else {
-                val communitySelected = userPreferences.getWidgetCommunity() ?: lockList.map { it.getBuildingName() }.first().also {
-                    userPreferences.setWidgetCommunity(it)
+                val communitySelected = userPreferences.widgetCommunity ?: lockList.map { it.buildingName }.first().also {
+                    userPreferences.widgetCommunity = it
                 }
 
-                if (lockList.map { it.getBuildingName() }.toSet().count() > 1) {
+                if (lockList.map { it.buildingName }.toSet().count() > 1) {
                     views.setTextViewText(R.id.tvCommunity, communitySelected)
                     views.setViewVisibility(R.id.llBuildingSelector, View.VISIBLE)
                     views.setViewVisibility(R.id.ivLogo, View.GONE)
@@ -168,7 +168,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         intent.action?.let { action ->
             when (action) {
                 COMMUNITY_SELECT_VIEW_ACTION -> {
-                    userPreferences.setWidgetState(State.CommunityList.name)
+                    userPreferences.widgetState = State.CommunityList.name
                     RemoteViews(context.packageName, R.layout.widget_lock).also {
                         updateWidgetViews(context, it)
                     }
@@ -176,7 +176,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                     return
                 }
                 COMMUNITY_SELECT_CANCEL_ACTION -> {
-                    userPreferences.setWidgetState(State.LockList.name)
+                    userPreferences.widgetState = State.LockList.name
                     RemoteViews(context.packageName, R.layout.widget_lock).also {
                         it.setViewVisibility(R.id.lvLocks, View.VISIBLE)
                         it.setViewVisibility(R.id.rlEmptyComm, View.GONE)
@@ -191,15 +191,17 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                 WIDGET_CONFIGURATION_ACTION -> {
                     val viewIntent = Intent(Intent.ACTION_VIEW)
                     viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    viewIntent.data = Uri.parse("appscheme://widget-setup")
+                    viewIntent.data = Uri.parse("homebase://widget-setup")
                     context.startActivity(viewIntent)
                     return
                 }
                 ENGAGE_LIST_ITEM_ACTION -> {
                     val position = intent.extras?.getInt(EXTRA_ITEM_LOCK) ?: -1
-                    val lock = userPreferences.getWidgetLocks()?.getLocks()?.getOrNull(position)
+                    // The position is the row's within the chosen community's locks, as the list shows them.
+                    val community = userPreferences.widgetCommunity
+                    val lock = userPreferences.widgetLocks?.locks?.filter { community == null || it.buildingName.equals(community, ignoreCase = true) }?.getOrNull(position)
                     lock?.let { widgetLock ->
-                        when (widgetLock.getLockType()) {
+                        when (widgetLock.lockType) {
                             WidgetLockType.Schlage -> schlageUnlock(widgetLock, context)
                             else -> wifiUnlock(widgetLock, context)
                         }
@@ -214,7 +216,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                             Intent.ACTION_VIEW
                         ).apply {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            data = Uri.parse("appscheme://app.example")
+                            data = Uri.parse("homebase://app.example")
                         }
                         context.startActivity(viewIntent)
                     } catch (e: Exception) {}
@@ -222,8 +224,8 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                 }
                 COMMUNITY_LIST_ITEM_ACTION -> {
                     val building = intent.extras?.getString(EXTRA_ITEM_BUILDING)
-                    userPreferences.setWidgetCommunity(building)
-                    userPreferences.setWidgetState(State.LockList.name)
+                    userPreferences.widgetCommunity = building
+                    userPreferences.widgetState = State.LockList.name
                     RemoteViews(context.packageName, R.layout.widget_lock).also { views ->
                         updateWidgetViews(context, views)
                     }
@@ -254,16 +256,16 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     }
 
     private fun wifiUnlock(widgetLock: WidgetLock, context: Context) {
-        val user = appManager.getUser() ?: return
-        val engageReq = if (user.getActorType() == ActorType.Resident) {
-            UserRequest(null, user.getActorId(), null)
+        val user = appManager.user ?: return
+        val engageReq = if (user.actorType == ActorType.Resident) {
+            UserRequest(null, user.actorId, null)
         } else {
-            UserRequest(null, null, user.getActorId())
+            UserRequest(null, null, user.actorId)
         }
         val remoteViews = RemoteViews(context.packageName, R.layout.widget_lock)
         setViewEngageInProgress(context, remoteViews, widgetLock)
 
-        deviceService.postUnlock(widgetLock.getId(), engageReq)
+        deviceService.postUnlock(widgetLock.id, engageReq)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackWrapper<EmptyResponse>() {
@@ -280,21 +282,21 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     }
 
     private fun defaultEngage(remoteViews: RemoteViews, widgetLock: WidgetLock, context: Context) {
-        val appConfig = appManager.getAppConfiguration()
-        val telmetiaUser: TelmetiaUser? = appManager.getUser()?.getTelmetiaUser()
-        val telmetiaWLock = SchlageLock(widgetLock.getSerial().toHexByteArray(), widgetLock.getId())
+        val appConfig = appManager.appConfiguration
+        val telmetiaUser: TelmetiaUser? = appManager.user?.telmetiaUser
+        val telmetiaWLock = SchlageLock(widgetLock.serial.toHexByteArray(), widgetLock.id)
 
         if (appConfig != null && telmetiaUser != null) {
             val restClientConfig = RestClientConfig(
-                restUrl = appConfig.getTelmetiaLockApiUrl(),
-                userId = telmetiaUser.getId(),
-                jwt = telmetiaUser.getAccessToken().getToken()
+                hostUrl = appConfig.telmetiaLockApiUrl,
+                userId = telmetiaUser.id,
+                token = telmetiaUser.accessToken.token
             )
             telmetiaController = TelmetiaController.invoke()
                 .init(
                     context = context.applicationContext,
-                    configuration = telmetiaWLock,
-                    restConfig = restClientConfig
+                    schlageLock = telmetiaWLock,
+                    restClientData = restClientConfig
                 )
                 .executeSequence(TelmetiaSequence.AuthEngageConfig) {
                     when (it) {
@@ -333,15 +335,15 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         widgetLock: WidgetLock,
         context: Context,
     ) {
-        val appConfig = appManager.getAppConfiguration()
-        val telmetiaUser: TelmetiaUser? = appManager.getUser()?.getTelmetiaUser()
-        val telmetiaWLock = SchlageLock(widgetLock.getSerial().toHexByteArray(), widgetLock.getId())
+        val appConfig = appManager.appConfiguration
+        val telmetiaUser: TelmetiaUser? = appManager.user?.telmetiaUser
+        val telmetiaWLock = SchlageLock(widgetLock.serial.toHexByteArray(), widgetLock.id)
 
         if (appConfig != null && telmetiaUser != null) {
             val restClientConfig = RestClientConfig(
-                restUrl = appConfig.getTelmetiaLockApiUrl(),
-                userId = telmetiaUser.getId(),
-                jwt = telmetiaUser.getAccessToken().getToken()
+                hostUrl = appConfig.telmetiaLockApiUrl,
+                userId = telmetiaUser.id,
+                token = telmetiaUser.accessToken.token
             )
             bluetoothCredentialService.configureMobileAccessSDK()
             setViewEngageInProgress(context, remoteViews, widgetLock)
@@ -349,11 +351,11 @@ class HBLockWidgetProvider : AppWidgetProvider() {
             this.telmetiaController = TelmetiaController()
                 .init(
                     context = context,
-                    configuration = telmetiaWLock,
-                    restConfig = restClientConfig
+                    schlageLock = telmetiaWLock,
+                    restClientData = restClientConfig
                 ).executeBleCredentialEngage(
-                    alPayload = alCredential,
-                    uiTaskCallback = {
+                    payload = alCredential,
+                    status = {
                         when (it) {
                             is Telmetia.TaskStatus.Search.Failure -> {
                                 setViewEngageFailure(context, remoteViews)
@@ -386,7 +388,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
 
     private fun schlageUnlock(widgetLock: WidgetLock, context: Context) {
         ioScope.launch {
-            val iosCredential = getTelmetiaCredentialUseCase.invoke(widgetLock.getId())
+            val iosCredential = getTelmetiaCredentialUseCase.invoke(widgetLock.id)
             uiScope.launch {
 
                 // Attempt to decode an AlPayload
@@ -415,7 +417,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     private fun updateWidgetViews(context: Context, views: RemoteViews) {
         AppWidgetManager.getInstance(context).also { manager ->
             ComponentName(context, HBLockWidgetProvider::class.java).also {
-                manager.updateAppWidget(it, views)
+                manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(it), views)
             }
         }
     }
@@ -425,7 +427,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
     }
 
     private fun setViewEngageInProgress(context: Context, remoteViews: RemoteViews, lock: WidgetLock) {
-        remoteViews.setTextViewText(R.id.tvName, lock.getName())
+        remoteViews.setTextViewText(R.id.tvName, lock.name)
         remoteViews.setViewVisibility(R.id.progressWrapper, View.VISIBLE)
         remoteViews.setViewVisibility(R.id.lvLocks, View.GONE)
         remoteViews.setViewVisibility(R.id.ivComplete, 4)
@@ -486,7 +488,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         }
 
         val views = RemoteViews(context.packageName, R.layout.widget_lock)
-        if (appManager.getUser()?.getActorType() == ActorType.Admin) {
+        if (appManager.user?.actorType == ActorType.Admin) {
             views.setImageViewResource(R.id.ivLogo, ai.homebase.auxiliary.R.drawable.hb_mm_logo)
         }
         else {
