@@ -94,10 +94,10 @@ class LoginHost : BasePermissionActivity(), ILoginComponent, ISharedAccessCompon
     override fun displayTopBanner(message: String?, isError: Boolean) { banners += message }
 
     override fun addFragment(fragment: Fragment, tag: String, numberOfFragmentPops: Int) = open(fragment, tag)
-    override fun addFragment(fragment: Fragment, prevFragment: Fragment, tag: String, numberOfFragmentPops: Int) = open(fragment, tag)
+    override fun addFragment(fragment: Fragment, prevFragment: Fragment?, tag: String, numberOfFragmentPops: Int) = open(fragment, tag)
     override fun addFragment(fragment: Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) = open(fragment, tag)
-    override fun addFragment(fragment: Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int, prevFragment: Fragment, numberOfFragmentPops: Int) = open(fragment, tag)
-    override fun addFragment(fragment: Fragment, prevFragment: Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) = open(fragment, tag)
+    override fun addFragment(fragment: Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int, prevFragment: Fragment?, numberOfFragmentPops: Int) = open(fragment, tag)
+    override fun addFragment(fragment: Fragment, prevFragment: Fragment?, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) = open(fragment, tag)
     override fun addFragmentParent(fragment: Fragment, prevFragment: Fragment, tag: String) = open(fragment, tag)
     override fun replaceFragment(fragment: Fragment, tag: String) = open(fragment, tag)
     override fun replaceFragment(fragment: Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) = open(fragment, tag)
