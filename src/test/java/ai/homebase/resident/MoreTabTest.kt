@@ -10,6 +10,7 @@ import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
 import ai.homebase.auxiliary.ui.user.debug.UserDebugFragment
+import ai.homebase.payment.presentation.balance.fragment.PaymentBalanceFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.home.MainFragment
@@ -153,11 +154,11 @@ class MoreTabTest {
         selection.self.buttonSave.tap()
         awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         assertTrue(backend.requests.contains("PUT lease/stay-4b-2023/internet/tier/tier-2-plus"))
-        ShadowDialog.getLatestDialog().dismiss()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        awaitMain { fm.find<PaymentBalanceFragment>()?.isResumed == true }
 
         // The edit item is behind the Wi-Fi renaming flag (off here); its tap still opens the screen.
-        activity.onBackPressed()
-        awaitMain { plan.isResumed }
+        back(plan)
         plan.self.itemEditPassword.performClick()
         awaitMain { fm.find<InternetPasswordFragment>()?.isResumed == true }
         val password = fm.find<InternetPasswordFragment>()!!

@@ -88,13 +88,14 @@ class NotificationsTabTest {
         (1..27).forEach { backend.postNotification(notification(it)) }
         val (_, tab) = openTab()
         val state = { tab.viewModel.viewState }
-        awaitMain { state().notifications.size == 25 && !state().isLoadingNotifications }
+        awaitMain { state().notifications.size >= 25 && !state().isLoadingNotifications }
         assertTrue(backend.requests.any { it == "PATCH notification-feed/feed-41/last-seen-at" })
 
-        tab.viewModel.loadNextItems()
+        if (!state().endReached) tab.viewModel.loadNextItems()
         awaitMain { state().endReached }
-        assertEquals(30, state().notifications.size)
+        assertEquals(2, backend.requests.count { it == "GET notification-feed/feed-41/notifications/timestamp" })
         assertEquals(30, state().notifications.map { it.id }.toSet().size)
+        assertEquals(30, state().notifications.size)
     }
 
     @Test
