@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ai.homebase.payment.DataBinderMapperImpl());
     addMapper(new ai.homebase.resident.DataBinderMapperImpl());
     addMapper(new ai.homebase.resident.app.DataBinderMapperImpl());
+    addMapper(new ai.homebase.lockwidget.DataBinderMapperImpl());
   }
 }
