@@ -20,7 +20,6 @@ import ai.homebase.resident.app.ui.integrations.walmart.WalmartIntegrationFragme
 import ai.homebase.resident.app.ui.user.fragment.KeyFobFragment
 import ai.homebase.resident.app.ui.user.fragment.LocationInfoFragment
 import ai.homebase.resident.app.ui.user.fragment.StayInformationFragment
-import ai.homebase.resident.app.ui.wifi.adapter.InternetSelectionAdapter
 import ai.homebase.resident.app.ui.wifi.fragment.InternetPasswordFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetPlanFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetSelectionFragment
@@ -89,8 +88,10 @@ class MoreTabTest {
         assertTrue("timed out", done())
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? =
-        fragments.firstNotNullOfOrNull { it as? T ?: it.childFragmentManager.find<T>() }
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text && isShown -> this
@@ -149,8 +150,7 @@ class MoreTabTest {
         plan.self.buttonChoosePlan.tap()
         awaitMain { fm.find<InternetSelectionFragment>()?.self?.rvWifiPlans?.adapter?.itemCount == 2 }
         val selection = fm.find<InternetSelectionFragment>()!!
-        (selection.self.rvWifiPlans.adapter as InternetSelectionAdapter).selectedTier =
-            selection.viewModel.viewState.value.availableTiers.first { it.name == "Plus" }
+        tap("Plus")
         selection.self.buttonSave.tap()
         awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         assertTrue(backend.requests.contains("PUT lease/stay-4b-2023/internet/tier/tier-2-plus"))

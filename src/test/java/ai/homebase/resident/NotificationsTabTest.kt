@@ -74,8 +74,10 @@ class NotificationsTabTest {
         assertTrue("timed out", done())
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? =
-        fragments.firstNotNullOfOrNull { it as? T ?: it.childFragmentManager.find<T>() }
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
 
     private fun notification(id: Int, type: String = "STAY") = JsonObject().apply {
         addProperty("id", "note-x$id"); addProperty("created_at", "2023-09-%02d 08:00:00".format(id % 28 + 1))
