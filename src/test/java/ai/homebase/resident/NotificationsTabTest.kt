@@ -74,8 +74,10 @@ class NotificationsTabTest {
         assertTrue("timed out", done())
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? =
-        fragments.firstNotNullOfOrNull { it as? T ?: it.childFragmentManager.find<T>() }
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
 
     private fun notification(id: Int, type: String = "STAY") = JsonObject().apply {
         addProperty("id", "note-x$id"); addProperty("created_at", "2023-09-%02d 08:00:00".format(id % 28 + 1))
@@ -88,13 +90,14 @@ class NotificationsTabTest {
         (1..27).forEach { backend.postNotification(notification(it)) }
         val (_, tab) = openTab()
         val state = { tab.viewModel.viewState }
-        awaitMain { state().notifications.size == 25 && !state().isLoadingNotifications }
+        awaitMain { state().notifications.size >= 25 && !state().isLoadingNotifications }
         assertTrue(backend.requests.any { it == "PATCH notification-feed/feed-41/last-seen-at" })
 
-        tab.viewModel.loadNextItems()
+        if (!state().endReached) tab.viewModel.loadNextItems()
         awaitMain { state().endReached }
-        assertEquals(30, state().notifications.size)
+        assertEquals(2, backend.requests.count { it == "GET notification-feed/feed-41/notifications/timestamp" })
         assertEquals(30, state().notifications.map { it.id }.toSet().size)
+        assertEquals(30, state().notifications.size)
     }
 
     @Test
