@@ -78,8 +78,10 @@ class ControlsTabTest {
         assertTrue("timed out", done())
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? =
-        fragments.firstNotNullOfOrNull { it as? T ?: it.childFragmentManager.find<T>() }
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
 
     private fun View.texts(id: Int): List<String> = when {
         this.id == id && this is TextView -> listOf(text.toString())
