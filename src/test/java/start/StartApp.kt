@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.io.File
+import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.Assume.assumeTrue
@@ -79,7 +80,8 @@ class StartApp {
         var activity = first
         var quiet = 0
         while (quiet < 150) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.window.decorView.draw(Canvas())
             val next: Intent? = shadowOf(app).nextStartedActivity
             if (next?.component != null) {
                 println("Activity: ${activity.javaClass.simpleName} -> ${next.component!!.shortClassName}")
