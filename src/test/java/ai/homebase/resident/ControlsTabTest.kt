@@ -68,8 +68,14 @@ class ControlsTabTest {
         repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
     }
 
-    private fun launch(): MainActivity {
+    private fun launch(hidden: List<String> = emptyList()): MainActivity {
         signIn()
+        if (hidden.isNotEmpty()) {
+            // Hidden devices live in the account's preferences, as the show/hide screen saves them.
+            UserPreferences(app).hiddenDevices = HiddenDeviceList(ArrayList(hidden))
+            app.getAppManager().updateUserPreferences()
+            repeat(200) { if (backend.requests.any { it.endsWith("/preferences") }) return@repeat; Thread.sleep(20) }
+        }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -78,8 +84,10 @@ class ControlsTabTest {
         assertTrue("timed out", done())
     }
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? =
-        fragments.firstNotNullOfOrNull { it as? T ?: it.childFragmentManager.find<T>() }
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = T::class.java.cast(findIn(this, T::class.java))
+
+    private fun findIn(fm: FragmentManager, type: Class<*>): Fragment? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else findIn(it.childFragmentManager, type) }
 
     private fun View.texts(id: Int): List<String> = when {
         this.id == id && this is TextView -> listOf(text.toString())
@@ -88,7 +96,7 @@ class ControlsTabTest {
     }
 
     /** Clicks the view or the first of its descendants that listens for clicks. */
-    private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as ViewGroup).children.any { it.tap() }
+    private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.tap() } == true
 
     private fun View.tapText(text: String) {
         var view: View? = findViewWithText(text)
@@ -104,8 +112,7 @@ class ControlsTabTest {
 
     @Test
     fun locksByTabSearchShowHiddenReorderRefreshAndEngage() {
-        UserPreferences(app).hiddenDevices = HiddenDeviceList(arrayListOf("lock-patio"))
-        val activity = launch()
+        val activity = launch(hidden = listOf("lock-patio"))
         val fm = activity.supportFragmentManager
         awaitMain { fm.find<LockListFragment>()?.self?.rvDeviceList?.adapter?.itemCount == 3 }
         val controls = fm.find<ControlsFragment>()!!
