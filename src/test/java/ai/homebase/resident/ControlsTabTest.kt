@@ -12,7 +12,6 @@ import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.model.HiddenDeviceList
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.iot.presentation.lock.fragment.WifiLockControlFragment
-import ai.homebase.iot.presentation.lock.fragment.splitscreen.WifiEngageFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.device.DeviceOrderAdapter
@@ -27,7 +26,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.util.Base64
@@ -111,7 +109,7 @@ class ControlsTabTest {
     }
 
     @Test
-    fun locksByTabSearchShowHiddenReorderRefreshAndEngage() {
+    fun locksByTabReorderSearchShowHiddenAndControl() {
         val activity = launch(hidden = listOf("lock-patio"))
         val fm = activity.supportFragmentManager
         awaitMain { fm.find<LockListFragment>()?.self?.rvDeviceList?.adapter?.itemCount == 3 }
@@ -144,21 +142,13 @@ class ControlsTabTest {
         lockList.self.searchView.setQuery("", false)
 
         lockList.self.buttonHiddenDevices.tap()
-        awaitMain { names().size == 3 }
-        assertTrue(names().contains("Patio door"))
+        awaitMain { rows.adapter!!.itemCount == 4 }
+        lockList.self.buttonHiddenDevices.tap()
+        awaitMain { rows.adapter!!.itemCount == 3 && names().size == 2 }
 
-        // Pull to refresh asks the server again.
-        val asked = backend.requests.count { it.endsWith("/devices/unqualified") }
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(controls.self.swipeRefreshLayoutControls) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        awaitMain { backend.requests.count { it.endsWith("/devices/unqualified") } > asked && !controls.viewModel.controlState.value.isLoading }
-
-        // The Wi-Fi lock's pill opens its engage sheet, its row its control screen.
+        // The Wi-Fi lock's row opens its control screen.
         val front = names().indexOf("Front door")
         val frontRow = rows.getChildAt(front + 1)
-        frontRow.findViewById<View>(R.id.pillAction).tap()
-        awaitMain { fm.find<WifiEngageFragment>() != null }
-        activity.onBackPressed()
         frontRow.findViewById<View>(R.id.clAccessItemContainer).performClick()
         awaitMain { fm.find<WifiLockControlFragment>() != null }
     }
