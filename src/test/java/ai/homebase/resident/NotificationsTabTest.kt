@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import com.google.gson.JsonObject
+import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,7 +71,7 @@ class NotificationsTabTest {
     }
 
     private fun awaitMain(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
+        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (done()) return; Thread.sleep(10) }
         assertTrue("timed out", done())
     }
 
@@ -91,7 +92,7 @@ class NotificationsTabTest {
         val (_, tab) = openTab()
         val state = { tab.viewModel.viewState }
         awaitMain { state().notifications.size >= 25 && !state().isLoadingNotifications }
-        assertTrue(backend.requests.any { it == "PATCH notification-feed/feed-41/last-seen-at" })
+        awaitMain { backend.requests.any { it == "PATCH notification-feed/feed-41/last-seen-at" } }
 
         if (!state().endReached) tab.viewModel.loadNextItems()
         awaitMain { state().endReached }
@@ -118,6 +119,9 @@ class NotificationsTabTest {
     fun aNotificationPushedOnTheFeedChannelJoinsTheList() {
         val channels = PusherChannelsStandIn("local-app-key").startAndWait()
         try {
+            // The splash or sign-in screen fetches the configuration that names the channels.
+            app.getAppManager().retrieveApplicationConfiguration("Resident")
+            awaitMain { app.getAppManager().appConfiguration != null }
             val (_, tab) = openTab()
             awaitMain { tab.viewModel.viewState.notifications.size == 3 }
             assertTrue(channels.awaitSubscribed("notifications-feed-41"))
