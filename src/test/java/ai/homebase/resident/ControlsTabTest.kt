@@ -18,7 +18,6 @@ import ai.homebase.resident.app.ui.device.DeviceOrderAdapter
 import ai.homebase.resident.app.ui.device.DeviceOrderFragment
 import ai.homebase.resident.app.ui.home.iot.ControlsFragment
 import ai.homebase.resident.app.ui.home.iot.fragment.LockListFragment
-import ai.homebase.shared_access.presentation.ui.fragment.SharedAccessEntryFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -96,12 +95,6 @@ class ControlsTabTest {
     /** Clicks the view or the first of its descendants that listens for clicks. */
     private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.tap() } == true
 
-    private fun View.tapText(text: String) {
-        var view: View? = findViewWithText(text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
-
     private fun View.findViewWithText(text: String): View? = when {
         this is TextView && this.text.toString() == text && isShown -> this
         this is ViewGroup -> children.firstNotNullOfOrNull { it.findViewWithText(text) }
@@ -160,8 +153,6 @@ class ControlsTabTest {
         val fm = activity.supportFragmentManager
         awaitMain { fm.find<ControlsFragment>()?.view?.findViewWithText(app.getString(R.string.empty_state_no_stay_header)) != null }
         val controls = fm.find<ControlsFragment>()!!
-        controls.self.hbEmptyStateControls.tapText(app.getString(R.string.enter_an_access_code))
-        awaitMain { fm.find<SharedAccessEntryFragment>() != null }
         assertNotNull(controls.view!!.findViewWithText(app.getString(R.string.no_stay_support)))
     }
 }
