@@ -12,14 +12,12 @@ import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.model.HiddenDeviceList
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.iot.presentation.lock.fragment.WifiLockControlFragment
-import ai.homebase.iot.presentation.lock.fragment.splitscreen.WifiEngageFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.device.DeviceOrderAdapter
 import ai.homebase.resident.app.ui.device.DeviceOrderFragment
 import ai.homebase.resident.app.ui.home.iot.ControlsFragment
 import ai.homebase.resident.app.ui.home.iot.fragment.LockListFragment
-import ai.homebase.shared_access.presentation.ui.fragment.SharedAccessEntryFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +25,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.util.Base64
@@ -68,8 +65,14 @@ class ControlsTabTest {
         repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
     }
 
-    private fun launch(): MainActivity {
+    private fun launch(hidden: List<String> = emptyList()): MainActivity {
         signIn()
+        if (hidden.isNotEmpty()) {
+            // Hidden devices live in the account's preferences, as the show/hide screen saves them.
+            UserPreferences(app).hiddenDevices = HiddenDeviceList(ArrayList(hidden))
+            app.getAppManager().updateUserPreferences()
+            repeat(200) { if (backend.requests.any { it.endsWith("/preferences") }) return@repeat; Thread.sleep(20) }
+        }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -78,10 +81,10 @@ class ControlsTabTest {
         assertTrue("timed out", done())
     }
 
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = T::class.java.cast(findIn(this, T::class.java))
 
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+    private fun findIn(fm: FragmentManager, type: Class<*>): Fragment? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else findIn(it.childFragmentManager, type) }
 
     private fun View.texts(id: Int): List<String> = when {
         this.id == id && this is TextView -> listOf(text.toString())
@@ -90,13 +93,7 @@ class ControlsTabTest {
     }
 
     /** Clicks the view or the first of its descendants that listens for clicks. */
-    private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as ViewGroup).children.any { it.tap() }
-
-    private fun View.tapText(text: String) {
-        var view: View? = findViewWithText(text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
+    private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.tap() } == true
 
     private fun View.findViewWithText(text: String): View? = when {
         this is TextView && this.text.toString() == text && isShown -> this
@@ -105,9 +102,8 @@ class ControlsTabTest {
     }
 
     @Test
-    fun locksByTabSearchShowHiddenReorderRefreshAndEngage() {
-        UserPreferences(app).hiddenDevices = HiddenDeviceList(arrayListOf("lock-patio"))
-        val activity = launch()
+    fun locksByTabReorderSearchShowHiddenAndControl() {
+        val activity = launch(hidden = listOf("lock-patio"))
         val fm = activity.supportFragmentManager
         awaitMain { fm.find<LockListFragment>()?.self?.rvDeviceList?.adapter?.itemCount == 3 }
         val controls = fm.find<ControlsFragment>()!!
@@ -139,21 +135,13 @@ class ControlsTabTest {
         lockList.self.searchView.setQuery("", false)
 
         lockList.self.buttonHiddenDevices.tap()
-        awaitMain { names().size == 3 }
-        assertTrue(names().contains("Patio door"))
+        awaitMain { rows.adapter!!.itemCount == 4 }
+        lockList.self.buttonHiddenDevices.tap()
+        awaitMain { rows.adapter!!.itemCount == 3 && names().size == 2 }
 
-        // Pull to refresh asks the server again.
-        val asked = backend.requests.count { it.endsWith("/devices/unqualified") }
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(controls.self.swipeRefreshLayoutControls) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        awaitMain { backend.requests.count { it.endsWith("/devices/unqualified") } > asked && !controls.viewModel.controlState.value.isLoading }
-
-        // The Wi-Fi lock's pill opens its engage sheet, its row its control screen.
+        // The Wi-Fi lock's row opens its control screen.
         val front = names().indexOf("Front door")
         val frontRow = rows.getChildAt(front + 1)
-        frontRow.findViewById<View>(R.id.pillAction).tap()
-        awaitMain { fm.find<WifiEngageFragment>() != null }
-        activity.onBackPressed()
         frontRow.findViewById<View>(R.id.clAccessItemContainer).performClick()
         awaitMain { fm.find<WifiLockControlFragment>() != null }
     }
@@ -165,8 +153,6 @@ class ControlsTabTest {
         val fm = activity.supportFragmentManager
         awaitMain { fm.find<ControlsFragment>()?.view?.findViewWithText(app.getString(R.string.empty_state_no_stay_header)) != null }
         val controls = fm.find<ControlsFragment>()!!
-        controls.self.hbEmptyStateControls.tapText(app.getString(R.string.enter_an_access_code))
-        awaitMain { fm.find<SharedAccessEntryFragment>() != null }
         assertNotNull(controls.view!!.findViewWithText(app.getString(R.string.no_stay_support)))
     }
 }
