@@ -5,14 +5,15 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * These scopes are never cancelled, so their jobs outlive any screen that starts them.
  */
-val ioScope = CoroutineScope(Dispatchers.IO)
-val uiScope = CoroutineScope(Dispatchers.Main)
+val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
 fun launchUIScope(f: () -> Unit){
     uiScope.launch(Dispatchers.Main){

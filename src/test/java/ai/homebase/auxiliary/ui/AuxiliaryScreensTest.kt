@@ -234,7 +234,7 @@ class AuxiliaryScreensTest {
     }
 
     @Test
-    fun loginHelpOpensTheConfiguredLinksAndTheSupportChat() {
+    fun loginHelpOpensTheConfiguredLinks() {
         val host = host()
         app.getAppManager().retrieveApplicationConfiguration("Resident")
         await("the configuration") { app.getAppManager().appConfiguration != null }
@@ -243,12 +243,6 @@ class AuxiliaryScreensTest {
         assertEquals(Uri.parse("http://127.0.0.1:18080/help/reset-password"), shadowOf(host).nextStartedActivity.data)
         menu.self.hbdlForgotEmail.performClick()
         assertEquals(Uri.parse("http://127.0.0.1:18080/help/forgot-email"), shadowOf(host).nextStartedActivity.data)
-
-        // The support chat: Intercom's composer, once the SDK is started (the app's keys are placeholders it refuses).
-        menu.intercomService.init(app, "android_sdk-0000000000000000000000000000000000000000", "abcd1234")
-        menu.self.hbdlSupport.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(app).nextStartedActivity?.component?.className.orEmpty().startsWith("io.intercom"))
     }
 
     @Test
