@@ -19,6 +19,13 @@ import ai.homebase.auxiliary.uc.UpdateCachedUser
 import ai.homebase.iot.data.local.IotDatabase
 import ai.homebase.iot.di.IotApiModule
 import ai.homebase.iot.presentation.climate.ClimateVM_Factory
+import ai.homebase.iot.presentation.climate.dialog.FanSpeedPicker
+import ai.homebase.iot.presentation.climate.fragment.ClimateFragment
+import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutFragment
+import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutSetupFragment
+import ai.homebase.iot.domain.helpers.ClimateShortCutSetting
+import ai.homebase.iot.domain.helpers.ClimateShortCuts
+import ai.homebase.iot.domain.helpers.UserDevicePreferences
 import ai.homebase.iot.domain.model.enums.ClimateMode
 import ai.homebase.iot.domain.model.Thermostat
 import ai.homebase.auxiliary.util.ApiResult
@@ -435,6 +442,60 @@ class IotDevicesTest {
     }
 
     @Test
+    fun climateShortcutSetupIsStoredInTheTappedSlotOfTheDevicePreferences() {
+        val thermostat = device("thermostat-living")
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        val shortcuts = host.show(ClimateShortcutFragment.newInstance(thermostat))
+        shortcuts.self.lineNight.performClick()
+        val setup = host.show(ClimateShortcutSetupFragment.newInstance(thermostat), onTop = true)
+        repeat(2) { step -> // a thermostat's setup has no fan-speed step
+            awaitMain { setup.self.vpClimateSetup.currentItem == step && setup.self.vpClimateSetup.scrollState == 0 }
+            setup.self.tvActionNext.performClick()
+        }
+        awaitMain { UserDevicePreferences(app).climateShortcuts != null }
+        val night = UserDevicePreferences(app).climateShortcuts!!.night!!
+        assertEquals(listOf(ClimateMode.Heat, 72, null), listOf(night.mode, night.goal, night.fanSpeed))
+        assertEquals(null, UserDevicePreferences(app).climateShortcuts!!.home)
+    }
+
+    @Test
+    fun homeShortcutSetsTheThermostatsModeGoalAndFan() {
+        UserDevicePreferences(app).climateShortcuts = ClimateShortCuts(home = ClimateShortCutSetting(ClimateMode.Cool, 70, ClimateFanSpeed.Power))
+        val screen = Robolectric.buildActivity(IotHost::class.java).setup().get().show(ClimateFragment.newInstance(device("thermostat-living")))
+        fun thermostat() = device("thermostat-living") as Thermostat
+        awaitMain { screen.self.shortcutHome.visibility == View.VISIBLE }
+        screen.self.shortcutHome.performClick()
+        awaitMain { thermostat().properties!!.let { it.coolTemperature == 70 && it.fan == ClimateFanSpeed.Power } }
+        assertEquals(listOf(ClimateMode.Cool, 70, ClimateFanSpeed.Power), thermostat().properties!!.let { listOf(it.mode, it.coolTemperature, it.fan) })
+
+    }
+
+    @Test
+    fun fanSpeedPickerOfAnAirConditionerSetsTheFanButIsRefusedWhileOff() {
+        val unit = device("thermostat-living") as Thermostat // as the LG unit it also answers for
+        fun airConditioner(mode: ClimateMode) = unit.run { ai.homebase.iot.domain.model.LgAirConditioner(id, buildingId, deviceType, hubType, spaceName, label, serialNumber, name,
+            deviceModel, shouldDisplay, serviceProvider, ai.homebase.iot.domain.model.LgAirConditioner.AirConditionerProperties(74, ClimateFanSpeed.High, 68, 40, id, mode,
+            name, "online", "idle", 71, "heat_cool", ai.homebase.iot.domain.model.enums.ClimateUnit.Fahrenheit)) }
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        var screen = host.show(ClimateFragment.newInstance(airConditioner(ClimateMode.Off)))
+        awaitMain { screen.isResumed }
+        screen.self.hbDeviceLineFanSpeed.performClick()
+        awaitMain(50) { false }
+        assertTrue(screen.childFragmentManager.fragments.none { it is FanSpeedPicker })
+
+        screen = host.show(ClimateFragment.newInstance(airConditioner(ClimateMode.Cool)))
+        awaitMain { screen.isResumed }
+        screen.self.hbDeviceLineFanSpeed.performClick()
+        awaitMain { screen.childFragmentManager.fragments.any { it is FanSpeedPicker } }
+        val picker = screen.childFragmentManager.fragments.first { it is FanSpeedPicker } as FanSpeedPicker
+        assertEquals(ClimateFanSpeed.High.ordinal, picker.requireView().findViewById<android.widget.NumberPicker>(R.id.numberPicker).value)
+        picker.requireView().findViewById<android.widget.NumberPicker>(R.id.numberPicker).value = ClimateFanSpeed.Auto.ordinal
+        picker.requireView().findViewById<View>(R.id.buttonSave).performClick()
+        awaitMain { (device("thermostat-living") as Thermostat).properties!!.fan == ClimateFanSpeed.Auto }
+        assertEquals(ClimateFanSpeed.Auto, (device("thermostat-living") as Thermostat).properties!!.fan)
+    }
+
+    @Test
     fun deviceButtonVibratesOnlyWithHapticsOn() {
         val vibrator = app.getSystemService(Vibrator::class.java)
         val button = DeviceButton(app).apply { setClickListener {} }
@@ -614,8 +675,8 @@ class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homeb
     }
 
     /** Shows the screen and, as MainActivity's back-stack listener does, refreshes it (and its parent settings unless split-screen). */
-    fun <F : ai.homebase.auxiliary.ui.base.BaseFragment<*, *>> show(fragment: F): F {
-        supportFragmentManager.beginTransaction().replace(container, fragment).commitNow()
+    fun <F : ai.homebase.auxiliary.ui.base.BaseFragment<*, *>> show(fragment: F, onTop: Boolean = false): F {
+        supportFragmentManager.beginTransaction().apply { if (onTop) add(container, fragment, fragment.getTAG()) else replace(container, fragment, fragment.getTAG()) }.commitNow()
         if (fragment !is ai.homebase.auxiliary.ui.base.SplitScreenFragment<*, *>) fragment.updateParentSettings()
         fragment.refreshUI()
         return fragment
