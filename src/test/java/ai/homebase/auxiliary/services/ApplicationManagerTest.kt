@@ -116,4 +116,36 @@ class ApplicationManagerTest {
         org.junit.Assert.assertThrows(ai.homebase.auxiliary.exceptions.InvalidUserException::class.java) { roles.requireAdmin() }
         assertEquals(-1, preferences.currentBuilding)
     }
+
+    @Test
+    fun intercomRegistersTheSignedInUserAndAfterLogoutAnAnonymousOne() {
+        val user = signIn()
+        app.intercomService.init(app, "android_sdk-0000000000000000000000000000000000000000", "abcd1234")
+        app.intercomService.setupUser(user)
+        assertEquals(user.intercomIdentifier, io.intercom.android.sdk.identity.UserIdentity(app).userId)
+        app.intercomService.setupUser(null)
+        assertTrue(io.intercom.android.sdk.identity.UserIdentity(app).isUnidentified)
+    }
+
+    @Test
+    fun versionsCompareByMajorMinorPatchIgnoringSuffixes() {
+        assertTrue(VersionService.getVersion("2.15.3-beta") > VersionService.getVersion("2.9.12"))
+        assertEquals(VersionService.getVersion("2.15.3"), VersionService.getVersion("2.15.3-rc1"))
+        assertEquals(0, VersionService.getVersion("dev-build"))
+    }
+
+    @Test
+    fun notificationIsNewOnlyWhenCreatedAfterItWasLastSeen() {
+        val service = NotificationService()
+        assertTrue(service.isNotificationNew("2023-10-01 09:00:01", "2023-10-01 09:00:00"))
+        assertEquals(false, service.isNotificationNew("2023-10-01 09:00:00", "2023-10-01 09:00:00"))
+    }
+
+    @Test
+    fun deviceNameCapitalizesOnlyALowerCaseMaker() {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("samsung"); org.robolectric.shadows.ShadowBuild.setModel("SM-G991B")
+        assertEquals("Samsung SM-G991B", MobileDeviceNameService(app).getDeviceName())
+        org.robolectric.shadows.ShadowBuild.setManufacturer("HMD"); org.robolectric.shadows.ShadowBuild.setModel("nokia X20")
+        assertEquals("HMD nokia X20", MobileDeviceNameService(app).getDeviceName())
+    }
 }
