@@ -95,6 +95,8 @@ import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragment
 import ai.homebase.iot.presentation.lock.fragment.SchlageLockControlFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.LockSyncOptionFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageDatabaseFragment
 import ai.homebase.iot.presentation.appliance.LGRemoteBottomFragment
 import ai.homebase.auxiliary.di.module.ApiModule as AuxApiModule
 import ai.homebase.auxiliary.network.authenticator.LockServiceAuthInterceptor
@@ -649,6 +651,19 @@ class IotDevicesTest {
     }
 
     @Test
+    fun syncOrContinueOpensTheDatabaseUpdateOrTheFreshLocksControlScreen() {
+        val host = Robolectric.buildActivity(IotNavHost::class.java).setup().get()
+        val choice = host.show(LockSyncOptionFragment.newInstance((device("lock-patio") as Lock).copy(name = "Stale name")))
+        fun button(id: Int) = choice.requireView().findViewById<View>(id).findViewById<View>(ai.homebase.view.R.id.constraintParent)
+        button(R.id.buttonUpdate).performClick()
+        assertTrue(host.opened.single() is SchlageDatabaseFragment)
+        button(R.id.buttonContinue).performClick()
+        awaitMain { host.opened.size == 2 }
+        val control = host.opened.last() as SchlageLockControlFragment
+        assertEquals("Patio door", (control.requireArguments().getParcelable<Lock>(control.requireArguments().keySet().first()))!!.name)
+    }
+
+    @Test
     fun lgRemoteHelpSheetOpensTheRemoteControlFaq() {
         app.getAppManager().retrieveApplicationConfiguration("Resident")
         awaitMain { app.getAppManager().appConfiguration != null }
@@ -660,7 +675,7 @@ class IotDevicesTest {
 }
 
 /** Host for the iot screens: the iot graph as the resident MainActivity builds it. */
-class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homebase.iot.di.IIotComponent, ai.homebase.auxiliary.ui.mappers.ToolbarMap,
+open class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homebase.iot.di.IIotComponent, ai.homebase.auxiliary.ui.mappers.ToolbarMap,
     ai.homebase.iot.presentation.nav.DeviceNav {
     override lateinit var iotComponent: ai.homebase.iot.di.IotComponent
     val faqs = mutableListOf<String>()
@@ -702,4 +717,25 @@ class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homeb
     override fun getDevice(device: Device): Device = device
     override fun saveDevice(device: Device) {}
     override fun onDeviceFAQSelected(url: String) { faqs += url }
+}
+
+/** The iot host that also takes the screens' navigation, recording what they open. */
+class IotNavHost : IotHost(), ai.homebase.auxiliary.ui.map.FragmentNavMap {
+    val opened = mutableListOf<androidx.fragment.app.Fragment>()
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, numberOfFragmentPops: Int) { opened += fragment }
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, prevFragment: androidx.fragment.app.Fragment, tag: String, numberOfFragmentPops: Int) { opened += fragment }
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) { opened += fragment }
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int, prevFragment: androidx.fragment.app.Fragment, numberOfFragmentPops: Int) { opened += fragment }
+    override fun addFragmentParent(fragment: androidx.fragment.app.Fragment, prevFragment: androidx.fragment.app.Fragment, tag: String) { opened += fragment }
+    override fun replaceFragment(fragment: androidx.fragment.app.Fragment, tag: String) { opened += fragment }
+    override fun replaceFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) { opened += fragment }
+    override fun replaceFragmentParent(fragment: androidx.fragment.app.Fragment, tag: String) { opened += fragment }
+    override fun replaceFragmentParent(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) { opened += fragment }
+    override fun containsFragmentByTag(tag: String) = supportFragmentManager.findFragmentByTag(tag) != null
+    override fun startMenuFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int, popXFragments: Int) { opened += fragment }
+    override fun showMenuCover() {}
+    override fun hideMenuCover() {}
+    override fun popBackStack() {}
+    override fun popBackStack(fragmentName: String?, goInclusive: Boolean) {}
+    override fun clearBackStack() {}
 }
