@@ -97,6 +97,7 @@ import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragm
 import ai.homebase.iot.presentation.lock.fragment.SchlageLockControlFragment
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.LockSyncOptionFragment
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageDatabaseFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageAuditFragment
 import ai.homebase.iot.presentation.appliance.LGRemoteBottomFragment
 import ai.homebase.auxiliary.di.module.ApiModule as AuxApiModule
 import ai.homebase.auxiliary.network.authenticator.LockServiceAuthInterceptor
@@ -608,7 +609,7 @@ class IotDevicesTest {
         return screen
     }
 
-    private val SchlageEngageFragment.title get() = (self.textViewLockTitle.currentView as TextView).text.toString()
+    private val ai.homebase.iot.presentation.lock.fragment.splitscreen.base.LockBottomBase.title get() = (self.textViewLockTitle.currentView as TextView).text.toString()
 
     @Test
     fun engageWithoutAStoredCredentialRunsAuthEngageConfigOnTheLock() {
@@ -617,6 +618,14 @@ class IotDevicesTest {
         assertTrue(standInFrontDoor.engaged)
         assertEquals(lock.name, screen.title)
         assertTrue(backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/message/command/engage/success") && "\"isBleCredential\":false" in it })
+    }
+
+    @Test
+    fun auditScreenSavesTheLocksAuditTrailOnTheLockService() {
+        val lock = frontDoorInRange()
+        Robolectric.buildActivity(IotHost::class.java).setup().get().show(SchlageAuditFragment.newInstance(lock))
+        awaitMain(2000) { backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/audits/save") } }
+        assertTrue(backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/audits/save") })
     }
 
     /** The stand-in SDK's lock with the covered lock's serial, accepting the given rights. */
