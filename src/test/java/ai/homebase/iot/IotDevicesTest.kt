@@ -19,6 +19,13 @@ import ai.homebase.auxiliary.uc.UpdateCachedUser
 import ai.homebase.iot.data.local.IotDatabase
 import ai.homebase.iot.di.IotApiModule
 import ai.homebase.iot.presentation.climate.ClimateVM_Factory
+import ai.homebase.iot.presentation.climate.dialog.FanSpeedPicker
+import ai.homebase.iot.presentation.climate.fragment.ClimateFragment
+import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutFragment
+import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutSetupFragment
+import ai.homebase.iot.domain.helpers.ClimateShortCutSetting
+import ai.homebase.iot.domain.helpers.ClimateShortCuts
+import ai.homebase.iot.domain.helpers.UserDevicePreferences
 import ai.homebase.iot.domain.model.enums.ClimateMode
 import ai.homebase.iot.domain.model.Thermostat
 import ai.homebase.auxiliary.util.ApiResult
@@ -88,6 +95,9 @@ import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragment
 import ai.homebase.iot.presentation.lock.fragment.SchlageLockControlFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.LockSyncOptionFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageDatabaseFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageAuditFragment
 import ai.homebase.iot.presentation.appliance.LGRemoteBottomFragment
 import ai.homebase.auxiliary.di.module.ApiModule as AuxApiModule
 import ai.homebase.auxiliary.network.authenticator.LockServiceAuthInterceptor
@@ -435,6 +445,60 @@ class IotDevicesTest {
     }
 
     @Test
+    fun climateShortcutSetupIsStoredInTheTappedSlotOfTheDevicePreferences() {
+        val thermostat = device("thermostat-living")
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        val shortcuts = host.show(ClimateShortcutFragment.newInstance(thermostat))
+        shortcuts.self.lineNight.performClick()
+        val setup = host.show(ClimateShortcutSetupFragment.newInstance(thermostat), onTop = true)
+        repeat(2) { step -> // a thermostat's setup has no fan-speed step
+            awaitMain { setup.self.vpClimateSetup.currentItem == step && setup.self.vpClimateSetup.scrollState == 0 }
+            setup.self.tvActionNext.performClick()
+        }
+        awaitMain { UserDevicePreferences(app).climateShortcuts != null }
+        val night = UserDevicePreferences(app).climateShortcuts!!.night!!
+        assertEquals(listOf(ClimateMode.Heat, 72, null), listOf(night.mode, night.goal, night.fanSpeed))
+        assertEquals(null, UserDevicePreferences(app).climateShortcuts!!.home)
+    }
+
+    @Test
+    fun homeShortcutSetsTheThermostatsModeGoalAndFan() {
+        UserDevicePreferences(app).climateShortcuts = ClimateShortCuts(home = ClimateShortCutSetting(ClimateMode.Cool, 70, ClimateFanSpeed.Power))
+        val screen = Robolectric.buildActivity(IotHost::class.java).setup().get().show(ClimateFragment.newInstance(device("thermostat-living")))
+        fun thermostat() = device("thermostat-living") as Thermostat
+        awaitMain { screen.self.shortcutHome.visibility == View.VISIBLE }
+        screen.self.shortcutHome.performClick()
+        awaitMain { thermostat().properties!!.let { it.coolTemperature == 70 && it.fan == ClimateFanSpeed.Power } }
+        assertEquals(listOf(ClimateMode.Cool, 70, ClimateFanSpeed.Power), thermostat().properties!!.let { listOf(it.mode, it.coolTemperature, it.fan) })
+
+    }
+
+    @Test
+    fun fanSpeedPickerOfAnAirConditionerSetsTheFanButIsRefusedWhileOff() {
+        val unit = device("thermostat-living") as Thermostat // as the LG unit it also answers for
+        fun airConditioner(mode: ClimateMode) = unit.run { ai.homebase.iot.domain.model.LgAirConditioner(id, buildingId, deviceType, hubType, spaceName, label, serialNumber, name,
+            deviceModel, shouldDisplay, serviceProvider, ai.homebase.iot.domain.model.LgAirConditioner.AirConditionerProperties(74, ClimateFanSpeed.High, 68, 40, id, mode,
+            name, "online", "idle", 71, "heat_cool", ai.homebase.iot.domain.model.enums.ClimateUnit.Fahrenheit)) }
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        var screen = host.show(ClimateFragment.newInstance(airConditioner(ClimateMode.Off)))
+        awaitMain { screen.isResumed }
+        screen.self.hbDeviceLineFanSpeed.performClick()
+        awaitMain(50) { false }
+        assertTrue(screen.childFragmentManager.fragments.none { it is FanSpeedPicker })
+
+        screen = host.show(ClimateFragment.newInstance(airConditioner(ClimateMode.Cool)))
+        awaitMain { screen.isResumed }
+        screen.self.hbDeviceLineFanSpeed.performClick()
+        awaitMain { screen.childFragmentManager.fragments.any { it is FanSpeedPicker } }
+        val picker = screen.childFragmentManager.fragments.first { it is FanSpeedPicker } as FanSpeedPicker
+        assertEquals(ClimateFanSpeed.High.ordinal, picker.requireView().findViewById<android.widget.NumberPicker>(R.id.numberPicker).value)
+        picker.requireView().findViewById<android.widget.NumberPicker>(R.id.numberPicker).value = ClimateFanSpeed.Auto.ordinal
+        picker.requireView().findViewById<View>(R.id.buttonSave).performClick()
+        awaitMain { (device("thermostat-living") as Thermostat).properties!!.fan == ClimateFanSpeed.Auto }
+        assertEquals(ClimateFanSpeed.Auto, (device("thermostat-living") as Thermostat).properties!!.fan)
+    }
+
+    @Test
     fun deviceButtonVibratesOnlyWithHapticsOn() {
         val vibrator = app.getSystemService(Vibrator::class.java)
         val button = DeviceButton(app).apply { setClickListener {} }
@@ -545,7 +609,7 @@ class IotDevicesTest {
         return screen
     }
 
-    private val SchlageEngageFragment.title get() = (self.textViewLockTitle.currentView as TextView).text.toString()
+    private val ai.homebase.iot.presentation.lock.fragment.splitscreen.base.LockBottomBase.title get() = (self.textViewLockTitle.currentView as TextView).text.toString()
 
     @Test
     fun engageWithoutAStoredCredentialRunsAuthEngageConfigOnTheLock() {
@@ -554,6 +618,14 @@ class IotDevicesTest {
         assertTrue(standInFrontDoor.engaged)
         assertEquals(lock.name, screen.title)
         assertTrue(backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/message/command/engage/success") && "\"isBleCredential\":false" in it })
+    }
+
+    @Test
+    fun auditScreenSavesTheLocksAuditTrailOnTheLockService() {
+        val lock = frontDoorInRange()
+        Robolectric.buildActivity(IotHost::class.java).setup().get().show(SchlageAuditFragment.newInstance(lock))
+        awaitMain(2000) { backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/audits/save") } }
+        assertTrue(backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/audits/save") })
     }
 
     /** The stand-in SDK's lock with the covered lock's serial, accepting the given rights. */
@@ -588,6 +660,19 @@ class IotDevicesTest {
     }
 
     @Test
+    fun syncOrContinueOpensTheDatabaseUpdateOrTheFreshLocksControlScreen() {
+        val host = Robolectric.buildActivity(IotNavHost::class.java).setup().get()
+        val choice = host.show(LockSyncOptionFragment.newInstance((device("lock-patio") as Lock).copy(name = "Stale name")))
+        fun button(id: Int) = choice.requireView().findViewById<View>(id).findViewById<View>(ai.homebase.view.R.id.constraintParent)
+        button(R.id.buttonUpdate).performClick()
+        assertTrue(host.opened.single() is SchlageDatabaseFragment)
+        button(R.id.buttonContinue).performClick()
+        awaitMain { host.opened.size == 2 }
+        val control = host.opened.last() as SchlageLockControlFragment
+        assertEquals("Patio door", (control.requireArguments().getParcelable<Lock>(control.requireArguments().keySet().first()))!!.name)
+    }
+
+    @Test
     fun lgRemoteHelpSheetOpensTheRemoteControlFaq() {
         app.getAppManager().retrieveApplicationConfiguration("Resident")
         awaitMain { app.getAppManager().appConfiguration != null }
@@ -599,7 +684,7 @@ class IotDevicesTest {
 }
 
 /** Host for the iot screens: the iot graph as the resident MainActivity builds it. */
-class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homebase.iot.di.IIotComponent, ai.homebase.auxiliary.ui.mappers.ToolbarMap,
+open class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homebase.iot.di.IIotComponent, ai.homebase.auxiliary.ui.mappers.ToolbarMap,
     ai.homebase.iot.presentation.nav.DeviceNav {
     override lateinit var iotComponent: ai.homebase.iot.di.IotComponent
     val faqs = mutableListOf<String>()
@@ -614,8 +699,8 @@ class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homeb
     }
 
     /** Shows the screen and, as MainActivity's back-stack listener does, refreshes it (and its parent settings unless split-screen). */
-    fun <F : ai.homebase.auxiliary.ui.base.BaseFragment<*, *>> show(fragment: F): F {
-        supportFragmentManager.beginTransaction().replace(container, fragment).commitNow()
+    fun <F : ai.homebase.auxiliary.ui.base.BaseFragment<*, *>> show(fragment: F, onTop: Boolean = false): F {
+        supportFragmentManager.beginTransaction().apply { if (onTop) add(container, fragment, fragment.getTAG()) else replace(container, fragment, fragment.getTAG()) }.commitNow()
         if (fragment !is ai.homebase.auxiliary.ui.base.SplitScreenFragment<*, *>) fragment.updateParentSettings()
         fragment.refreshUI()
         return fragment
@@ -641,4 +726,25 @@ class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.homeb
     override fun getDevice(device: Device): Device = device
     override fun saveDevice(device: Device) {}
     override fun onDeviceFAQSelected(url: String) { faqs += url }
+}
+
+/** The iot host that also takes the screens' navigation, recording what they open. */
+class IotNavHost : IotHost(), ai.homebase.auxiliary.ui.map.FragmentNavMap {
+    val opened = mutableListOf<androidx.fragment.app.Fragment>()
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, numberOfFragmentPops: Int) { opened += fragment }
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, prevFragment: androidx.fragment.app.Fragment, tag: String, numberOfFragmentPops: Int) { opened += fragment }
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) { opened += fragment }
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int, prevFragment: androidx.fragment.app.Fragment, numberOfFragmentPops: Int) { opened += fragment }
+    override fun addFragmentParent(fragment: androidx.fragment.app.Fragment, prevFragment: androidx.fragment.app.Fragment, tag: String) { opened += fragment }
+    override fun replaceFragment(fragment: androidx.fragment.app.Fragment, tag: String) { opened += fragment }
+    override fun replaceFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) { opened += fragment }
+    override fun replaceFragmentParent(fragment: androidx.fragment.app.Fragment, tag: String) { opened += fragment }
+    override fun replaceFragmentParent(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) { opened += fragment }
+    override fun containsFragmentByTag(tag: String) = supportFragmentManager.findFragmentByTag(tag) != null
+    override fun startMenuFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int, popXFragments: Int) { opened += fragment }
+    override fun showMenuCover() {}
+    override fun hideMenuCover() {}
+    override fun popBackStack() {}
+    override fun popBackStack(fragmentName: String?, goInclusive: Boolean) {}
+    override fun clearBackStack() {}
 }
