@@ -732,9 +732,9 @@ open class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.
 class IotNavHost : IotHost(), ai.homebase.auxiliary.ui.map.FragmentNavMap {
     val opened = mutableListOf<androidx.fragment.app.Fragment>()
     override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, numberOfFragmentPops: Int) { opened += fragment }
-    override fun addFragment(fragment: androidx.fragment.app.Fragment, prevFragment: androidx.fragment.app.Fragment, tag: String, numberOfFragmentPops: Int) { opened += fragment }
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, prevFragment: androidx.fragment.app.Fragment?, tag: String, numberOfFragmentPops: Int) { opened += fragment }
     override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) { opened += fragment }
-    override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int, prevFragment: androidx.fragment.app.Fragment, numberOfFragmentPops: Int) { opened += fragment }
+    override fun addFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int, prevFragment: androidx.fragment.app.Fragment?, numberOfFragmentPops: Int) { opened += fragment }
     override fun addFragmentParent(fragment: androidx.fragment.app.Fragment, prevFragment: androidx.fragment.app.Fragment, tag: String) { opened += fragment }
     override fun replaceFragment(fragment: androidx.fragment.app.Fragment, tag: String) { opened += fragment }
     override fun replaceFragment(fragment: androidx.fragment.app.Fragment, tag: String, enter: Int, exit: Int, popEnter: Int, popExit: Int) { opened += fragment }

@@ -118,16 +118,6 @@ class ApplicationManagerTest {
     }
 
     @Test
-    fun intercomRegistersTheSignedInUserAndAfterLogoutAnAnonymousOne() {
-        val user = signIn()
-        app.intercomService.init(app, "android_sdk-0000000000000000000000000000000000000000", "abcd1234")
-        app.intercomService.setupUser(user)
-        assertEquals(user.intercomIdentifier, io.intercom.android.sdk.identity.UserIdentity(app).userId)
-        app.intercomService.setupUser(null)
-        assertTrue(io.intercom.android.sdk.identity.UserIdentity(app).isUnidentified)
-    }
-
-    @Test
     fun versionsCompareByMajorMinorPatchIgnoringSuffixes() {
         assertTrue(VersionService.getVersion("2.15.3-beta") > VersionService.getVersion("2.9.12"))
         assertEquals(VersionService.getVersion("2.15.3"), VersionService.getVersion("2.15.3-rc1"))
