@@ -81,7 +81,8 @@ class StartApp {
         var quiet = 0
         while (quiet < 150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            activity.window.decorView.draw(Canvas())
+            // On a canvas the screen's size: one with no bitmap clips to nothing and draws no child view.
+            activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
             val next: Intent? = shadowOf(app).nextStartedActivity
             if (next?.component != null) {
                 println("Activity: ${activity.javaClass.simpleName} -> ${next.component!!.shortClassName}")

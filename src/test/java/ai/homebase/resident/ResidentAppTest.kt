@@ -25,6 +25,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
@@ -77,11 +78,12 @@ class ResidentAppTest {
         repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
     }
 
-    /** Runs the main thread until done; with a screen given, draws its frames too, as Android would (Robolectric draws none). */
+    /** Runs the main thread until done; with a screen given, draws its frames too, as Android would (Robolectric draws none), on a canvas the
+     *  screen's size: a canvas with no bitmap has an empty clip, which skips every child view (and so the splash's motion never ends). */
     private fun awaitMain(screen: Activity? = null, done: () -> Boolean) {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            screen?.window?.decorView?.draw(Canvas())
+            screen?.window?.decorView?.let { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
             if (done()) return
             Thread.sleep(10)
         }
