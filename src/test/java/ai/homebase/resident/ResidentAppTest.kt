@@ -210,6 +210,9 @@ class ResidentAppTest {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertNull(started())
+        // The session's deletion must end before the backend stops: a failed call there cancels the app-wide ioScope, and with it
+        // every later delayAction (the splash's exit) in this JVM.
+        awaitMain { runBlocking { app.appModule.getAppDatabase().cachedUsersDao().getDefaultUser() } == null }
     }
 
     @Test
