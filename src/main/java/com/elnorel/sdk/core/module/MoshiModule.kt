@@ -67,7 +67,8 @@ internal class MoshiModule(private val extraJsonAdapters: Collection<JsonApiAdap
             }
         }
 
-        return moshiBuilder.build()
+        // Kotlin classes no adapter above covers: Moshi 1.9 has no reflective fallback for them.
+        return moshiBuilder.add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()
     }
 
 }
