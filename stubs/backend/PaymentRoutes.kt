@@ -9,7 +9,6 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -477,11 +476,7 @@ class PaymentRoutes(paymentSeed: File, seed: File) {
 
     private fun money(cents: Int): String = (if (cents < 0) "-" else "") + String.format(Locale.US, "$%,d.%02d", Math.abs(cents) / 100, Math.abs(cents) % 100)
 
-    private fun query(exchange: HttpExchange): Map<String, String> =
-        (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }.associate {
-            val (k, v) = it.split("=", limit = 2)
-            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-        }
+    private fun query(exchange: HttpExchange): Map<String, String> = queryOf(exchange.requestURI.rawQuery)
 
     private fun error(code: Int, message: String): JsonObject = JsonObject().apply {
         addProperty("code", code)
