@@ -1,0 +1,180 @@
+package ai.homebase.resident
+
+import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
+import ai.homebase.auxiliary.di.module.GsonModule
+import ai.homebase.auxiliary.di.module.NetworkModule
+import ai.homebase.auxiliary.di.module.UserApiModule
+import ai.homebase.auxiliary.domain.enums.ActorType
+import ai.homebase.auxiliary.domain.model.User
+import ai.homebase.auxiliary.getAppManager
+import ai.homebase.auxiliary.network.ResultWrapper
+import ai.homebase.auxiliary.ui.user.debug.UserDebugFragment
+import ai.homebase.payment.presentation.balance.fragment.PaymentBalanceFragment
+import ai.homebase.resident.app.R
+import ai.homebase.resident.app.ui.MainActivity
+import ai.homebase.resident.app.ui.home.MainFragment
+import ai.homebase.resident.app.ui.home.more.MoreFragment
+import ai.homebase.resident.app.ui.integrations.IntegrationListFragment
+import ai.homebase.resident.app.ui.integrations.walmart.WalmartIntegrationFragment
+import ai.homebase.resident.app.ui.wifi.fragment.InternetPasswordFragment
+import ai.homebase.resident.app.ui.wifi.fragment.InternetPlanFragment
+import ai.homebase.resident.app.ui.wifi.fragment.InternetSelectionFragment
+import ai.homebase.shared_access.presentation.ui.fragment.SharedAccessEntryFragment
+import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import backend.HomebaseBackend
+import java.time.Duration
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The More tab as MainActivity shows it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MoreTabTest {
+    private lateinit var backend: HomebaseBackend
+    private lateinit var activity: MainActivity
+    private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
+    private val fm get() = activity.supportFragmentManager
+
+    @Before
+    fun startBackend() {
+        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun signIn() {
+        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
+        val repository = UserApiModule.provideUserAuthenticationRepository(
+            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
+        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
+        val user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success<User>).value
+        app.getAppManager().setDefaultUser(user)
+        val users = app.appModule.getAppDatabase().cachedUsersDao()
+        repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
+    }
+
+    private fun openMore(): MoreFragment {
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { fm.find<MainFragment>()?.isResumed == true }
+        fm.find<MainFragment>()!!.self.bottomNavigationMain.selectedItemId = R.id.menuBottomNavMe
+        awaitMain { fm.find<MoreFragment>()?.isResumed == true }
+        return fm.find<MoreFragment>()!!
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (done()) return; Thread.sleep(10) }
+        assertTrue("timed out", done())
+    }
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown && clickable() != null -> this
+        this is ViewGroup -> children.firstNotNullOfOrNull { it.withText(text) }
+        else -> null
+    }
+
+    /** Taps the row showing [text] (its nearest ancestor that listens for clicks). */
+    private fun tap(text: String) {
+        awaitMain { activity.window.decorView.withText(text) != null }
+        activity.window.decorView.withText(text)!!.clickable()!!.performClick()
+    }
+
+    private fun View.clickable(): View? {
+        var view: View? = this
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view
+    }
+
+    /** Clicks the view or the first of its descendants that listens for clicks. */
+    private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as ViewGroup).children.any { it.tap() }
+
+    private inline fun <reified T : Fragment> open(row: String): T {
+        tap(row)
+        awaitMain { fm.find<T>()?.isResumed == true }
+        return fm.find<T>()!!
+    }
+
+    private fun back(to: Fragment) {
+        activity.onBackPressed()
+        awaitMain { to.isResumed }
+    }
+
+    private fun banner() = activity.findViewById<TextView>(R.id.textViewTopBanner).text.toString()
+
+    @Test
+    fun wifiPlanChangesTierAndRefusesAWeakPassword() {
+        openMore()
+        val plan = open<InternetPlanFragment>(app.getString(R.string.wifi_plan))
+        awaitMain { plan.self.tvSsid.text == "ElmLofts-4B" }
+
+        plan.self.buttonChoosePlan.tap()
+        awaitMain { fm.find<InternetSelectionFragment>()?.self?.rvWifiPlans?.adapter?.itemCount == 2 }
+        val selection = fm.find<InternetSelectionFragment>()!!
+        tap("Plus")
+        selection.self.buttonSave.tap()
+        awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(backend.requests.contains("PUT lease/stay-4b-2023/internet/tier/tier-2-plus"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        awaitMain { fm.find<PaymentBalanceFragment>()?.isResumed == true }
+
+        // The edit item is behind the Wi-Fi renaming flag (off here); its tap still opens the screen.
+        back(plan)
+        plan.self.itemEditPassword.performClick()
+        awaitMain { fm.find<InternetPasswordFragment>()?.isResumed == true }
+        val password = fm.find<InternetPasswordFragment>()!!
+        password.self.inputPassword.setInputText("short")
+        password.self.buttonSave.tap()
+        awaitMain { banner() == app.getString(R.string.password_does_not_meet_criteria) }
+        password.self.inputPassword.setInputText("cedar-5512")
+        password.self.buttonSave.tap()
+        awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(backend.requests.count { it == "PUT leases/stay-4b-2023/wifi-configuration" } == 2)
+    }
+
+    @Test
+    fun anIntegrationIsListedAndRevoked() {
+        openMore()
+        val list = open<IntegrationListFragment>(app.getString(R.string.connected_integration))
+        awaitMain { list.self.rvIntegrations.adapter?.itemCount == 2 }
+        tap(app.getString(R.string.walmart_inhome))
+        awaitMain { fm.find<WalmartIntegrationFragment>()?.isResumed == true }
+        fm.find<WalmartIntegrationFragment>()!!.self.buttonRevoke.tap()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { banner() == app.getString(R.string.successfully_revoked_authorization) }
+        assertTrue(backend.requests.contains("DELETE user/activation/activation-1"))
+    }
+
+    @Test
+    fun theHiddenDebugScreenStartsTheGuestFlow() {
+        val more = openMore()
+        more.self.tvVersion.performLongClick()
+        repeat(10) { more.self.tvVersion.performClick() }
+        open<UserDebugFragment>(app.getString(R.string.user_debug))
+        tap("Shared Access")
+        awaitMain { fm.find<SharedAccessEntryFragment>()?.isResumed == true }
+    }
+}
