@@ -8,13 +8,23 @@ import ai.homebase.auxiliary.domain.enums.ActorType
 import ai.homebase.auxiliary.domain.model.User
 import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.network.ResultWrapper
+import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
+import ai.homebase.auxiliary.ui.account.AccountFragment
+import ai.homebase.auxiliary.ui.config.ApplicationSettingsFragment
+import ai.homebase.auxiliary.ui.login.UserSessionsFragment
 import ai.homebase.auxiliary.ui.user.debug.UserDebugFragment
+import ai.homebase.lockwidget.ui.fragment.WidgetTutorialVideoFragment
 import ai.homebase.payment.presentation.balance.fragment.PaymentBalanceFragment
+import ai.homebase.payment.presentation.balance.fragment.PaymentSettingsFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
+import ai.homebase.resident.app.ui.LoginActivity
 import ai.homebase.resident.app.ui.home.MainFragment
 import ai.homebase.resident.app.ui.home.more.MoreFragment
 import ai.homebase.resident.app.ui.integrations.IntegrationListFragment
+import ai.homebase.resident.app.ui.user.fragment.KeyFobFragment
+import ai.homebase.resident.app.ui.user.fragment.LocationInfoFragment
+import ai.homebase.resident.app.ui.user.fragment.StayInformationFragment
 import ai.homebase.resident.app.ui.integrations.walmart.WalmartIntegrationFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetPasswordFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetPlanFragment
@@ -22,6 +32,8 @@ import ai.homebase.resident.app.ui.wifi.fragment.InternetSelectionFragment
 import ai.homebase.shared_access.presentation.ui.fragment.SharedAccessEntryFragment
 import android.app.AlertDialog
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -123,6 +135,35 @@ class MoreTabTest {
     }
 
     private fun banner() = activity.findViewById<TextView>(R.id.textViewTopBanner).text.toString()
+
+    @Test
+    fun eachRowOpensItsScreenWithTheStandInsData() {
+        val more = openMore()
+        assertTrue(more.self.tvVersion.text.startsWith(app.getString(R.string.text_version) + " "))
+        assertEquals(app.getString(R.string.homebase_privacy_link), (more.self.tvPrivacy.text as Spanned).getSpans(0, more.self.tvPrivacy.length(), URLSpan::class.java).single().url)
+        assertEquals(app.getString(R.string.homebase_tos_link), (more.self.tvTOS.text as Spanned).getSpans(0, more.self.tvTOS.length(), URLSpan::class.java).single().url)
+        val location = open<LocationInfoFragment>("Elm Street Lofts")
+        awaitMain { location.self.tvAddress.text.startsWith("100 Elm Street") }
+        back(more)
+        val stay = open<StayInformationFragment>(app.getString(R.string.stay_terms))
+        awaitMain { stay.self.rvPeople.adapter?.itemCount == 2 }
+        back(more)
+        val fobs = open<KeyFobFragment>(app.getString(R.string.key_fobs))
+        awaitMain { fobs.self.rvKeys.adapter?.itemCount == 3 }
+        back(more)
+        open<PaymentBalanceFragment>(app.getString(R.string.payment_balance)); back(more)
+        open<AccountFragment>(app.getString(R.string.account)); back(more)
+        open<WidgetTutorialVideoFragment>(app.getString(R.string.widget_tutorial)); back(more)
+        open<NotificationSettingsFragment>(app.getString(R.string.notification_settings)); back(more)
+        open<ApplicationSettingsFragment>(app.getString(R.string.app_settings)); back(more)
+        open<PaymentSettingsFragment>(app.getString(R.string.payment_methods)); back(more)
+        open<UserSessionsFragment>(app.getString(R.string.sessions)); back(more)
+        open<SharedAccessEntryFragment>(app.getString(R.string.enter_an_access_code)); back(more)
+        tap(app.getString(R.string.log_out))
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    }
 
     @Test
     fun wifiPlanChangesTierAndRefusesAWeakPassword() {
