@@ -26,6 +26,7 @@ import ai.homebase.resident.app.ui.user.fragment.KeyFobFragment
 import ai.homebase.resident.app.ui.user.fragment.LocationInfoFragment
 import ai.homebase.resident.app.ui.user.fragment.StayInformationFragment
 import ai.homebase.resident.app.ui.integrations.walmart.WalmartIntegrationFragment
+import ai.homebase.resident.app.ui.integrations.walmart.WalmartIntroFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetPasswordFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetPlanFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetSelectionFragment
@@ -42,6 +43,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
+import java.io.File
 import java.time.Duration
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -207,6 +209,23 @@ class MoreTabTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitMain { banner() == app.getString(R.string.successfully_revoked_authorization) }
         assertTrue(backend.requests.contains("DELETE user/activation/activation-1"))
+    }
+
+    @Test
+    fun theIntegrationIntroSendsToTheStoreWithoutTheApp() {
+        backend.stop()
+        val seed = HomebaseBackend.seedFile().let { File.createTempFile("seed", ".json", it.parentFile).apply { writeText(it.readText().replace("\"walmart_enabled\": 0", "\"walmart_enabled\": 1")) } }
+        try {
+            backend = HomebaseBackend(seed).start()
+            val more = openMore()
+            awaitMain { more.self.rvIntegrationDisplay.isShown && more.self.rvIntegrationDisplay.childCount == 1 }
+            more.self.rvIntegrationDisplay.getChildAt(0).tap()
+            awaitMain { fm.find<WalmartIntroFragment>()?.isResumed == true }
+            fm.find<WalmartIntroFragment>()!!.self.buttonSignUp.tap()
+            assertEquals(app.getString(R.string.intent_walmart_inhome_playstore), shadowOf(app).nextStartedActivity.dataString)
+        } finally {
+            seed.delete()
+        }
     }
 
     @Test
