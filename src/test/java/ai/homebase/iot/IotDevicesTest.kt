@@ -143,9 +143,17 @@ import java.util.concurrent.LinkedBlockingQueue
 import org.junit.Assert.assertFalse
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
+import ai.homebase.auxiliary.di.module.AppModule
+import ai.homebase.auxiliary.network.api.UnleashApi
+import ai.homebase.iot.domain.model.ThermostatPolicySetting
+import ai.homebase.iot.presentation.lock.fragment.TelmetiaSyncFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageLockConfigFragment
 
 /** The device jobs through the iot view models, wired as DaggerIotComponent wires them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealViewAnimator::class])
 class IotDevicesTest {
     private lateinit var backend: HomebaseBackend
     private lateinit var user: User
@@ -623,9 +631,56 @@ class IotDevicesTest {
     @Test
     fun auditScreenSavesTheLocksAuditTrailOnTheLockService() {
         val lock = frontDoorInRange()
-        Robolectric.buildActivity(IotHost::class.java).setup().get().show(SchlageAuditFragment.newInstance(lock))
-        awaitMain(2000) { backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/audits/save") } }
+        val screen = Robolectric.buildActivity(IotHost::class.java).setup().get().show(SchlageAuditFragment.newInstance(lock))
+        awaitMain(2000) { screen.title == "Audit complete" }
+        assertEquals("Audit complete", screen.title)
         assertTrue(backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/audits/save") })
+    }
+
+    @Test
+    fun maintenanceAndKeyAccessUpdatePutTheServersDatabaseOnTheLock() {
+        val lock = frontDoorInRange()
+        val host = Robolectric.buildActivity(IotHost::class.java).setup().get()
+        val done = listOf(R.string.engage_database_success_title, R.string.something_went_wrong).map { app.getString(it) }
+        for (fullSync in listOf(true, false)) {
+            val screen = host.show(SchlageDatabaseFragment.newInstance(lock, fullSync))
+            awaitMain(2000) { screen.title in done }
+            assertEquals(done[0], screen.title) // shown once the lock service verified the version the lock read back
+        }
+        assertEquals(listOf("dbconfig", "dbconfig/update"),
+            backend.lockService.requests.mapNotNull { Regex("^POST locks/$frontDoorId/(dbconfig(/update)?) ").find(it)?.groupValues?.get(1) })
+    }
+
+    @Test
+    fun lockConfigScreenCapturesTheLocksConfiguration() {
+        val lock = frontDoorInRange()
+        val screen = Robolectric.buildActivity(IotHost::class.java).setup().get().show(SchlageLockConfigFragment.newInstance(lock))
+        awaitMain(2000) { screen.title == "Lock configuration captured" }
+        assertEquals("Lock configuration captured", screen.title)
+        assertTrue(backend.lockService.requests.any { it.startsWith("POST locks/$frontDoorId/battery") && "BAT 87" in it })
+    }
+
+    @Test
+    fun syncInfoListsTheKeyFobsAndOffersAReaderNoDatabaseUpdate() {
+        val screen = Robolectric.buildActivity(IotHost::class.java).setup().get().show(TelmetiaSyncFragment.newInstance(device("lock-front")))
+        awaitMain { screen.self.rvUserFobs.visibility == View.VISIBLE }
+        screen.self.rvUserFobs.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, 1920) }
+        assertEquals("Ana Rivera", screen.self.rvUserFobs.getChildAt(0).findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("1 key fobs", screen.self.hblStatus.findViewById<TextView>(ai.homebase.view.R.id.textViewLinePrimary).text.toString())
+        assertEquals(listOf(View.GONE, View.GONE), listOf(screen.self.buttonUpdate.visibility, screen.self.buttonMaintenance.visibility)) // an RCK reader
+    }
+
+    @Test
+    fun thermostatScheduleOpensWithTheAutomationFlagOn() {
+        val thermostat = (device("thermostat-living") as Thermostat).copy(devicePolicySettings = listOf(ThermostatPolicySetting("heat", "06:30:00", 70, "Monday, Friday")))
+        val host = Robolectric.buildActivity(IotAutomationHost::class.java).setup().get()
+        val screen = host.show(ClimateFragment.newInstance(thermostat))
+        awaitMain { screen.self.lineThermostatSchedule.visibility == View.VISIBLE }
+        screen.self.lineThermostatSchedule.performClick()
+        awaitMain { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(app.getString(R.string.custom_schedule_dialog_title), dialog.title.toString())
+        assertEquals(app.getString(R.string.custom_schedule_dialog_subtitle) + "Heat, 70°F at 6:30 AM on Mon, Fri", dialog.message.toString().replace("  ", " "))
     }
 
     /** The stand-in SDK's lock with the covered lock's serial, accepting the given rights. */
@@ -693,10 +748,12 @@ open class IotHost : ai.homebase.auxiliary.ui.base.BasePermissionActivity(), ai.
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
-        iotComponent = ai.homebase.iot.di.DaggerIotComponent.builder().appComponent(getAppComponent()).appModule(getAppModule())
+        iotComponent = ai.homebase.iot.di.DaggerIotComponent.builder().appComponent(getAppComponent()).appModule(appModule())
             .networkModule(NetworkModule()).telmetiaDatabaseModule(TelmetiaDatabaseModule(this)).iotServiceModule(ai.homebase.iot.di.IotServiceModule(this)).build()
         setContentView(android.widget.FrameLayout(this).apply { id = container })
     }
+
+    open fun appModule(): AppModule = getAppModule()
 
     /** Shows the screen and, as MainActivity's back-stack listener does, refreshes it (and its parent settings unless split-screen). */
     fun <F : ai.homebase.auxiliary.ui.base.BaseFragment<*, *>> show(fragment: F, onTop: Boolean = false): F {
@@ -748,3 +805,16 @@ class IotNavHost : IotHost(), ai.homebase.auxiliary.ui.map.FragmentNavMap {
     override fun popBackStack(fragmentName: String?, goInclusive: Boolean) {}
     override fun clearBackStack() {}
 }
+
+/** The iot host with the mobile-device-automation flag set on in the settings UnleashApi reads. */
+class IotAutomationHost : IotHost() {
+    override fun appModule() = AppModule(this, UnleashApi(object : android.content.ContextWrapper(this) {
+        override fun getResources() = object : android.content.res.Resources(baseContext.assets, baseContext.resources.displayMetrics, baseContext.resources.configuration) {
+            override fun getBoolean(id: Int) = id == R.bool.unleash_mobile_device_automation_allowed || super.getBoolean(id)
+        }
+    }))
+}
+
+/** Lets ViewAnimator run its own code: Robolectric's shadow keeps a displayed child of its own, which TextSwitcher.setText's next view never follows. */
+@Implements(android.widget.ViewAnimator::class)
+class RealViewAnimator : org.robolectric.shadows.ShadowViewGroup()
