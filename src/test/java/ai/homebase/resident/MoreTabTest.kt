@@ -1,13 +1,5 @@
 package ai.homebase.resident
 
-import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
-import ai.homebase.auxiliary.di.module.GsonModule
-import ai.homebase.auxiliary.di.module.NetworkModule
-import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.domain.enums.ActorType
-import ai.homebase.auxiliary.domain.model.User
-import ai.homebase.auxiliary.getAppManager
-import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
 import ai.homebase.auxiliary.ui.account.AccountFragment
 import ai.homebase.auxiliary.ui.config.ApplicationSettingsFragment
@@ -32,7 +24,6 @@ import ai.homebase.resident.app.ui.wifi.fragment.InternetPlanFragment
 import ai.homebase.resident.app.ui.wifi.fragment.InternetSelectionFragment
 import ai.homebase.shared_access.presentation.ui.fragment.SharedAccessEntryFragment
 import android.app.AlertDialog
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -40,13 +31,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.io.File
-import java.time.Duration
-import java.util.Base64
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog
 class MoreTabTest {
     private lateinit var backend: HomebaseBackend
     private lateinit var activity: MainActivity
-    private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
     private val fm get() = activity.supportFragmentManager
 
     @Before
@@ -74,17 +59,6 @@ class MoreTabTest {
     @After
     fun stopBackend() = backend.stop()
 
-    private fun signIn() {
-        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
-        val repository = UserApiModule.provideUserAuthenticationRepository(
-            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
-        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
-        val user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success<User>).value
-        app.getAppManager().setDefaultUser(user)
-        val users = app.appModule.getAppDatabase().cachedUsersDao()
-        repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
-    }
-
     private fun openMore(): MoreFragment {
         signIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -93,16 +67,6 @@ class MoreTabTest {
         awaitMain { fm.find<MoreFragment>()?.isResumed == true }
         return fm.find<MoreFragment>()!!
     }
-
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (done()) return; Thread.sleep(10) }
-        assertTrue("timed out", done())
-    }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
-
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text && isShown && clickable() != null -> this
@@ -121,9 +85,6 @@ class MoreTabTest {
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         return view
     }
-
-    /** Clicks the view or the first of its descendants that listens for clicks. */
-    private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as ViewGroup).children.any { it.tap() }
 
     private inline fun <reified T : Fragment> open(row: String): T {
         tap(row)

@@ -1,29 +1,15 @@
 package ai.homebase.resident
 
-import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
-import ai.homebase.auxiliary.di.module.GsonModule
-import ai.homebase.auxiliary.di.module.NetworkModule
-import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.domain.enums.ActorType
 import ai.homebase.auxiliary.domain.enums.NotificationType
 import ai.homebase.auxiliary.domain.enums.OnboardingStepIdentifier
-import ai.homebase.auxiliary.domain.model.User
 import ai.homebase.auxiliary.getAppManager
-import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.payment.presentation.balance.fragment.PaymentBalanceFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.home.MainFragment
 import ai.homebase.resident.app.ui.home.notification.NotificationFragment
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import com.google.gson.JsonObject
-import java.time.Duration
-import java.util.Base64
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,14 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pusher.PusherChannelsStandIn
 
 /** The Notifications tab as MainActivity shows it, against the backend and Pusher stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTabTest {
     private lateinit var backend: HomebaseBackend
-    private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
 
     @Before
     fun startBackend() {
@@ -48,17 +32,6 @@ class NotificationsTabTest {
 
     @After
     fun stopBackend() = backend.stop()
-
-    private fun signIn() {
-        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
-        val repository = UserApiModule.provideUserAuthenticationRepository(
-            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
-        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
-        val user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success<User>).value
-        app.getAppManager().setDefaultUser(user)
-        val users = app.appModule.getAppDatabase().cachedUsersDao()
-        repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
-    }
 
     private fun openTab(): Pair<MainActivity, NotificationFragment> {
         signIn()
@@ -69,16 +42,6 @@ class NotificationsTabTest {
         awaitMain { fm.find<NotificationFragment>()?.isResumed == true }
         return activity to fm.find<NotificationFragment>()!!
     }
-
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (done()) return; Thread.sleep(10) }
-        assertTrue("timed out", done())
-    }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
-
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
 
     private fun notification(id: Int, type: String = "STAY") = JsonObject().apply {
         addProperty("id", "note-x$id"); addProperty("created_at", "2023-09-%02d 08:00:00".format(id % 28 + 1))

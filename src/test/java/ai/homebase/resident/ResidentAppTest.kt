@@ -1,13 +1,5 @@
 package ai.homebase.resident
 
-import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
-import ai.homebase.auxiliary.di.module.GsonModule
-import ai.homebase.auxiliary.di.module.NetworkModule
-import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.domain.enums.ActorType
-import ai.homebase.auxiliary.domain.model.User
-import ai.homebase.auxiliary.getAppManager
-import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.iot.di.IotServiceModule
 import ai.homebase.iot.domain.model.Lock
 import ai.homebase.login.ui.login.WelcomeFragment
@@ -32,12 +24,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
-import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,7 +47,6 @@ import org.robolectric.fakes.RoboMenuItem
 @RunWith(RobolectricTestRunner::class)
 class ResidentAppTest {
     private var backend: HomebaseBackend? = null
-    private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
 
     @Before
     fun startBackend() {
@@ -66,17 +55,6 @@ class ResidentAppTest {
 
     @After
     fun stopBackend() = backend!!.stop()
-
-    private fun signIn() {
-        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
-        val repository = UserApiModule.provideUserAuthenticationRepository(
-            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
-        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
-        val user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success<User>).value
-        app.getAppManager().setDefaultUser(user)
-        val users = app.appModule.getAppDatabase().cachedUsersDao()
-        repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
-    }
 
     /** Runs the main thread until done; with a screen given, draws its frames too, as Android would (Robolectric draws none), on a canvas the
      *  screen's size: a canvas with no bitmap has an empty clip, which skips every child view (and so the splash's motion never ends). */
