@@ -7,4 +7,4 @@ cd "$(dirname "$0")"
 SIGNIN=
 [ "$1" = "--sign-in" ] && SIGNIN=-Dhomebase.signin=true
 mvn -B test -Dtest=StartApp -Dhomebase.start=true $SIGNIN -Dsurefire.failIfNoSpecifiedTests=false \
-  | grep -E "^(Started|Activity|Signed in|Screen|Fragments|Texts|Picture|Backend calls)|BUILD|ERROR"
+  2>&1 | grep -E "^(Started|Activity|Signed in|Screen|Fragments|Texts|Picture|Backend calls)|BUILD|ERROR"

@@ -1,14 +1,8 @@
 package start
 
-import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
-import ai.homebase.auxiliary.di.module.GsonModule
-import ai.homebase.auxiliary.di.module.NetworkModule
-import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.domain.enums.ActorType
-import ai.homebase.auxiliary.domain.model.User
 import ai.homebase.auxiliary.getAppManager
-import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.resident.ResidentApplication
+import ai.homebase.resident.signIn
 import ai.homebase.resident.app.ui.LoginActivity
 import android.app.Activity
 import android.content.Intent
@@ -26,8 +20,6 @@ import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.io.File
 import java.time.Duration
-import java.util.Base64
-import kotlinx.coroutines.runBlocking
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,14 +88,6 @@ class StartApp {
         return activity
     }
 
-    private fun signIn() {
-        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
-        val repository = UserApiModule.provideUserAuthenticationRepository(
-            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
-        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
-        val user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success<User>).value
-        app.getAppManager().setDefaultUser(user)
-    }
 
     private fun visibleFragments(fm: FragmentManager): List<String> = fm.fragments.filter { it.isVisible }.flatMap { fragment: Fragment ->
         listOf(fragment.javaClass.simpleName) + visibleFragments(fragment.childFragmentManager)
