@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.HomebaseBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,5 +115,20 @@ class ControlsTabTest {
         awaitMain { fm.find<ControlsFragment>()?.view?.findViewWithText(app.getString(R.string.empty_state_no_stay_header)) != null }
         val controls = fm.find<ControlsFragment>()!!
         assertNotNull(controls.view!!.findViewWithText(app.getString(R.string.no_stay_support)))
+    }
+
+    @Test
+    fun aRowsPillEngagesItsLockAndPullingRefreshesTheDevices() {
+        val activity = launch()
+        val fm = activity.supportFragmentManager
+        awaitMain { fm.find<LockListFragment>()?.self?.rvDeviceList?.adapter?.itemCount == 4 }
+        val rows = fm.find<LockListFragment>()!!.self.rvDeviceList
+        rows.getChildAt(rows.texts(R.id.tvLockName).indexOf("Front door ›") + 1).findViewById<View>(R.id.pillAction).tap()
+        awaitMain { backend.requests.contains("POST lock/lock-front/unlock") }
+
+        val fetches = backend.requests.count { it.endsWith("/devices/qualified") }
+        val swipe = fm.find<ControlsFragment>()!!.self.swipeRefreshLayoutControls
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        awaitMain { backend.requests.count { it.endsWith("/devices/qualified") } > fetches }
     }
 }
