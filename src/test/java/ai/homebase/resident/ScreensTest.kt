@@ -1,0 +1,368 @@
+package ai.homebase.resident
+
+import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
+import ai.homebase.auxiliary.di.module.GsonModule
+import ai.homebase.auxiliary.di.module.NetworkModule
+import ai.homebase.auxiliary.di.module.UserApiModule
+import ai.homebase.auxiliary.domain.enums.ActorType
+import ai.homebase.auxiliary.domain.model.User
+import ai.homebase.auxiliary.getAppManager
+import ai.homebase.auxiliary.network.ResultWrapper
+import ai.homebase.auxiliary.notification.fragment.NotificationConfigureSettingsFragment
+import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
+import ai.homebase.auxiliary.notification.fragment.NotificationEditAllMenuFragment
+import ai.homebase.lockwidget.ui.LockWidgetSetupStep0Fragment
+import ai.homebase.lockwidget.ui.LockWidgetSetupStep1Fragment
+import ai.homebase.lockwidget.ui.LockWidgetSetupStep2Fragment
+import ai.homebase.payment.presentation.balance.fragment.AutoPayStartFragment
+import ai.homebase.shared_access.presentation.ui.fragment.splitscreen.AccessCodeErrorFragment
+import ai.homebase.shared_access.presentation.ui.fragment.AccessListFragment
+import ai.homebase.shared_access.presentation.ui.fragment.LockInfoFragment
+import android.content.Intent
+import android.net.Uri
+import org.robolectric.fakes.RoboMenuItem
+import ai.homebase.auxiliary.ui.account.AccountFragment
+import ai.homebase.auxiliary.ui.account.DeleteAccountFragment
+import ai.homebase.auxiliary.ui.login.LoginHelpMenuFragment
+import ai.homebase.auxiliary.ui.user.PasswordUpdateFragment
+import ai.homebase.auxiliary.ui.user.UserEditFragment
+import ai.homebase.iot.presentation.appliance.LGRemoteBottomFragment
+import ai.homebase.iot.presentation.appliance.split.DishwasherBottomDialog
+import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutFragment
+import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutSetupFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageDatabaseFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.WifiEngageFragment
+import ai.homebase.payment.presentation.payment.PaymentReviewFragment
+import ai.homebase.iot.presentation.appliance.fragment.DishwasherControlFragment
+import ai.homebase.iot.presentation.appliance.fragment.DryerControlFragment
+import ai.homebase.iot.presentation.appliance.fragment.RefrigeratorControlFragment
+import ai.homebase.iot.presentation.appliance.fragment.WasherControlFragment
+import ai.homebase.iot.presentation.climate.fragment.ClimateFragment
+import ai.homebase.iot.presentation.device.DeviceLogFragment
+import ai.homebase.iot.presentation.device.DeviceVisibleMultiSelectFragment
+import ai.homebase.iot.presentation.light.LightControlFragment
+import ai.homebase.iot.presentation.light.rename.DeviceRenameFragment
+import ai.homebase.iot.presentation.lock.fragment.SchlageLockControlFragment
+import ai.homebase.login.ui.login.LoginFragment
+import ai.homebase.login.ui.login.WelcomeFragment
+import ai.homebase.login.ui.register.CreateAccountFragment
+import ai.homebase.login.ui.register.CreateAccountPromptFragment
+import ai.homebase.payment.presentation.balance.fragment.AutoPaySetupFragment
+import ai.homebase.payment.presentation.balance.fragment.BalanceLineItemFragment
+import ai.homebase.payment.presentation.balance.fragment.PaymentBalanceFragment
+import ai.homebase.payment.presentation.balance.fragment.PaymentLedgerFragment
+import ai.homebase.payment.presentation.balance.fragment.PaymentSettingsFragment
+import ai.homebase.payment.presentation.fundingsource.fragment.AddStripeCardFragment
+import ai.homebase.payment.presentation.fundingsource.fragment.BankVerifyFragment
+import ai.homebase.payment.presentation.fundingsource.fragment.FundingSourceFragment
+import ai.homebase.payment.presentation.fundingsource.fragment.StripeBankConfirmFragment
+import ai.homebase.payment.presentation.fundingsource.fragment.PaymentMethodCreateSelectFragment
+import ai.homebase.payment.presentation.payment.PaymentSetupFragment
+import ai.homebase.payment.presentation.policy.PaymentPolicyFragment
+import ai.homebase.resident.app.R
+import ai.homebase.resident.app.ui.LoginActivity
+import ai.homebase.resident.app.ui.MainActivity
+import ai.homebase.resident.app.ui.device.DeviceOptionsSplitFragment
+import ai.homebase.resident.app.ui.home.MainFragment
+import ai.homebase.resident.app.ui.home.iot.ControlsFragment
+import ai.homebase.resident.app.ui.home.iot.fragment.LockListFragment
+import ai.homebase.resident.app.ui.home.more.MoreFragment
+import android.Manifest
+import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.HomebaseBackend
+import java.time.Duration
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The screens a resident reaches from the running app, each opened the way a user reaches it, against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private lateinit var backend: HomebaseBackend
+    private lateinit var activity: AppCompatActivity
+    private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
+    private val fm get() = activity.supportFragmentManager
+
+    @Before
+    fun startBackend() {
+        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun signIn() {
+        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
+        val repository = UserApiModule.provideUserAuthenticationRepository(
+            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
+        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
+        val user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success<User>).value
+        app.getAppManager().setDefaultUser(user)
+        val users = app.appModule.getAppDatabase().cachedUsersDao()
+        repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
+    }
+
+    private fun openMain() {
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { fm.find<MainFragment>()?.isResumed == true }
+    }
+
+    private fun openMore(): MoreFragment {
+        openMain()
+        fm.find<MainFragment>()!!.self.bottomNavigationMain.selectedItemId = R.id.menuBottomNavMe
+        awaitMain { fm.find<MoreFragment>()?.isResumed == true }
+        return fm.find<MoreFragment>()!!
+    }
+
+    private fun awaitMain(what: String = "", done: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (done()) return; Thread.sleep(10) }
+        assertTrue("timed out $what", done())
+    }
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
+
+    /** A shown view whose text is [text] (a device row's name may carry a trailing chevron). */
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString().removeSuffix(" ›") == text && isShown && clickable() != null -> this
+        this is ViewGroup -> children.firstNotNullOfOrNull { it.withText(text) }
+        else -> null
+    }
+
+    /** Taps the row showing [text] (its nearest ancestor that listens for clicks). */
+    private fun tap(text: String) {
+        awaitMain(text) { activity.window.decorView.withText(text) != null }
+        activity.window.decorView.withText(text)!!.clickable()!!.performClick()
+    }
+
+    private fun View.clickable(): View? {
+        var view: View? = this
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view
+    }
+
+    /** Clicks the view or the first of its descendants that listens for clicks. */
+    private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.tap() } == true
+
+    /** The list row (a RecyclerView's child) that shows [text]. */
+    private fun row(text: String): View {
+        awaitMain { activity.window.decorView.withText(text) != null }
+        return generateSequence(activity.window.decorView.withText(text)) { it.parent as? View }.first { it.parent is RecyclerView }
+    }
+
+    private inline fun <reified T : Fragment> open(row: String): T {
+        tap(row)
+        return opened()
+    }
+
+    private inline fun <reified T : Fragment> opened(): T {
+        awaitMain(T::class.java.simpleName) { fm.find<T>()?.isResumed == true }
+        return fm.find<T>()!!
+    }
+
+    /** Presses back until [to] is on top again (screens open over the ones they come from, which stay resumed under them). */
+    private fun back(to: Fragment) {
+        val top = generateSequence(to) { it.parentFragment }.last()
+        fun shown() = to.isResumed && fm.fragments.last() === top
+        repeat(3) {
+            activity.onBackPressed()
+            repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (shown()) return; Thread.sleep(10) }
+        }
+        assertTrue("not back at ${to.javaClass.simpleName}: ${fm.fragments}", shown())
+    }
+
+    @Test
+    fun accountRowsAndANotificationTypeOpenTheirScreens() {
+        val more = openMore()
+        val account = open<AccountFragment>(app.getString(R.string.account))
+        awaitMain { account.self.hbdlPhone.isShown }
+        account.self.hbdlEmail.performClick(); opened<UserEditFragment>(); back(account)
+        account.self.hbdlPhone.performClick(); opened<UserEditFragment>(); back(account)
+        account.self.hbdlPassword.performClick(); opened<PasswordUpdateFragment>(); back(account)
+        account.self.itemDeleteAccount.performClick()
+        val delete = opened<DeleteAccountFragment>()
+        delete.self.buttonDelete.tap()
+        awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        back(account)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        account.self.avatar.performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        back(more)
+
+        val settings = open<NotificationSettingsFragment>(app.getString(R.string.notification_settings))
+        awaitMain { (settings.self.rv.adapter?.itemCount ?: 0) > 0 && settings.self.rv.childCount > 0 }
+        settings.self.rv.getChildAt(0).tap()
+        opened<NotificationConfigureSettingsFragment>()
+        back(settings)
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menuNotificationEditAll))
+        opened<NotificationEditAllMenuFragment>()
+    }
+
+    @Test
+    fun eachDeviceOpensItsControlScreenWithRenameLogAndShowHide() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        openMain()
+        val main = fm.find<MainFragment>()!!
+        awaitMain { fm.find<LockListFragment>()?.self?.rvDeviceList?.adapter?.itemCount == 4 }
+        val controls = fm.find<ControlsFragment>()!!
+        val lockList = fm.find<LockListFragment>()!!
+        row("Front door").findViewById<View>(R.id.pillAction).tap()
+        opened<WifiEngageFragment>(); back(main)
+        val patio = open<SchlageLockControlFragment>("Patio door")
+        patio.self.buttonLockSync.tap()
+        opened<SchlageDatabaseFragment>(); back(patio)
+        back(main)
+
+        lockList.self.rvDeviceList.findViewById<View>(R.id.ivOverflow).performClick()
+        val options = opened<DeviceOptionsSplitFragment>()
+        options.self.itemShowHide.tap()
+        opened<DeviceVisibleMultiSelectFragment>()
+        back(main)
+
+        val tabs = controls.self.tabLayoutControlFragment
+        tabs.getTabAt(1)!!.select()
+        val climate = open<ClimateFragment>("Living room")
+        climate.self.lineThermostatShortcutSetup.performClick()
+        opened<ClimateShortcutFragment>().self.lineHome.performClick()
+        opened<ClimateShortcutSetupFragment>()
+        back(climate)
+        back(main)
+        tabs.getTabAt(2)!!.select()
+        val light = open<LightControlFragment>("Kitchen")
+        light.self.hbdlActivityLog.performClick()
+        opened<DeviceLogFragment>(); back(light)
+        light.self.hbdlRenameDevice.performClick()
+        opened<DeviceRenameFragment>()
+        back(light)
+        back(main)
+        tabs.getTabAt(3)!!.select()
+        val washer = open<WasherControlFragment>("Washer")
+        washer.self.constraintHowToEnableRemote.performClick()
+        opened<LGRemoteBottomFragment>(); back(washer)
+        back(main)
+        open<DryerControlFragment>("Dryer"); back(main)
+        val dishwasher = open<DishwasherControlFragment>("Dishwasher")
+        dishwasher.self.actionButton.tap()
+        opened<DishwasherBottomDialog>(); back(dishwasher)
+        back(main)
+        open<RefrigeratorControlFragment>("Refrigerator"); back(main)
+    }
+
+    @Test
+    fun theBalanceOpensPayAutopayPolicyLedgerAndAddingAMethod() {
+        openMore()
+        val balance = open<PaymentBalanceFragment>(app.getString(R.string.payment_balance))
+        awaitMain { balance.self.tvBalance.text.isNotEmpty() && balance.viewModel.balanceId != null }
+        balance.self.buttonMakePayment.tap()
+        val pay = opened<PaymentSetupFragment>()
+        pay.self.clPaymentMethod.performClick()
+        opened<PaymentSettingsFragment>()
+        tap("Checking 6789")
+        awaitMain { pay.isResumed }
+        pay.self.metInput.setAmountValue(10000)
+        pay.self.buttonReview.tap()
+        opened<PaymentReviewFragment>()
+        back(pay)
+        back(balance)
+        balance.self.clAutoPay.performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.itemEdit).performClick()
+        opened<AutoPaySetupFragment>(); back(balance)
+        balance.self.clAutoPay.performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.itemTurnOff).performClick()
+        awaitMain { balance.self.tvAutoPayHeader.text == app.getString(R.string.payment_balance_autopay_title_off) }
+        balance.self.clAutoPay.performClick()
+        opened<AutoPayStartFragment>().self.buttonGetStarted.performClick()
+        opened<AutoPaySetupFragment>()
+        back(balance)
+        balance.self.linePaymentPolicy.performClick()
+        opened<PaymentPolicyFragment>(); back(balance)
+        balance.self.lineTransactionHistory.performClick()
+        val ledger = opened<PaymentLedgerFragment>()
+        open<BalanceLineItemFragment>("Rent"); back(ledger)
+        back(balance)
+        balance.self.linePaymentMethods.performClick()
+        val methods = opened<PaymentSettingsFragment>()
+        open<FundingSourceFragment>("Checking 6789"); back(methods)
+        open<BankVerifyFragment>("Savings 1357"); back(methods)
+        methods.self.buttonAddSource.tap()
+        val choose = opened<PaymentMethodCreateSelectFragment>()
+        choose.self.itemCard.performClick()
+        opened<AddStripeCardFragment>()
+        back(choose)
+        choose.self.itemBank.performClick()
+        opened<StripeBankConfirmFragment>()
+    }
+
+    @Test
+    fun loginOffersHelpAndSignUpFromItsActivity() {
+        activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val welcome = opened<WelcomeFragment>()
+        welcome.self.etLineInput.setText("ana.rivera@elm.example")
+        awaitMain { welcome.self.buttonNext.isEnabled }
+        welcome.self.buttonNext.tap()
+        val login = opened<LoginFragment>()
+        login.self.buttonHelp.tap()
+        // Forgot password: the reset link the server's configuration gives.
+        opened<LoginHelpMenuFragment>().self.hbdlResetPassword.performClick()
+        assertEquals("http://127.0.0.1:18080/help/reset-password", shadowOf(app).nextStartedActivity?.dataString)
+        back(login)
+        back(welcome)
+        welcome.self.etLineInput.setText("new.guest@elm.example")
+        welcome.self.buttonNext.tap()
+        opened<CreateAccountPromptFragment>().self.buttonCreate.tap()
+        opened<CreateAccountFragment>()
+        back(welcome)
+
+        // A guest's code instead of an email: an expired one, then one whose doors open.
+        welcome.self.etLineInput.setText("220864")
+        welcome.self.buttonNext.tap()
+        opened<AccessCodeErrorFragment>()
+        back(welcome)
+        welcome.self.etLineInput.setText("315702")
+        welcome.self.buttonNext.tap()
+        val doors = opened<AccessListFragment>()
+        awaitMain { doors.self.rvAccessList.findViewHolderForAdapterPosition(0) != null }
+        doors.self.rvAccessList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Front door", opened<LockInfoFragment>().self.tvLockName.text.toString())
+    }
+
+    @Test
+    fun theWidgetsLinkOpensItsSetUpSteps() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        signIn()
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("homebase://widget-setup"))).setup().get()
+        val communities = opened<LockWidgetSetupStep0Fragment>()
+        awaitMain { communities.self.rvCommunities.findViewHolderForAdapterPosition(1) != null }
+        communities.self.rvCommunities.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.pillEdit).performClick()
+        val locks = opened<LockWidgetSetupStep1Fragment>()
+        awaitMain { locks.self.rvLocks.findViewHolderForAdapterPosition(1) != null }
+        locks.self.buttonNext.tap()
+        opened<LockWidgetSetupStep2Fragment>()
+    }
+}
