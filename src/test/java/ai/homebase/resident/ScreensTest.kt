@@ -30,7 +30,9 @@ import ai.homebase.iot.presentation.appliance.LGRemoteBottomFragment
 import ai.homebase.iot.presentation.appliance.split.DishwasherBottomDialog
 import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutFragment
 import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutSetupFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageAuditFragment
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageDatabaseFragment
+import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragment
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.WifiEngageFragment
 import ai.homebase.payment.presentation.payment.PaymentReviewFragment
 import ai.homebase.iot.presentation.appliance.fragment.DishwasherControlFragment
@@ -232,9 +234,15 @@ class ScreensTest {
         val lockList = fm.find<LockListFragment>()!!
         row("Front door").findViewById<View>(R.id.pillAction).tap()
         opened<WifiEngageFragment>(); back(main)
+        row("Patio door").findViewById<View>(R.id.pillAction).tap()
+        opened<SchlageEngageFragment>(); back(main)
         val patio = open<SchlageLockControlFragment>("Patio door")
         patio.self.buttonLockSync.tap()
         opened<SchlageDatabaseFragment>(); back(patio)
+        patio.self.buttonLockSync.findViewById<View>(ai.homebase.view.R.id.constraintParent).performLongClick()
+        awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        opened<SchlageAuditFragment>(); back(patio)
         back(main)
 
         lockList.self.rvDeviceList.findViewById<View>(R.id.ivOverflow).performClick()
