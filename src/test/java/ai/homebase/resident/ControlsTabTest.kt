@@ -16,11 +16,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import backend.HomebaseBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The Controls tab as MainActivity shows it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ControlsTabTest {
-    private lateinit var backend: HomebaseBackend
-
-    @Before
-    fun startBackend() {
-        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
-
+class ControlsTabTest : MainScreenTest() {
     private fun launch(hidden: List<String> = emptyList()): MainActivity {
         signIn()
         if (hidden.isNotEmpty()) {

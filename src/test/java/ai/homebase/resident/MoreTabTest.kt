@@ -11,8 +11,6 @@ import ai.homebase.payment.presentation.balance.fragment.PaymentSettingsFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.LoginActivity
-import ai.homebase.resident.app.ui.home.MainFragment
-import ai.homebase.resident.app.ui.home.more.MoreFragment
 import ai.homebase.resident.app.ui.integrations.IntegrationListFragment
 import ai.homebase.resident.app.ui.user.fragment.KeyFobFragment
 import ai.homebase.resident.app.ui.user.fragment.LocationInfoFragment
@@ -26,77 +24,20 @@ import ai.homebase.shared_access.presentation.ui.fragment.SharedAccessEntryFragm
 import android.app.AlertDialog
 import android.text.Spanned
 import android.text.style.URLSpan
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import backend.HomebaseBackend
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The More tab as MainActivity shows it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MoreTabTest {
-    private lateinit var backend: HomebaseBackend
-    private lateinit var activity: MainActivity
-    private val fm get() = activity.supportFragmentManager
-
-    @Before
-    fun startBackend() {
-        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    private fun openMore(): MoreFragment {
-        signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitMain { fm.find<MainFragment>()?.isResumed == true }
-        fm.find<MainFragment>()!!.self.bottomNavigationMain.selectedItemId = R.id.menuBottomNavMe
-        awaitMain { fm.find<MoreFragment>()?.isResumed == true }
-        return fm.find<MoreFragment>()!!
-    }
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown && clickable() != null -> this
-        this is ViewGroup -> children.firstNotNullOfOrNull { it.withText(text) }
-        else -> null
-    }
-
-    /** Taps the row showing [text] (its nearest ancestor that listens for clicks). */
-    private fun tap(text: String) {
-        awaitMain { activity.window.decorView.withText(text) != null }
-        activity.window.decorView.withText(text)!!.clickable()!!.performClick()
-    }
-
-    private fun View.clickable(): View? {
-        var view: View? = this
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view
-    }
-
-    private inline fun <reified T : Fragment> open(row: String): T {
-        tap(row)
-        awaitMain { fm.find<T>()?.isResumed == true }
-        return fm.find<T>()!!
-    }
-
-    private fun back(to: Fragment) {
-        activity.onBackPressed()
-        awaitMain { to.isResumed }
-    }
-
+class MoreTabTest : MainScreenTest() {
     private fun banner() = activity.findViewById<TextView>(R.id.textViewTopBanner).text.toString()
 
     @Test

@@ -8,12 +8,9 @@ import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.home.MainFragment
 import ai.homebase.resident.app.ui.home.notification.NotificationFragment
-import backend.HomebaseBackend
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,17 +19,7 @@ import pusher.PusherChannelsStandIn
 
 /** The Notifications tab as MainActivity shows it, against the backend and Pusher stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsTabTest {
-    private lateinit var backend: HomebaseBackend
-
-    @Before
-    fun startBackend() {
-        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
-
+class NotificationsTabTest : MainScreenTest() {
     private fun openTab(): Pair<MainActivity, NotificationFragment> {
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,13 +1,5 @@
 package ai.homebase.resident
 
-import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
-import ai.homebase.auxiliary.di.module.GsonModule
-import ai.homebase.auxiliary.di.module.NetworkModule
-import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.domain.enums.ActorType
-import ai.homebase.auxiliary.domain.model.User
-import ai.homebase.auxiliary.getAppManager
-import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.notification.fragment.NotificationConfigureSettingsFragment
 import ai.homebase.auxiliary.notification.fragment.NotificationSettingsFragment
 import ai.homebase.auxiliary.notification.fragment.NotificationEditAllMenuFragment
@@ -68,27 +60,10 @@ import ai.homebase.resident.app.ui.device.DeviceOptionsSplitFragment
 import ai.homebase.resident.app.ui.home.MainFragment
 import ai.homebase.resident.app.ui.home.iot.ControlsFragment
 import ai.homebase.resident.app.ui.home.iot.fragment.LockListFragment
-import ai.homebase.resident.app.ui.home.more.MoreFragment
 import android.Manifest
 import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.children
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import backend.HomebaseBackend
-import java.time.Duration
-import java.util.Base64
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -98,103 +73,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The screens a resident reaches from the running app, each opened the way a user reaches it, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensTest {
-    private lateinit var backend: HomebaseBackend
-    private lateinit var activity: AppCompatActivity
-    private val app get() = ApplicationProvider.getApplicationContext<ResidentApplication>()
-    private val fm get() = activity.supportFragmentManager
-
-    @Before
-    fun startBackend() {
-        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    private fun signIn() {
-        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
-        val repository = UserApiModule.provideUserAuthenticationRepository(
-            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
-        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
-        val user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success<User>).value
-        app.getAppManager().setDefaultUser(user)
-        val users = app.appModule.getAppDatabase().cachedUsersDao()
-        repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
-    }
-
-    private fun openMain() {
-        signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitMain { fm.find<MainFragment>()?.isResumed == true }
-    }
-
-    private fun openMore(): MoreFragment {
-        openMain()
-        fm.find<MainFragment>()!!.self.bottomNavigationMain.selectedItemId = R.id.menuBottomNavMe
-        awaitMain { fm.find<MoreFragment>()?.isResumed == true }
-        return fm.find<MoreFragment>()!!
-    }
-
-    private fun awaitMain(what: String = "", done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (done()) return; Thread.sleep(10) }
-        assertTrue("timed out $what", done())
-    }
-
-    private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
-        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
-
-    private inline fun <reified T : Fragment> FragmentManager.find(): T? = find(T::class.java)
-
-    /** A shown view whose text is [text] (a device row's name may carry a trailing chevron). */
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString().removeSuffix(" ›") == text && isShown && clickable() != null -> this
-        this is ViewGroup -> children.firstNotNullOfOrNull { it.withText(text) }
-        else -> null
-    }
-
-    /** Taps the row showing [text] (its nearest ancestor that listens for clicks). */
-    private fun tap(text: String) {
-        awaitMain(text) { activity.window.decorView.withText(text) != null }
-        activity.window.decorView.withText(text)!!.clickable()!!.performClick()
-    }
-
-    private fun View.clickable(): View? {
-        var view: View? = this
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view
-    }
-
-    /** Clicks the view or the first of its descendants that listens for clicks. */
-    private fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.tap() } == true
-
-    /** The list row (a RecyclerView's child) that shows [text]. */
-    private fun row(text: String): View {
-        awaitMain { activity.window.decorView.withText(text) != null }
-        return generateSequence(activity.window.decorView.withText(text)) { it.parent as? View }.first { it.parent is RecyclerView }
-    }
-
-    private inline fun <reified T : Fragment> open(row: String): T {
-        tap(row)
-        return opened()
-    }
-
-    private inline fun <reified T : Fragment> opened(): T {
-        awaitMain(T::class.java.simpleName) { fm.find<T>()?.isResumed == true }
-        return fm.find<T>()!!
-    }
-
-    /** Presses back until [to] is on top again (screens open over the ones they come from, which stay resumed under them). */
-    private fun back(to: Fragment) {
-        val top = generateSequence(to) { it.parentFragment }.last()
-        fun shown() = to.isResumed && fm.fragments.last() === top
-        repeat(3) {
-            activity.onBackPressed()
-            repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); if (shown()) return; Thread.sleep(10) }
-        }
-        assertTrue("not back at ${to.javaClass.simpleName}: ${fm.fragments}", shown())
-    }
-
+class ScreensTest : MainScreenTest() {
     @Test
     fun accountRowsAndANotificationTypeOpenTheirScreens() {
         val more = openMore()
