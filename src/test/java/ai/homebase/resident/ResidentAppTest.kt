@@ -30,12 +30,10 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,17 +43,7 @@ import org.robolectric.fakes.RoboMenuItem
 
 /** The resident app from its launcher activity on: splash, sign-in, the main screen, push, deep links, logout. */
 @RunWith(RobolectricTestRunner::class)
-class ResidentAppTest {
-    private var backend: HomebaseBackend? = null
-
-    @Before
-    fun startBackend() {
-        backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
-    }
-
-    @After
-    fun stopBackend() = backend!!.stop()
-
+class ResidentAppTest : MainScreenTest() {
     /** Runs the main thread until done; with a screen given, draws its frames too, as Android would (Robolectric draws none), on a canvas the
      *  screen's size: a canvas with no bitmap has an empty clip, which skips every child view (and so the splash's motion never ends). */
     private fun awaitMain(screen: Activity? = null, done: () -> Boolean) {
@@ -76,7 +64,7 @@ class ResidentAppTest {
 
     @Test
     fun anOlderAppGetsTheForcedUpdateScreenOnly() {
-        backend!!.stop()
+        backend.stop()
         val seed = File.createTempFile("seed", ".json").apply {
             writeText(HomebaseBackend.seedFile().readText().replace("\"android_version\": \"2023.10.1\"", "\"android_version\": \"2099.1.1\""))
         }
@@ -94,7 +82,7 @@ class ResidentAppTest {
         var next: Intent? = null
         awaitMain(splash) { started()?.also { next = it } != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
-        assertTrue(backend!!.requests.contains("GET version"))
+        assertTrue(backend.requests.contains("GET version"))
 
         signIn()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -102,13 +90,13 @@ class ResidentAppTest {
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
 
         // A deep link with a stored user goes straight on, without asking for the version.
-        backend!!.requests.clear()
+        backend.requests.clear()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("homebase://balance"))
         Robolectric.buildActivity(SplashActivity::class.java, link).setup()
         next = started()
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals("homebase://balance", next!!.dataString)
-        assertFalse(backend!!.requests.contains("GET version"))
+        assertFalse(backend.requests.contains("GET version"))
     }
 
     @Test
@@ -137,7 +125,7 @@ class ResidentAppTest {
     fun mainStartsItsServicesShowsTheTabsAndServesTheToolbarMenu() {
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitMain { main.shows<MainFragment>() && backend!!.requests.any { it.startsWith("GET user/") } }
+        awaitMain { main.shows<MainFragment>() && backend.requests.any { it.startsWith("GET user/") } }
         val tabs = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationMain).menu
         assertEquals(listOf("Controls", "Connect", "More"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
 

@@ -15,6 +15,7 @@ import ai.homebase.resident.app.ui.home.more.MoreFragment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
@@ -22,6 +23,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.HomebaseBackend
 import java.time.Duration
 import java.util.Base64
@@ -74,8 +77,14 @@ abstract class MainScreenTest {
         backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
     }
 
+    /** Takes the test's windows down before the backend: work the app's background threads hand to the main thread after the test
+     *  then lays out no screen of this test while Robolectric sets up the next one. */
     @After
-    fun stopBackend() = backend.stop()
+    fun stopBackend() {
+        ActivityLifecycleMonitorRegistry.getInstance().let { monitor -> Stage.values().flatMap { monitor.getActivitiesInStage(it) } }
+            .map { it.window.decorView }.distinct().filter { it.isAttachedToWindow }.forEach { app.getSystemService(WindowManager::class.java).removeViewImmediate(it) }
+        backend.stop()
+    }
 
     protected fun openMain() {
         signIn()
