@@ -1,12 +1,10 @@
 package ai.homebase.iot
 
-import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
 import ai.homebase.auxiliary.UserPreferences
 import ai.homebase.auxiliary.di.module.ApiModule
 import ai.homebase.auxiliary.di.module.GsonModule
 import ai.homebase.auxiliary.di.module.NetworkModule
 import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.domain.enums.ActorType
 import ai.homebase.auxiliary.domain.model.User
 import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.model.DeviceType
@@ -150,6 +148,7 @@ import ai.homebase.auxiliary.network.api.UnleashApi
 import ai.homebase.iot.domain.model.ThermostatPolicySetting
 import ai.homebase.iot.presentation.lock.fragment.TelmetiaSyncFragment
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageLockConfigFragment
+import ai.homebase.resident.signIn
 
 /** The device jobs through the iot view models, wired as DaggerIotComponent wires them. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,16 +160,9 @@ class IotDevicesTest {
     private val gson = GsonModule.provideGson()
 
     @Before
-    fun signIn() {
+    fun startBackendAndSignIn() {
         backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
-        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), gson)
-        val repository = UserApiModule.provideUserAuthenticationRepository(
-            login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
-        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
-        user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success).value
-        app.getAppManager().setDefaultUser(user)
-        val users = app.appModule.getAppDatabase().cachedUsersDao()
-        repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
+        user = signIn()
     }
 
     @After

@@ -1,19 +1,13 @@
 package ai.homebase.lockwidget
 
 import ai.homebase.auxiliary.UserPreferences
-import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
-import ai.homebase.auxiliary.di.module.AppModule
-import ai.homebase.auxiliary.di.module.GsonModule
 import ai.homebase.auxiliary.di.module.NetworkModule
-import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.domain.enums.ActorType
 import ai.homebase.auxiliary.getAppComponent
 import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.model.widget.WidgetLock
 import ai.homebase.auxiliary.model.widget.WidgetLockList
 import ai.homebase.auxiliary.model.widget.WidgetLockType
-import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.ui.base.BasePermissionActivity
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.lockwidget.di.AccessWidgetComponent
@@ -31,6 +25,7 @@ import ai.homebase.lockwidget.widget_lock.LockListViewService
 import ai.homebase.resident.ResidentApplication
 import ai.homebase.telmetia.cache.di.TelmetiaDatabaseModule
 import ai.homebase.telmetia.standin.StandInLock
+import ai.homebase.resident.signIn
 import android.Manifest
 import android.appwidget.AppWidgetManager
 import android.bluetooth.BluetoothManager
@@ -54,8 +49,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.lang.reflect.Proxy
-import java.util.Base64
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,14 +123,9 @@ class LockWidgetTest {
     private val oakGate = WidgetLock("Oak gate", "O1", "lock-oak-gate", WidgetLockType.Brivo, 2, "Oak Court")
 
     @Before
-    fun signIn() {
+    fun startBackendAndSignIn() {
         backend = HomebaseBackend(seedWithResidentOnLockService()).start()
-        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
-        val repository = UserApiModule.provideUserAuthenticationRepository(login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
-        val password = Base64.getEncoder().encodeToString("Resident#2023".toByteArray())
-        app.getAppManager().setDefaultUser((runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success).value)
-        val dao = AppModule(app, app.unleashApi).getAppDatabase().cachedUsersDao()
-        await("the stored user") { runBlocking { dao.getDefaultUser() } != null }
+        signIn()
         app.getAppManager().retrieveApplicationConfiguration("Resident")
     }
 

@@ -1,13 +1,8 @@
 package ai.homebase.payment
 
-import ai.homebase.auxiliary.data.remote.api.UserAuthenticationApi
-import ai.homebase.auxiliary.di.module.GsonModule
 import ai.homebase.auxiliary.di.module.NetworkModule
-import ai.homebase.auxiliary.di.module.UserApiModule
-import ai.homebase.auxiliary.domain.enums.ActorType
 import ai.homebase.auxiliary.domain.model.UserTenant
 import ai.homebase.auxiliary.getAppComponent
-import ai.homebase.auxiliary.getAppManager
 import ai.homebase.auxiliary.getAppModule
 import ai.homebase.auxiliary.network.ResultWrapper
 import ai.homebase.auxiliary.util.ApiResult
@@ -44,6 +39,7 @@ import ai.homebase.payment.presentation.payment.PaymentSetupEvents
 import ai.homebase.payment.presentation.payment.PaymentSetupViewModel
 import ai.homebase.payment.presentation.service.StripeBankAccountCollector
 import ai.homebase.payment.presentation.balance.fragment.DayOfMonthDisclaimerDialogFragment
+import ai.homebase.resident.signIn
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -54,7 +50,6 @@ import androidx.lifecycle.ViewModel
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import java.io.ByteArrayOutputStream
-import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,15 +78,9 @@ class PaymentViewModelsTest {
     private val balanceId get() = tenant.unit!!.lease!!.balanceId!!
 
     @Before
-    fun signIn() {
+    fun startBackendAndSignIn() {
         backend = HomebaseBackend(HomebaseBackend.seedFile()).start()
-        val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
-        val repository = UserApiModule.provideUserAuthenticationRepository(login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
-        val user = (runBlocking { repository.login("ana.rivera@elm.example", Base64.getEncoder().encodeToString("Resident#2023".toByteArray()), ActorType.Resident, "Robolectric") } as ResultWrapper.Success).value
-        app.getAppManager().setDefaultUser(user)
-        val dao = app.getAppModule().getAppDatabase().cachedUsersDao()
-        repeat(100) { if (runBlocking { dao.getDefaultUser() } == null) Thread.sleep(20) }
-        tenant = user as UserTenant
+        tenant = signIn() as UserTenant
     }
 
     @After

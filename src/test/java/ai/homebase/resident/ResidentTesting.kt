@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 val app: ResidentApplication get() = ApplicationProvider.getApplicationContext()
 
 /** Signs in as the stand-in's resident through the app's login repository, and waits until the user is stored. */
-fun signIn() {
+fun signIn(): User {
     val login = NetworkModule.providesLoginRetrofit(NetworkModule.provideLoginOkHttpClient(), GsonModule.provideGson())
     val repository = UserApiModule.provideUserAuthenticationRepository(
         login.create(UserAuthenticationApi::class.java), UserApiModule.provideUserPreAuthenticationApi(login))
@@ -48,7 +48,8 @@ fun signIn() {
     val user = (runBlocking { repository.login("ana.rivera@elm.example", password, ActorType.Resident, "Robolectric") } as ResultWrapper.Success<User>).value
     app.getAppManager().setDefaultUser(user)
     val users = app.appModule.getAppDatabase().cachedUsersDao()
-    repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return; Thread.sleep(20) }
+    repeat(100) { if (runBlocking { users.getDefaultUser() } != null) return user; Thread.sleep(20) }
+    return user
 }
 
 /** Runs the main thread, 10 ms of its clock at a time, until [done]. */

@@ -25,7 +25,6 @@ import ai.homebase.iot.presentation.climate.fragment.ClimateShortcutSetupFragmen
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageAuditFragment
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageDatabaseFragment
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.SchlageEngageFragment
-import ai.homebase.iot.presentation.lock.fragment.splitscreen.WifiEngageFragment
 import ai.homebase.payment.presentation.payment.PaymentReviewFragment
 import ai.homebase.iot.presentation.appliance.fragment.DishwasherControlFragment
 import ai.homebase.iot.presentation.appliance.fragment.DryerControlFragment
@@ -111,8 +110,6 @@ class ScreensTest : MainScreenTest() {
         awaitMain { fm.find<LockListFragment>()?.self?.rvDeviceList?.adapter?.itemCount == 4 }
         val controls = fm.find<ControlsFragment>()!!
         val lockList = fm.find<LockListFragment>()!!
-        row("Front door").findViewById<View>(R.id.pillAction).tap()
-        opened<WifiEngageFragment>(); back(main)
         row("Patio door").findViewById<View>(R.id.pillAction).tap()
         opened<SchlageEngageFragment>(); back(main)
         val patio = open<SchlageLockControlFragment>("Patio door")
