@@ -19,7 +19,8 @@ import java.util.UUID
 /**
  * Codes are Active, Upcoming or Deactivated (revoked or past their end) by the clock; hours in
  * access.json count from the stand-in's start. A visitor signs up with its inviter, then opens a
- * session on a code, which grants the code's doors. Sign-up keeps its accounts in [data]'s residents
+ * session on a code, which grants the code's doors: it lists them and unlocks them (through
+ * [DeviceRoutes], as a resident would) while the code is active. Sign-up keeps its accounts in [data]'s residents
  * (verified 0 and no usable password until the emailed link is followed and a password set), so the
  * backend's own sign-in finds them; [signIn] answers the set-password call as a sign-in would, and
  * the signed-in resident ([signedInResident], by its token) confirms its name and phone.
@@ -105,6 +106,15 @@ class AccessRoutes(
                 if (code != null && status(code) != "Active") return replied(exchange, 403, "Access code is ${status(code).lowercase()}")
                 val doors = data.getAsJsonArray("devices").map { it.asJsonObject }.filter { code != null && it.get("id").asString in code.doors }
                 reply(exchange, 200, JsonObject().apply { add("devices", JsonArray().apply { doors.forEach { add(door(it)) } }) })
+            }
+            method == "POST" && parts.size == 3 && parts[0] == "lock" && parts[2] == "unlock" && visitor != null -> {
+                val code = codes.firstOrNull { it.id == visitor.codeId }
+                if (code == null || parts[1] !in code.doors) return replied(exchange, 403, "Not a door of this access code")
+                if (status(code) != "Active") return replied(exchange, 403, "Access code is ${status(code).lowercase()}")
+                val guest = JsonObject().apply {
+                    addProperty("tenant_id", visitor.actorId); addProperty("first_name", visitor.nickname); addProperty("last_name", ""); addProperty("actor_type", "Visitor")
+                }
+                if (!DeviceRoutes(data, guest).answer(exchange, method, parts, "", emptyMap())) return replied(exchange, 404, "No such door")
             }
             method == "POST" && path == "signup/user" -> {
                 val email = request.get("email")?.asString?.trim() ?: ""

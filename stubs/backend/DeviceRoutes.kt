@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * Device routes for one signed-in resident. Commands change the device in [data] (a light turned on
+ * Device routes for one signed-in resident (or a visitor, on its code's doors). Commands change the device in [data] (a light turned on
  * reads back on, a renamed device reads back renamed) and add an entry to its log.
  */
 class DeviceRoutes(private val data: JsonObject, private val resident: JsonObject) {
@@ -186,7 +186,7 @@ class DeviceRoutes(private val data: JsonObject, private val resident: JsonObjec
             addProperty("note", note)
             add("actor_id", resident.get("tenant_id"))
             addProperty("actor_name", resident.get("first_name").asString + " " + resident.get("last_name").asString)
-            addProperty("actor_type", "Resident")
+            addProperty("actor_type", resident.get("actor_type")?.asString ?: "Resident")
             add("building_id", data.getAsJsonObject("building").get("id"))
             addProperty("device_type", device.get("type").asString)
             addProperty("occurred_on", now)

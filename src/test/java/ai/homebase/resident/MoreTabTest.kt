@@ -11,6 +11,7 @@ import ai.homebase.payment.presentation.balance.fragment.PaymentSettingsFragment
 import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.LoginActivity
+import ai.homebase.resident.app.ui.home.more.MoreFragment
 import ai.homebase.resident.app.ui.integrations.IntegrationListFragment
 import ai.homebase.resident.app.ui.user.fragment.KeyFobFragment
 import ai.homebase.resident.app.ui.user.fragment.LocationInfoFragment
@@ -31,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -59,10 +61,14 @@ class MoreTabTest : MainScreenTest() {
         open<AccountFragment>(app.getString(R.string.account)); back(more)
         open<WidgetTutorialVideoFragment>(app.getString(R.string.widget_tutorial)); back(more)
         open<NotificationSettingsFragment>(app.getString(R.string.notification_settings)); back(more)
-        open<ApplicationSettingsFragment>(app.getString(R.string.app_settings)); back(more)
         open<PaymentSettingsFragment>(app.getString(R.string.payment_methods)); back(more)
         open<UserSessionsFragment>(app.getString(R.string.sessions)); back(more)
         open<SharedAccessEntryFragment>(app.getString(R.string.enter_an_access_code)); back(more)
+        // Dark mode restarts the app, which comes back on the settings screen.
+        open<ApplicationSettingsFragment>(app.getString(R.string.app_settings)).self.darkModeOn.tap()
+        activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        opened<ApplicationSettingsFragment>()
+        back(fm.find<MoreFragment>()!!)
         tap(app.getString(R.string.log_out))
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

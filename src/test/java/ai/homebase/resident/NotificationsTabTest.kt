@@ -8,13 +8,16 @@ import ai.homebase.resident.app.R
 import ai.homebase.resident.app.ui.MainActivity
 import ai.homebase.resident.app.ui.home.MainFragment
 import ai.homebase.resident.app.ui.home.notification.NotificationFragment
+import android.os.Looper
 import com.google.gson.JsonObject
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pusher.PusherChannelsStandIn
 
 /** The Notifications tab as MainActivity shows it, against the backend and Pusher stand-ins. */
@@ -74,6 +77,12 @@ class NotificationsTabTest : MainScreenTest() {
             awaitMain { app.getAppManager().appConfiguration != null }
             val (_, tab) = openTab()
             awaitMain { tab.viewModel.viewState.notifications.size == 3 }
+            // The list's trigger, once it shows the whole feed, asks for no page past the end: three items for three notifications.
+            awaitMain { tab.viewModel.viewState.endReached }
+            tab.viewModel.loadNextItems()
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+            assertEquals(3, tab.viewModel.viewState.notifications.size)
+            assertEquals(1, backend.requests.count { it == "GET notification-feed/feed-41/notifications/timestamp" })
             assertTrue(channels.awaitSubscribed("notifications-feed-41"))
             channels.trigger("notifications-feed-41", "new-notification", mapOf("id" to "n-live", "created_at" to "2023-10-05 09:00:00",
                 "message" to "Front door unlocked", "title" to "Lock", "type" to "LOCK", "notification_feed_id" to "feed-41"))

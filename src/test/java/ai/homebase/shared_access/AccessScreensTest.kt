@@ -3,6 +3,7 @@ package ai.homebase.shared_access
 import ai.homebase.auxiliary.domain.model.UserVisitor
 import ai.homebase.auxiliary.getAppManager
 import ai.homebase.iot.presentation.lock.fragment.splitscreen.WifiEngageFragment
+import ai.homebase.iot.presentation.lock.vm.WifiEngageViewModel
 import ai.homebase.login.LoginHost
 import ai.homebase.login.awaitOnMain
 import ai.homebase.resident.ResidentApplication
@@ -18,6 +19,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
 import org.junit.After
@@ -72,7 +74,7 @@ class AccessScreensTest {
     }
 
     @Test
-    fun doorDetailShowsTheDoorAndItsKeyOpensTheUnlockScreen() {
+    fun doorDetailShowsTheDoorAndItsKeyUnlocksIt() {
         val host = host()
         val list = doorList(host)
         awaitOnMain("a row") { list.self.rvAccessList.findViewHolderForAdapterPosition(0) != null }
@@ -83,6 +85,11 @@ class AccessScreensTest {
 
         detail.self.ivAccessButton.performClick()
         awaitOnMain("the unlock screen") { host.top is WifiEngageFragment }
+        val engage = host.top as WifiEngageFragment
+        val result = ViewModelProvider(engage, engage.vmFactory).get(WifiEngageViewModel::class.java).wifiEngageResult
+        awaitOnMain("the door unlocked") { result.value != null }
+        assertTrue(result.value is WifiEngageViewModel.WifiEngageResult.Success)
+        assertTrue(backend.requests.contains("POST lock/lock-front/unlock"))
     }
 
     @Test

@@ -119,7 +119,7 @@ class ApplicationSettingsFragment :
                 // Tapping the mode already stored does nothing, so the intent data and mode are
                 // not applied again.
                 if (userPreferences.darkMode == AppCompatDelegate.MODE_NIGHT_NO) return@setClickListener
-                (activity as ApplicationSettingNav).setIntentData(Uri.parse("example://app.example/app-settings"))
+                (activity as ApplicationSettingNav).setIntentData(Uri.parse("homebase://app-settings"))
                 userPreferences.run {
                     // The stored value and the applied mode are set together, so setupConfig shows
                     // the same choice after recreation.
@@ -133,7 +133,7 @@ class ApplicationSettingsFragment :
 
             darkModeOn.setClickListener {
                 if (userPreferences.darkMode == AppCompatDelegate.MODE_NIGHT_YES) return@setClickListener
-                (activity as ApplicationSettingNav).setIntentData(Uri.parse("example://app.example/app-settings"))
+                (activity as ApplicationSettingNav).setIntentData(Uri.parse("homebase://app-settings"))
                 userPreferences.run {
                     darkMode = AppCompatDelegate.MODE_NIGHT_YES
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
@@ -145,7 +145,7 @@ class ApplicationSettingsFragment :
 
             darkModeSystem.setClickListener {
                 if (userPreferences.darkMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) return@setClickListener
-                (activity as ApplicationSettingNav).setIntentData(Uri.parse("example://app.example/app-settings"))
+                (activity as ApplicationSettingNav).setIntentData(Uri.parse("homebase://app-settings"))
                 userPreferences.run {
                     darkMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

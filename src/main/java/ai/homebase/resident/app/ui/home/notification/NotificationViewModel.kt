@@ -80,9 +80,9 @@ class NotificationViewModel @Inject constructor(
 
     fun onRefresh() {
         viewModelScope.launch {
-            // The list is emptied and the key cleared before the paginator reset, so the first
-            // page after refresh is not appended to the old items.
-            updateViewState(isLoadingNotifications = true, notifications = listOf(), lastTimeStamp = null)
+            // The list is emptied, the key cleared and the end forgotten before the paginator
+            // reset, so the first page after refresh is asked for and not appended to the old items.
+            updateViewState(isLoadingNotifications = true, notifications = listOf(), lastTimeStamp = null, endReached = false)
             paginator.reset()
             loadNextItems()
             getOnboardingSteps()
@@ -97,7 +97,8 @@ class NotificationViewModel @Inject constructor(
 
     fun loadNextItems() {
         viewModelScope.launch {
-            paginator.loadNextItems()
+            // Past the feed's end the null key would ask for the first page again.
+            if (!viewState.endReached) paginator.loadNextItems()
         }
     }
 
