@@ -87,6 +87,9 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
         sessions.values.forEach { it.accessExpiresAt = 0 }
     }
 
+    /** Marks the resident's intercom account linked (the intercom stand-in's sign-in page does it); false for no such resident. */
+    fun linkIntercom(residentId: String): Boolean = resident(residentId)?.also { it.addProperty("intercom_linked", true) } != null
+
     /** Ends the resident's stay: the account carries no building and the unit no devices, as between stays. */
     fun endStay() {
         data.add("building", JsonNull.INSTANCE)

@@ -30,9 +30,12 @@ import javax.net.ssl.SSLContext
  * Serves, on one host, what the SDK asks of the vendor's accounts host (/oauth/..., /api/mobile/regions/,
  * /api/v1/account/...) and of its API host (/mobile/v3/...); DomainManager.localServer points both here.
  * Tokens it issues are checked on every later call (401 when unknown or expired); refresh tokens are
- * single use.
+ * single use. It also serves the page the app opens to link a resident's intercom account
+ * (/oauth/elnorel/{resident id}): a sign-in that, with the account's email and password, has [link]
+ * mark the resident linked on the Homebase backend, and whose answer tells the app through its
+ * butterflyAuthSuccess.postMessage.
  */
-class IntercomBackend(seed: File, private val ssl: SSLContext, private val port: Int = DEFAULT_PORT) {
+class IntercomBackend(seed: File, private val ssl: SSLContext, private val port: Int = DEFAULT_PORT, private val link: (residentId: String) -> Boolean = { false }) {
     private val gson = Gson()
     private val data: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
     private val accessTtlMillis = data.get("access_token_ttl_seconds").asLong * 1000
@@ -106,6 +109,7 @@ class IntercomBackend(seed: File, private val ssl: SSLContext, private val port:
         when {
             method == "GET" && path == "/oauth/authorize" -> authorize(exchange)
             method == "POST" && (path == "/oauth/token" || path == "/oauth/token/") -> token(exchange, body)
+            path.startsWith("/oauth/elnorel/") && method in setOf("GET", "POST") -> linkPage(exchange, path.removePrefix("/oauth/elnorel/"), method, body)
             method == "GET" && path == "/api/mobile/regions/" -> withUser(exchange) { user ->
                 reply(exchange, 200, JsonObject().apply { add("regions", JsonArray().apply { add(user.get("region")) }) })
             }
@@ -150,6 +154,24 @@ class IntercomBackend(seed: File, private val ssl: SSLContext, private val port:
                 exchange.close()
             }
         }
+    }
+
+    /** The account-linking sign-in page for a resident: the form, or its answer when posted. */
+    private fun linkPage(exchange: HttpExchange, residentId: String, method: String, body: String) {
+        val form = """<form method="post" action="/oauth/elnorel/$residentId"><input type="email" name="email" placeholder="Email">""" +
+            """<input type="password" name="password" placeholder="Password"><button type="submit">Link intercom account</button></form>"""
+        val p = queryOf(body)
+        val user = user(p["email"])
+        val (code, content) = when {
+            method == "GET" -> 200 to form
+            user == null || user.get("password").asString != p["password"] -> 401 to "<p>Wrong email or password</p>$form"
+            !link(residentId) -> 404 to "<p>No such resident</p>"
+            else -> 200 to """<p>Intercom account linked</p><script>butterflyAuthSuccess.postMessage("linked");</script>"""
+        }
+        val bytes = "<!DOCTYPE html><html><body>$content</body></html>".toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
     /** The token endpoint: password, authorization_code and refresh_token grants, JSON or form body. */

@@ -86,12 +86,14 @@ class ButterflyAuthFlowFragment :
                     // Every Result closes the flow by popping to backStackNav, or to this
                     // fragment's tag when none was given. With a lock, its control screen is added
                     // first and the result page goes on top, both inside delayAction, while the
-                    // pop is issued directly.
+                    // pop is issued directly (the activity is taken before it: the popped fragment
+                    // has none by then).
                     navToLock?.let {
+                        val nav = activity as? FragmentNavMap
                         delayAction {
                             val lock = WifiLockControlFragment.newInstance(it)
-                            (activity as? FragmentNavMap)?.addFragment(lock, lock.getTAG())
-                            (activity as? FragmentNavMap)?.startMenuFragment(
+                            nav?.addFragment(lock, lock.getTAG())
+                            nav?.startMenuFragment(
                                 resultFragment, resultFragment.getTAG()
                             )
                         }

@@ -31,8 +31,6 @@ class ButterflyAuthLoginFragment :
         private const val TAG = "ButterflyAuthLoginFragment"
         fun getTAG() = TAG
 
-        private const val AUTH_URL_BASE = "https://api.smarthome.example/oauth/elnorel/"
-
         // endregion
 
 
@@ -61,8 +59,8 @@ class ButterflyAuthLoginFragment :
 
         // Without a signed-in user id the page never loads.
         val userId = appManager.user?.id ?: return
-        // For user id 42 this is AUTH_URL_BASE followed by "42".
-        val url = "$AUTH_URL_BASE$userId"
+        // For user id 42 this is the setting elnorel_auth_url followed by "42".
+        val url = getString(R.string.elnorel_auth_url) + userId
 
         // Page scripts reach postMessage as butterflyAuthSuccess.postMessage(...).
         self.webview.addJavascriptInterface(this, "butterflyAuthSuccess")
@@ -90,7 +88,7 @@ class ButterflyAuthLoginFragment :
         if (view == null) return false
         val current = self.webview.url ?: return false
         val page = Uri.parse(current)
-        val expectedHost = Uri.parse(AUTH_URL_BASE).host
+        val expectedHost = Uri.parse(getString(R.string.elnorel_auth_url)).host
         return page.scheme == "https" && expectedHost != null &&
             expectedHost.equals(page.host, ignoreCase = true)
     }
