@@ -138,16 +138,16 @@ class BalanceLineItemFragment : BaseFragment<BaseVM, FragmentBalanceLineItemBind
      */
     override fun setPaymentAddedDate(date: String, visible: Boolean) {
         if (visible) {
-            self.textViewPaymentDate.text = String.format(
+            self.textViewPaymentAddedDate.text = String.format(
                 Locale.getDefault(),
                 "%s %s %s",
                 getString(R.string.text_added),
                 getString(R.string.long_dash),
                 date
             )
-            self.textViewPaymentDate.visibility = View.VISIBLE
+            self.textViewPaymentAddedDate.visibility = View.VISIBLE
         } else {
-            self.textViewPaymentDate.visibility = View.GONE
+            self.textViewPaymentAddedDate.visibility = View.GONE
         }
     }
 
