@@ -141,7 +141,6 @@ import java.util.concurrent.LinkedBlockingQueue
 import org.junit.Assert.assertFalse
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
 import ai.homebase.auxiliary.di.module.AppModule
 import ai.homebase.auxiliary.network.api.UnleashApi
@@ -152,7 +151,6 @@ import ai.homebase.resident.signIn
 
 /** The device jobs through the iot view models, wired as DaggerIotComponent wires them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealViewAnimator::class])
 class IotDevicesTest {
     private lateinit var backend: HomebaseBackend
     private lateinit var user: User
@@ -807,6 +805,6 @@ class IotAutomationHost : IotHost() {
     }))
 }
 
-/** Lets ViewAnimator run its own code: Robolectric's shadow keeps a displayed child of its own, which TextSwitcher.setText's next view never follows. */
+/** Lets ViewAnimator run its own code (every test, through robolectric.properties): Robolectric's shadow keeps a displayed child of its own, which TextSwitcher.setText's next view never follows. */
 @Implements(android.widget.ViewAnimator::class)
 class RealViewAnimator : org.robolectric.shadows.ShadowViewGroup()
