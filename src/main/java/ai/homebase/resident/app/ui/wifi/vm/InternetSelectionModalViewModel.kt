@@ -103,12 +103,10 @@ class InternetSelectionModalViewModel @Inject constructor(
     }
 
     /**
-     * The state is fully built by the caller before this runs. The emit happens on
-     * viewModelScope's dispatcher, even when called from the IO coroutine.
+     * The state is fully built by the caller from viewState.value, so it is set at once: a launched
+     * emit let the next copy, made on the IO coroutine before that emit ran, drop the building name.
      */
     private fun updateState(state: InternetSelectionViewState) {
-        viewModelScope.launch {
-            _viewState.emit(state)
-        }
+        _viewState.value = state
     }
 }
