@@ -121,9 +121,9 @@ class MonthlyStatementMenuFragment :
     internal fun openFile(fileUri: Uri) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(fileUri, "application/pdf")
-        // The viewer starts in its own task and may read the saved statement's content uri.
-        // startActivity throws ActivityNotFoundException when no app handles PDFs.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
+        // The viewer starts in its own task. startActivity throws ActivityNotFoundException when
+        // no app handles PDFs.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }
 }
