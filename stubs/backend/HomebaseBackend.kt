@@ -345,7 +345,7 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
                 addProperty("email", resident.get("email").asString)
                 addProperty("first_name", resident.get("first_name").asString)
                 addProperty("last_name", resident.get("last_name").asString)
-                addProperty("image_link", resident.get("image_link")?.asString ?: "")
+                addProperty("image_link", resident.get("image_link")?.asString ?: DEFAULT_AVATAR)
                 addProperty("tos_accepted", 1)
                 addProperty("phone_number", resident.get("phone_number").asString)
                 addProperty("intercom_user_id", "resident-" + resident.get("tenant_id").asInt)
@@ -390,6 +390,9 @@ class HomebaseBackend(seed: File, private val port: Int = DEFAULT_PORT) {
 
     companion object {
         const val DEFAULT_PORT = 18080
+
+        /** The link the backend gives a user with no photo of its own (the app shows initials for it, and loads nothing). */
+        const val DEFAULT_AVATAR = "https://homebaseimage.azureedge.net/files/default_avatar.png"
 
         private val DATE = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 

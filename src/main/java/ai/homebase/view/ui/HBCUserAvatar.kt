@@ -81,8 +81,8 @@ class HBCUserAvatar @JvmOverloads constructor(
         // dimenTextSize is a dimension resource id
         tvSingleInitial.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(dimenTextSize))
         var url1 = avatarUrl
-        // A blank link or either default avatar URL counts as no image, so initials are shown instead.
-        if (url1.isNullOrBlank() || url1 == AVOID_DEFAULT_AVATAR || url1 == AVOID_DEFAULT_AVATAR_ADMIN) {
+        // Either default avatar URL counts as no image, so initials are shown instead.
+        if (url1 == AVOID_DEFAULT_AVATAR || url1 == AVOID_DEFAULT_AVATAR_ADMIN) {
             url1 = null
         }
 
