@@ -26,8 +26,10 @@ import android.app.AlertDialog
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import backend.HomebaseBackend
 import java.io.File
+import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,7 +66,11 @@ class MoreTabTest : MainScreenTest() {
         open<PaymentSettingsFragment>(app.getString(R.string.payment_methods)); back(more)
         open<UserSessionsFragment>(app.getString(R.string.sessions)); back(more)
         open<SharedAccessEntryFragment>(app.getString(R.string.enter_an_access_code)); back(more)
-        // Dark mode restarts the app, which comes back on the settings screen.
+        // Dark mode restarts the app, which comes back on the settings screen. AppCompat recreates every activity it still
+        // holds on a night-mode change: earlier tests' activities (windows taken down) are let go of first.
+        @Suppress("UNCHECKED_CAST")
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableSet<WeakReference<AppCompatDelegate>>)
+            .removeAll { it.get() !== activity.delegate }
         open<ApplicationSettingsFragment>(app.getString(R.string.app_settings)).self.darkModeOn.tap()
         activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         opened<ApplicationSettingsFragment>()
