@@ -1,4 +1,4 @@
-// Part of the backend stand-ins: reading a request's query string and answering with JSON, shared by the servers in this folder.
+// Part of the backend stand-ins: reading a request's query string and answering with JSON (or other bytes), shared by the servers in this folder.
 package backend
 
 import com.google.gson.Gson
@@ -12,9 +12,11 @@ internal fun queryOf(raw: String?): Map<String, String> =
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
     }
 
-internal fun replyJson(exchange: HttpExchange, code: Int, body: JsonElement) {
-    val bytes = Gson().toJson(body).toByteArray(Charsets.UTF_8)
-    exchange.responseHeaders.add("Content-Type", "application/json")
+internal fun replyJson(exchange: HttpExchange, code: Int, body: JsonElement) =
+    replyBytes(exchange, code, "application/json", Gson().toJson(body).toByteArray(Charsets.UTF_8))
+
+internal fun replyBytes(exchange: HttpExchange, code: Int, contentType: String, bytes: ByteArray) {
+    exchange.responseHeaders.add("Content-Type", contentType)
     exchange.sendResponseHeaders(code, bytes.size.toLong())
     exchange.responseBody.use { it.write(bytes) }
 }

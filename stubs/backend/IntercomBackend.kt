@@ -140,11 +140,11 @@ class IntercomBackend(seed: File, private val ssl: SSLContext, private val port:
     /** The sign-in page, submitted: the email and password come with the request; answers with the redirect. */
     private fun authorize(exchange: HttpExchange) {
         val q = query(exchange.requestURI.rawQuery)
-        val user = user(q["email"])
+        val user = account(q["email"], q["password"])
         when {
             q["client_id"] != clientId -> reply(exchange, 400, error("invalid_client", "Unknown client"))
             q["response_type"] != "code" -> reply(exchange, 400, error("unsupported_response_type", "Only code"))
-            user == null || user.get("password").asString != q["password"] -> reply(exchange, 401, error("access_denied", "Wrong email or password"))
+            user == null -> reply(exchange, 401, error("access_denied", "Wrong email or password"))
             else -> {
                 val code = newToken()
                 codes[code] = Grant(user.get("id").asString, q["redirect_uri"], q["code_challenge"])
@@ -161,17 +161,13 @@ class IntercomBackend(seed: File, private val ssl: SSLContext, private val port:
         val form = """<form method="post" action="/oauth/elnorel/$residentId"><input type="email" name="email" placeholder="Email">""" +
             """<input type="password" name="password" placeholder="Password"><button type="submit">Link intercom account</button></form>"""
         val p = queryOf(body)
-        val user = user(p["email"])
         val (code, content) = when {
             method == "GET" -> 200 to form
-            user == null || user.get("password").asString != p["password"] -> 401 to "<p>Wrong email or password</p>$form"
+            account(p["email"], p["password"]) == null -> 401 to "<p>Wrong email or password</p>$form"
             !link(residentId) -> 404 to "<p>No such resident</p>"
             else -> 200 to """<p>Intercom account linked</p><script>butterflyAuthSuccess.postMessage("linked");</script>"""
         }
-        val bytes = "<!DOCTYPE html><html><body>$content</body></html>".toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        replyBytes(exchange, code, "text/html; charset=utf-8", "<!DOCTYPE html><html><body>$content</body></html>".toByteArray(Charsets.UTF_8))
     }
 
     /** The token endpoint: password, authorization_code and refresh_token grants, JSON or form body. */
@@ -193,9 +189,9 @@ class IntercomBackend(seed: File, private val ssl: SSLContext, private val port:
         val named = id != null
         when (p["grant_type"]) {
             "password" -> {
-                val user = user(p["username"])
+                val user = account(p["username"], p["password"])
                 if (!named) reply(exchange, 401, error("invalid_client", "Client authentication required"))
-                else if (user == null || user.get("password").asString != p["password"]) reply(exchange, 400, error("invalid_grant", "Wrong email or password"))
+                else if (user == null) reply(exchange, 400, error("invalid_grant", "Wrong email or password"))
                 else reply(exchange, 200, tokenResponse(newSession(user.get("id").asString)))
             }
             "authorization_code" -> {
@@ -324,6 +320,9 @@ class IntercomBackend(seed: File, private val ssl: SSLContext, private val port:
     private fun users(): List<JsonObject> = data.getAsJsonArray("users").map { it.asJsonObject }
 
     private fun user(email: String?): JsonObject? = users().firstOrNull { it.get("email").asString.equals(email, ignoreCase = true) }
+
+    /** The user with this email and password; null when either is wrong. */
+    private fun account(email: String?, password: String?): JsonObject? = user(email)?.takeIf { it.get("password").asString == password }
 
     private fun tenants(user: JsonObject): List<JsonObject> = user.getAsJsonArray("tenants").map { it.asJsonObject }
 

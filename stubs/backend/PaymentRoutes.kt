@@ -39,10 +39,7 @@ class PaymentRoutes(paymentSeed: File, seed: File) {
         val answer: Pair<Int, JsonElement> = when (route(method, parts)) {
             "balance" -> withBalance(parts[1], tenantId) { 200 to balanceDto(it) }
             "statement" -> withBalance(parts[1], tenantId) {
-                val pdf = statementPdf(it, query["date"] ?: "")
-                exchange.responseHeaders.add("Content-Type", "application/pdf")
-                exchange.sendResponseHeaders(200, pdf.size.toLong())
-                exchange.responseBody.use { out -> out.write(pdf) }
+                replyBytes(exchange, 200, "application/pdf", statementPdf(it, query["date"] ?: ""))
                 return@synchronized
             }
             "payment" -> withBalance(parts[1], tenantId) { pay(it, tenantId, json.get("funding_source_id").asInt, json.get("amount").asInt, json.get("nonce")?.asString) }
