@@ -18,5 +18,5 @@ interface UserAuthenticationApi {
     suspend fun getUser(@Path("userId") userId: String, @Body request: GetUserRequest): UserResponse
 
     @POST("signup/confirm/user/{userId}/information")
-    fun postSignUpInfo(@Path("userId") userId: String, @Body requestBody: SignUpInfoRequest): UserResponse
+    suspend fun postSignUpInfo(@Path("userId") userId: String, @Body requestBody: SignUpInfoRequest): UserResponse
 }
