@@ -37,19 +37,22 @@ class AppModule(
     }
 
     /**
-     * Unscoped, so every injection builds a new AppDatabase. Only 9→10→11 has migrations; any
+     * Built once per module and shared by every injection. Only 9→10→11 has migrations; any
      * other version gap wipes and recreates the database.
      */
-    @Provides
-    fun getAppDatabase(): AppDatabase {
-        return Room.databaseBuilder(context, AppDatabase::class.java, "Homebase-Resident-DB")
+    private val database: AppDatabase by lazy {
+        Room.databaseBuilder(context, AppDatabase::class.java, "Homebase-Resident-DB")
             .addMigrations(
                 AppDatabaseMigrations.MIGRATION_9_10,
                 AppDatabaseMigrations.MIGRATION_10_11
             )
             .fallbackToDestructiveMigration()
             .build()
+    }
 
+    @Provides
+    fun getAppDatabase(): AppDatabase {
+        return database
     }
 
     @Named("DeviceName")
