@@ -35,9 +35,9 @@ fun String.b64DecodeToString(flag: Int = Base64.DEFAULT): String {
 
 fun String.b64Decode(flag: Int = Base64.DEFAULT): ByteArray {
     return when {
-        // On API 26 and above the JDK basic decoder is used and flag is ignored.
+        // On API 26 and above the platform decoder is also used so flag is honoured.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
-            java.util.Base64.getDecoder().decode(this)
+            Base64.decode(this.toByteArray(), flag)
         }
         else -> {
             Base64.decode(this.toByteArray(), flag)
