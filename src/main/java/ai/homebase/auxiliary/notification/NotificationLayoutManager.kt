@@ -27,7 +27,7 @@ class NotificationLayoutManager(
         val firstVisible = findFirstCompletelyVisibleItemPosition()
 
         // Requests more items near the end of the list, at most once every 500 ms
-        if (((childCount - 15) <= lastVisible && firstVisible >= 5) && (previousLoadTime + 500) < currentTimeMillis()) {
+        if (((itemCount - 15) <= lastVisible && firstVisible >= 5) && (previousLoadTime + 500) < currentTimeMillis()) {
             loadMoreNotifications()
             previousLoadTime = currentTimeMillis()
         }
