@@ -106,8 +106,7 @@ class NotificationAdapter(
 
         sortData(ArrayList(idsToSave))
         val finalSize = data.size
-        notifyItemChanged(initLayout)
-        notifyItemRangeInserted(initLayout.inc(), finalSize - initLayout.inc())
+        notifyItemRangeInserted(initLayout, finalSize - initLayout)
     }
 
     fun onNewNotification(notification: Notification) {
@@ -127,6 +126,7 @@ class NotificationAdapter(
         // data changes at once, while the notify calls are launched on uiScope.
         uiScope.launch {
             notifyItemInserted(1)
+            notifyItemChanged(0)
         }
     }
 
