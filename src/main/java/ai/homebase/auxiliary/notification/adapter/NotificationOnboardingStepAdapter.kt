@@ -45,10 +45,13 @@ class NotificationOnboardingStepAdapter(
             itemBinding.tvSubtitle.text = data.subtext
             Glide.with(itemBinding.root.context).load(data.image).into(itemBinding.ivIcon)
 
-            // The row's index is fixed when the row is bound, so it can change only after the row
-            // is bound again.
+            // The row's index is read when the dismiss control is tapped, so it matches the
+            // current list.
             itemBinding.flDismissWrapper.setOnClickListener {
-                removeItem(position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    removeItem(currentPosition)
+                }
             }
 
             itemBinding.root.setOnClickListener {
@@ -67,8 +70,8 @@ class NotificationOnboardingStepAdapter(
                 notifyItemChanged(position - 1)
             }
 
-            if (position < nextSteps.size - 1) {
-                notifyItemChanged(position + 1)
+            if (position < nextSteps.size) {
+                notifyItemChanged(position)
             }
 
             // Reports the removal once the remove animation has had time to run
