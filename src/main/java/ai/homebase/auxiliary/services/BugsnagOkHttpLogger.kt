@@ -79,6 +79,8 @@ class BugsnagOkHttpLogger @Inject constructor() {
 
         } catch (exception: StreamResetException) {
             Logger.leaveBreadcrumb(exception.message)
+        } catch (exception: IOException) {
+            Logger.leaveBreadcrumb(exception.message)
         }
     }
 
