@@ -70,11 +70,13 @@ class MediaService(private val context: Context, private val mMenuFrameVideo: Te
             Logger.error("Surface Size Changed")
         }
 
-        // Returning false leaves releasing the SurfaceTexture to this class rather than the
-        // TextureView.
+        // The player is released with the surface, and returning true lets the TextureView release
+        // the SurfaceTexture. A new player is created when the surface becomes available again.
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             Logger.error("Surface destroyed")
-            return false
+            player?.release()
+            player = null
+            return true
         }
 
         // Fires on every frame. The null-player check in startVideo keeps this from creating a new
@@ -104,6 +106,8 @@ class MediaService(private val context: Context, private val mMenuFrameVideo: Te
             } catch (ex: Exception) {
                 Logger.error("startVideo error")
                 ex.printStackTrace()
+                player?.release()
+                player = null
             }
         }
     }
