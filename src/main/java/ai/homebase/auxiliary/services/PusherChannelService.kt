@@ -78,6 +78,7 @@ class PusherChannelService @Inject constructor(
             }
         }
 
+        pusher?.disconnect()
         pusher = Pusher(APP_KEY, options).apply { connect() }
     }
 
@@ -146,7 +147,7 @@ class PusherChannelService @Inject constructor(
                 val type = Gson().fromJson(data, NotificationDto::class.java)
                 val notification = type.toNotification()
 
-                for (notificationUpdateListener in notificationUpdateListeners) {
+                for (notificationUpdateListener in notificationUpdateListeners.toList()) {
                     notificationUpdateListener.onNotificationReceived(notification)
                 }
             }
