@@ -34,10 +34,7 @@ open class UpdateTelmetiaCredentialInfo @Inject constructor(
      * is skipped.
      */
     private fun getMobileInfo(alUser : TelmetiaUser, updatePayload: Boolean = true) {
-        disposable.add(
-            telmetiaUserApi.getMobileAccessInformation(generateUserHeader(alUser), alUser.id)
-                .observeOn(Schedulers.io())
-                .subscribeWith(object : CallbackWrapper<MobileAccessInfo>() {
+        val observer = object : CallbackWrapper<MobileAccessInfo>() {
                     override fun onSuccess(body: MobileAccessInfo) {
                         ioScope.launch {
                             // Saves the credential without a payload first. Each lock-list entry
@@ -50,8 +47,13 @@ open class UpdateTelmetiaCredentialInfo @Inject constructor(
                             }
                         }
                     }
-                })
-        )
+                }
+        // Added before subscribing, because the request may finish before subscribeWith returns
+        disposable.add(observer)
+        telmetiaUserApi.getMobileAccessInformation(generateUserHeader(alUser), alUser.id)
+            .observeOn(Schedulers.io())
+            .doFinally { disposable.delete(observer) }
+            .subscribe(observer)
     }
 
     fun updateLockList(alUser : TelmetiaUser) {
