@@ -30,6 +30,7 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -50,6 +51,13 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
     lateinit var userPreferences: UserPreferences
 
     private lateinit var imageChangeController: ImageRequestController
+
+    private var emailStatusDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        emailStatusDisposable?.dispose()
+        super.onDestroyView()
+    }
 
     override fun setupDagger() {
         getAuxComponent().inject(this)
@@ -226,7 +234,8 @@ class AccountFragment : BaseFragment<BaseVM, FragmentAccountBinding>() {
     private fun checkPendingEmailStatus() {
         val user = getAppManager().requireUser()
         // Results are observed on the main thread because both callbacks update views.
-        userService.getUserEmailVerificationStatus(user.id)
+        emailStatusDisposable?.dispose()
+        emailStatusDisposable = userService.getUserEmailVerificationStatus(user.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackWrapper<GetUserPendingEmailStatus>() {
                 override fun onSuccess(t: GetUserPendingEmailStatus) {
