@@ -43,7 +43,7 @@ class DeleteAccountFragment :
     override fun setupUI() {
         // Each collect suspends until the scope is cancelled, so each runs in its own child
         // coroutine. Otherwise the second collector and the setup lines after it would never run.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             launch {
                 viewModel.viewState.collect {
                     if (it.isDeletePending) {
