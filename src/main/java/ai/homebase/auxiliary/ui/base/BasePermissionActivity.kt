@@ -34,10 +34,12 @@ abstract class BasePermissionActivity : AppCompatActivity(), IPermissionControl 
         try {
             if (requestCode == Config.PERMISSION_REQUEST_CAMERA_CODE) {
                 // The camera request asks for camera, write storage and read storage in that
-                // order. All three entries must be granted before the selection dialog opens.
+                // order. Before Android 13 all three entries must be granted before the selection
+                // dialog opens; from Android 13 the camera entry alone is enough.
                 if (grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED
-                            && grantResults[1] == PackageManager.PERMISSION_GRANTED
-                            && grantResults[2] == PackageManager.PERMISSION_GRANTED)
+                            && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                            || (grantResults[1] == PackageManager.PERMISSION_GRANTED
+                            && grantResults[2] == PackageManager.PERMISSION_GRANTED)))
                 ) {
                     mProfileListener?.showSelectionDialog(this)
                 } else {
@@ -147,7 +149,7 @@ abstract class BasePermissionActivity : AppCompatActivity(), IPermissionControl 
                             else -> requestBluetoothPermission()
                         }
                     }
-                    else -> requestBluetoothPermission()
+                    else -> requestBluetoothBackgroundPermission()
                 }
             }
             else -> {
