@@ -146,6 +146,8 @@ class UserSessionAdapter(
             // Hide the top divider for an item placed directly below a header.
             if (position > 0 && data[position - 1] is SessionListData.HeaderItem) {
                 itemBinding.vTop.gone()
+            } else {
+                itemBinding.vTop.visible()
             }
 
             itemBinding.tvHeader.text = session.deviceName
@@ -175,7 +177,12 @@ class UserSessionAdapter(
                     ).setPositiveButton(
                         context.getString(R.string.sign_out_device)
                     ) { _, _ ->
-                        removeItem(position)
+                        val currentPosition = data.indexOfFirst {
+                            it is SessionListData.SessionItem && it.session === session
+                        }
+                        if (currentPosition >= 0) {
+                            removeItem(currentPosition)
+                        }
                     }.setNegativeButton(
                         R.string.cancel,
                         { _, _ -> })
@@ -209,6 +216,14 @@ class UserSessionAdapter(
                 }
                 if (position < data.size - 1) {
                     notifyItemChanged(position + 1)
+                }
+
+                // A header left with no rows under it is removed as well.
+                if (position > 0 && data[position - 1] is SessionListData.HeaderItem &&
+                    (position == data.size || data[position] is SessionListData.HeaderItem)
+                ) {
+                    data.removeAt(position - 1)
+                    notifyItemRemoved(position - 1)
                 }
 
                 // The click listener keeps the position it was bound with. This full refresh after
