@@ -19,6 +19,7 @@ import android.app.AlertDialog
 import android.util.Base64
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
@@ -31,6 +32,13 @@ class PasswordUpdateFragment : BaseFragment<BaseVM, FragmentPasswordResetBinding
 
   @Inject
   lateinit var userApi: UserService
+
+  private val disposables = CompositeDisposable()
+
+  override fun onDestroyView() {
+    disposables.clear()
+    super.onDestroyView()
+  }
 
   companion object {
     private val TAG = PasswordUpdateFragment::class.java.simpleName
@@ -90,7 +98,7 @@ class PasswordUpdateFragment : BaseFragment<BaseVM, FragmentPasswordResetBinding
             )
 
             // Callbacks show banners, dialogs and navigation, so they must run on the main thread.
-            userApi.postUserPasswordChange(it, postUserPasswordChangeRequest)
+            disposables.add(userApi.postUserPasswordChange(it, postUserPasswordChangeRequest)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribeWith(object : CallbackWrapper<EmptyResponse>() {
                 override fun onSuccess() {
@@ -131,7 +139,7 @@ class PasswordUpdateFragment : BaseFragment<BaseVM, FragmentPasswordResetBinding
                     isError = true
                   )
                 }
-              })
+              }))
           }
 
           else -> (activity as? SnackBarMap)?.displayTopBanner(
