@@ -122,7 +122,7 @@ open class CallbackWrapper<T : BaseResponse> : DisposableObserver<Response<T>>()
 
         val errorBody = error.errorResponse
         // With no error body attached, the error itself is serialised to JSON for the breadcrumb.
-        val error = errorBody?.string() ?: Gson().toJson(error, APIError::class.java)
+        val error = errorBody?.let { error.message } ?: Gson().toJson(error, APIError::class.java)
         Logger.leaveBreadcrumb(error)
     }
 }
