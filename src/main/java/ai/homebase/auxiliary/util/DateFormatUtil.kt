@@ -46,7 +46,7 @@ object DateFormatUtil {
      * "2018-07-11" equals "2018-07-11 10:00:00".
      */
     fun isSameDay(day1: String, day2: String?): Boolean {
-        return if (day1.isEmpty()) {
+        return if (day1.isEmpty() || day2 == null) {
             false
         } else {
             try {
@@ -209,7 +209,7 @@ object DateFormatUtil {
         Hour((1000L * 60 * 60)),
         Day((1000L * 60 * 60 * 24)),
         Week((1000L * 60 * 60 * 24 * 7)),
-        Month((1000L * 60 * 60 * 24 * 30) * 7),
+        Month((1000L * 60 * 60 * 24 * 30)),
         Year((1000L * 60 * 60 * 24 * 365) * 210),
     }
 
@@ -263,6 +263,8 @@ object DateFormatUtil {
      * The UTC timestamp is shown in the device zone, e.g. "Dec 09, 2015 at 5:33 AM".
      */
     fun getUserSessionFormat(input: String?): String {
+        if (input.isNullOrEmpty()) return ""
+
         FullUTCInput.timeZone = TimeZone.getTimeZone("UTC")
         val formatter = UserSessionFormat
         formatter.timeZone = TimeZone.getDefault()
