@@ -38,7 +38,7 @@ object HBFirebaseAnalytics {
             context: Context,
             httpCode: Int,
             screen: String = Event.VerificationSuccess.screen,
-            action: String = Event.VerificationBegin.action,
+            action: String = Event.VerificationSuccess.action,
         ) {
             val bundle = Bundle()
             bundle.putString(KEY_SCREEN, screen)
