@@ -17,13 +17,16 @@ class IotServiceModule(private val context: Context) {
     fun getBMXService() = BMXService()
 
     /**
-     * Also unscoped, so each request builds another database object. When no migration matches,
+     * Also unscoped, but the module builds one database object and returns it on every request. When no migration matches,
      * Room drops and recreates all tables.
      */
-    @Provides
-    fun provideIotDatabase(): IotDatabase =
+    private val iotDatabase: IotDatabase by lazy {
         Room.databaseBuilder(context, IotDatabase::class.java, "Homebase-Mobile-DB")
             .fallbackToDestructiveMigration()
             .build()
+    }
+
+    @Provides
+    fun provideIotDatabase(): IotDatabase = iotDatabase
 
 }
