@@ -20,11 +20,11 @@ data class Thermostat(override val id: String, override val buildingId: Int, ove
                       val devicePolicySettings: List<ThermostatPolicySetting>?,
                       val properties: ThermostatProperties?) : Device(), IClimateModel
 {
-    // This model never reports humidity or fan speed, so both are always null.
+    // This model never reports humidity, so it is always null; fan speed comes from properties.
     override val humidity: Int?
         get() = null
     override val fanSpeed: ClimateFanSpeed?
-        get() = null
+        get() = properties?.fan
 
     // Only a thermostat with properties counts as qualified. The setters below silently do nothing
     // when properties is null.
