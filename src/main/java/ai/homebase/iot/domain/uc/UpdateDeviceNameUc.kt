@@ -7,6 +7,7 @@ import ai.homebase.iot.data.local.IotDatabase
 import ai.homebase.iot.domain.repository.DeviceRepository
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateDeviceNameUc @Inject constructor(
     private val deviceRepository: DeviceRepository,
@@ -32,6 +33,8 @@ class UpdateDeviceNameUc @Inject constructor(
                 }
             }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions from the request or from the cache write both end here as a generic
             // error.
