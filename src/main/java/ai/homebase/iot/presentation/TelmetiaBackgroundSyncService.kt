@@ -11,6 +11,7 @@ import ai.homebase.essential.util.Logger
 import ai.homebase.iot.domain.model.Lock
 import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TelmetiaBackgroundSyncService: ITelmetiaBackgroundSyncService {
@@ -21,8 +22,9 @@ class TelmetiaBackgroundSyncService: ITelmetiaBackgroundSyncService {
             // Does nothing when no sync is stored for the lock, so listeners can only join a sync
             // that has already been started.
             val backgroundSync = getBackgroundSyncWrapper(lock) ?: return@launch
-            backgroundSync.listeners.add(listener)
-            updateBackgroundSyncWrapper(lock, backgroundSync)
+            // The stored wrapper's list is shared, so it is not stored again: that could bring
+            // back an entry the final status has just removed.
+            synchronized(backgroundSync.listeners) { backgroundSync.listeners.add(listener) }
         }
     }
 
@@ -75,7 +77,7 @@ class TelmetiaBackgroundSyncService: ITelmetiaBackgroundSyncService {
                 getBackgroundSyncWrapper(lock)?.apply {
                     // This wrapper is the stored instance, so the listener joins a sync already in
                     // progress even when the run check below returns early.
-                    listener?.let { listeners.add(it) }
+                    listener?.let { synchronized(listeners) { listeners.add(it) } }
                 } ?: TelmetiaBackgroundSyncWrapper(
                     lock = lock,
                     listeners = listener?.let { arrayListOf(it) } ?: arrayListOf()
@@ -84,6 +86,9 @@ class TelmetiaBackgroundSyncService: ITelmetiaBackgroundSyncService {
             if (wrapper.isRunning) {
                 return@launch
             }
+
+            // The copy shares the same listener list and controller, only flipping isRunning.
+            updateBackgroundSyncWrapper(lock, wrapper.copy(isRunning = true))
 
             wrapper.controller
                 .init(
@@ -105,7 +110,7 @@ class TelmetiaBackgroundSyncService: ITelmetiaBackgroundSyncService {
                                     return@launch
                                 }
 
-                            backgroundWrapper.listeners.forEach {
+                            synchronized(backgroundWrapper.listeners) { backgroundWrapper.listeners.toList() }.forEach {
                                 it.onStatusUpdate(taskStatus)
                             }
 
@@ -127,9 +132,6 @@ class TelmetiaBackgroundSyncService: ITelmetiaBackgroundSyncService {
                         }
                     }
                 )
-
-            // The copy shares the same listener list and controller, only flipping isRunning.
-            updateBackgroundSyncWrapper(lock, wrapper.copy(isRunning = true))
         }
     }
 
@@ -139,21 +141,19 @@ class TelmetiaBackgroundSyncService: ITelmetiaBackgroundSyncService {
         lock: Lock,
         backgroundSync: TelmetiaBackgroundSyncWrapper?
     ) {
-        ioScope.launch {
-            if (backgroundSync == null) {
-                _backgroundSyncs.emit(
-                    _backgroundSyncs.value.apply {
-                        remove(lock)
-                    }
-                )
-                return@launch
-            }
-
-            _backgroundSyncs.emit(
-                _backgroundSyncs.value.apply {
-                    put(lock, backgroundSync)
+        if (backgroundSync == null) {
+            _backgroundSyncs.update {
+                HashMap(it).apply {
+                    remove(lock)
                 }
-            )
+            }
+            return
+        }
+
+        _backgroundSyncs.update {
+            HashMap(it).apply {
+                put(lock, backgroundSync)
+            }
         }
     }
 
