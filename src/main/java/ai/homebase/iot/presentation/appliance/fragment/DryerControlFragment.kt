@@ -90,11 +90,10 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
                         ), true
                     )
                 } else {
-                    // On a successful refresh the presenter is rebuilt from the fragment arguments
-                    // and the user read for this refresh. The refreshed value passed to the
-                    // callback is checked only for null here.
+                    // On a successful refresh the presenter is rebuilt from the refreshed device
+                    // passed to the callback and the user read for this refresh.
                     mPresenter.init(
-                        requireArguments()[DEVICE_KEY] as LgDryer,
+                        it as LgDryer,
                         deviceService,
                         user
                     )
@@ -189,7 +188,6 @@ class DryerControlFragment : BaseFragment<DeviceViewModel, FragmentDryerControlB
             setOptionsMenu(R.menu.menu_device_help)
             setViewTitle(name)
             setNavigationIcon(ai.homebase.essential.R.drawable.ic_nav_back)
-            setOptionsMenu(0)
         }
     }
 
