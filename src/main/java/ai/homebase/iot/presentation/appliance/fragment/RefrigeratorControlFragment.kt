@@ -90,13 +90,11 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
                         if(it == null) {
                             (activity as? SnackBarMap)?.displayTopBanner(getString(R.string.failed_to_update_device), true)
                         } else {
-                            // Re-initialises the presenter from the device stored in the fragment
-                            // arguments rather than from the refresh result, and casts it to
-                            // LgRefrigerator, so that argument must hold an LgRefrigerator when a
-                            // refresh succeeds.
+                            // Re-initialises the presenter from the refresh result and casts it to
+                            // LgRefrigerator, so a successful refresh must return an LgRefrigerator.
                             mPresenter.init(
                                 currentUser,
-                                requireArguments().get(DEVICE_KEY) as LgRefrigerator,
+                                it as LgRefrigerator,
                                 deviceService
                             )
                         }
@@ -185,7 +183,6 @@ class RefrigeratorControlFragment : BaseFragment<DeviceViewModel, FragmentRefrig
         (act as ToolbarMap).setOptionsMenu(R.menu.menu_device_help)
         act.setViewTitle(title)
         act.setNavigationIcon(ai.homebase.essential.R.drawable.ic_nav_back)
-        act.setOptionsMenu(0)
     }
 
     /**
