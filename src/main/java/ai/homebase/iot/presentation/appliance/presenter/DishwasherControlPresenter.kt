@@ -50,8 +50,9 @@ class DishwasherControlPresenter(val mView: IDishwasherControl) : IDeviceUpdate 
             // For example, 3 minutes remaining gives three decrements. A null remaining time
             // counts as zero.
             add(Observable.timer(1, TimeUnit.MINUTES).subscribeOn(Schedulers.io())
-                .repeatUntil { dishWasher.properties!!.timeRemaining ?: 0 == 0 }
+                .repeatUntil { (dishWasher.properties!!.timeRemaining ?: 0) <= 0 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter { (dishWasher.properties!!.timeRemaining ?: 0) > 0 }
                 .subscribe({
                     dishWasher.properties!!.timeRemaining = (dishWasher.properties!!.timeRemaining
                         ?: 0) - 1
