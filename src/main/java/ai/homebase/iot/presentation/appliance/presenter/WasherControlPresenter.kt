@@ -73,13 +73,14 @@ class WasherControlPresenter(val mView: IWasherControl) : IDeviceUpdate {
         // Counts the main cycle's remaining minutes down once a minute until it reaches zero
         val disposable: Disposable = Observable.timer(1, TimeUnit.MINUTES)
             .subscribeOn(Schedulers.io())
-            .repeatUntil({ device.properties.main.timeRemaining ?: 0 == 0 })
+            .repeatUntil({ (device.properties.main.timeRemaining ?: 0) <= 0 })
             .observeOn(AndroidSchedulers.mainThread())
+            .filter { (device.properties.main.timeRemaining ?: 0) > 0 }
             .subscribe({ _ ->
                 val timeLeft = (device.properties.main.timeRemaining
                     ?: 0) - 1
-                // The stop check reads (timeRemaining ?: 0) == 0, because elvis binds tighter than
-                // ==. It runs after each one-minute tick, so 3 minutes left gives ticks setting 2,
+                // The stop check reads (timeRemaining ?: 0) <= 0, so a time already at or below zero
+                // also ends it. It runs after each one-minute tick, so 3 minutes left gives ticks setting 2,
                 // 1, then 0, and the repeat ends.
                 device.properties.main.timeRemaining = timeLeft
                 updateWasherState()
@@ -158,7 +159,8 @@ class WasherControlPresenter(val mView: IWasherControl) : IDeviceUpdate {
                 }
 
                 override fun onFailure(error: APIError) {
-                    // Only 428 is logged; every other failure is dropped here.
+                    // Only 428 is logged; the progress bar is hidden for every failure.
+                    mView.hideProgressBar()
                     if (error.code == 428) {
                         Logger.error("Pre-requisites not met")
                     }
