@@ -104,6 +104,7 @@ class ClimateButton : ConstraintLayout {
             }
 
             hapticEnabled = a.getBoolean(R.styleable.ClimateButton_iotHapticEnabled, false)
+            a.recycle()
         }
     }
 
