@@ -2,11 +2,10 @@ package ai.homebase.iot.presentation.climate.fragment
 
 import ai.homebase.iot.domain.model.enums.ClimateFanSpeed
 import ai.homebase.iot.presentation.climate.dialog.FanSpeedPicker
-import ai.homebase.iot.presentation.climate.dialog.TemperaturePicker
 
 fun ClimateFragment.showFanSpeedPicker(currentSpeed: ClimateFanSpeed) {
     val picker = FanSpeedPicker.newInstance(currentSpeed)
     // Hosted by the child manager so the dialog is tied to this fragment's lifecycle.
-    picker.show(childFragmentManager, TemperaturePicker.TAG)
+    picker.show(childFragmentManager, FanSpeedPicker.TAG)
     picker.addPickerSelectListener(FanSpeedSelectionListener(this))
 }
