@@ -77,6 +77,7 @@ class DeviceButton @JvmOverloads constructor(
         }
 
         hapticEnabled = a.getBoolean(R.styleable.DeviceButton_iotHapticEnabled,false);
+        a.recycle()
     }
 
     fun setClickListener(listener: View.OnClickListener)
