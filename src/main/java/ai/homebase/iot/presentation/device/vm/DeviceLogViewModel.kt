@@ -9,6 +9,7 @@ import ai.homebase.iot.domain.model.DeviceLog
 import ai.homebase.iot.domain.repository.DeviceRepository
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,12 +23,15 @@ class DeviceLogViewModel @Inject constructor(
     private val _viewState = MutableStateFlow(DeviceLogViewState())
     val viewState: StateFlow<DeviceLogViewState> = _viewState.asStateFlow()
 
+    private var logsJob: Job? = null
+
     /**
      * Users that are not tenants return before any state update, so the state keeps whatever it
      * held before.
      */
     fun getLogs(device: Device) {
-        viewModelScope.launch {
+        logsJob?.cancel()
+        logsJob = viewModelScope.launch {
             val user = applicationManager.user
             // Logs are only available to tenants
             val userTenant = user as? UserTenant ?: return@launch
