@@ -58,7 +58,9 @@ class LockListViewModel @Inject constructor(
     fun refreshDevice(deviceId: String?, userId: Int?, actorType: ActorType?, result: (Device?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             if (deviceId == null || userId == null || actorType == null) {
-                result(null)
+                uiScope.launch {
+                    result(null)
+                }
                 return@launch
             }
 
