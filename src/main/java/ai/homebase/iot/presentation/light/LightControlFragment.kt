@@ -44,6 +44,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
 
     lateinit var light: Light
     private var seekBarAnimator: SeekBarAnimator? = null
+    private var isTrackingTouch = false
 
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
@@ -265,7 +266,8 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
                         return  // we're animating
                     }
 
-                    when {
+                    // While the user drags, onStopTrackingTouch sends the command once on release.
+                    if (!isTrackingTouch) when {
                         // Dragging to 0 switches the light off. Any other value turns an off light
                         // on first.
                         progress == 0 -> lightViewModel.turnOff()
@@ -278,6 +280,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
+                isTrackingTouch = true
                 // We're manually adjusting, so stop the animation
                 if (seekBarAnimator?.isAnimating == true) {
                     seekBarAnimator?.stop()
@@ -285,6 +288,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isTrackingTouch = false
                 val light = light
 
                 // update saved light for later
@@ -357,6 +361,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
     internal fun refreshUi(device: Device) {
         // Devices that are not a Light are ignored, so this screen never renders them.
         val light = device as? Light ?: return
+        this.light = light
 
         self.tvDeviceName.text = light.name
 
