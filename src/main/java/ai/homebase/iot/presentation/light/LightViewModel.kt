@@ -86,14 +86,14 @@ class LightViewModel @Inject constructor(
                     }
                 })
             } else {
-                // Shows the device's stored intensity, not the new one: with 40 it reads "<on>
+                // Shows the newly chosen intensity: with 40 it reads "<on>
                 // <dot> 40<percent>".
                 lightIntensity.value = String.format(
                     Locale.getDefault(),
                     "%s %s %d%s",
                     resources.getString(R.string.on),
                     resources.getString(R.string.single_dot),
-                    device.properties!!.intensity,
+                    intensityDelta,
                     resources.getString(R.string.percent_sign)
                 )
             }
