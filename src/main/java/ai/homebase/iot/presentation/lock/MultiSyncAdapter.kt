@@ -91,7 +91,7 @@ class MultiSyncAdapter(
         // as active while a controller is attached.
         val terminalStatuses = listOf(TaskStatus.DatabaseSync.Success, TaskStatus.Engage.Success)
 
-        return data.filterIsInstance<Data.Item>()
+        return (data.filterIsInstance<Data.Item>() + baseData)
             .filter { it.controller != null && it.lastStatus != null && it.lastStatus !in terminalStatuses }
             .isNotEmpty()
     }
@@ -189,6 +189,11 @@ class MultiSyncAdapter(
                     data.lastSyncProgress = null
                 }
                 notifyItemChanged(i)
+            }
+            baseData.forEach {
+                it.controller?.terminate()
+                it.lastStatus = null
+                it.lastSyncProgress = null
             }
         }
     }
@@ -486,7 +491,17 @@ class MultiSyncAdapter(
                     SchlageLock(serialNumber.toHexByteArray(), item.lock.id),
                     restClientData
                 ).executeSequence(sequence) {
-                    handleStatusUpdate(it, position)
+                    val current = data.indexOf(item)
+                    if (current != -1 && adapterPosition == current) {
+                        handleStatusUpdate(it, current)
+                    } else {
+                        if (it is TaskStatus.DatabaseSync.SyncProgress) {
+                            item.lastSyncProgress = it
+                        } else if (it !is TaskStatus.FetchConfiguration.Failure) {
+                            item.lastStatus = it
+                        }
+                        if (current != -1) notifyItemChanged(current)
+                    }
                 }
 
                 binding.pillAction.setText(getString(R.string.cancel))
