@@ -66,7 +66,7 @@ class MultiSyncFragment : BaseFragment<MultiSyncViewModel, FragmentMultiSyncBind
      * The devices argument is required; a missing one throws here.
      */
     private val devices: List<Device> by lazy {
-        (requireArguments().get(DEVICES_KEY)!! as Array<Device>).toList()
+        (requireArguments().get(DEVICES_KEY)!! as Array<*>).filterIsInstance<Device>()
     }
 
     /**
