@@ -48,7 +48,7 @@ class SchlageAuditFragment : LockBottomBase() {
         getIotComponent().inject(this)
     }
 
-    override fun getTAG(): String = SchlageEngageFragment.TAG
+    override fun getTAG(): String = TAG
 
     /* -------------------------------------------------
          Setup UI
