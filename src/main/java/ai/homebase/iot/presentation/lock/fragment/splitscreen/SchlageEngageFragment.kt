@@ -192,10 +192,10 @@ class SchlageEngageFragment : LockBottomBase(),
                                 // Matches the first available credential's userId against each
                                 // Telmetia user id parsed as a UUID. first() throws on an empty
                                 // list and fromString throws on a malformed id. With no match
-                                // nothing starts and the view stays in its reset state.
+                                // the unavailable-reader view is shown.
                                 val alUser = userRoleService.getAllTelmetiaUsers().find {
                                     UUID.fromString(it.id) == userInfo.availableCredentials.first().userId
-                                } ?: return@launchWhenResumed
+                                } ?: return@launchWhenResumed renderWallMountReaderUnavailable()
                                 initiateCredentialRefresh(alUser)
                             } else {
                                 startDefaultEngageInteraction()
