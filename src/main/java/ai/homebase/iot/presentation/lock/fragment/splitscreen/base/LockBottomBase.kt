@@ -125,7 +125,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
             context ?: return@launchWhenResumed
             val slide = Slide(Gravity.START)
             slide.duration = 250
-            ConstraintAnimationUtil(self.constraintLayoutButtons)
+            ConstraintAnimationUtil(self.constraintLayoutButtons, slide)
                 .setVisibility(
                     self.buttonRetry.id,
                     View.VISIBLE
@@ -220,7 +220,7 @@ abstract class LockBottomBase : SplitScreenFragment<BaseVM, FragmentLockTelmetia
         autoDismissJob = delayAction(10000) {
             context ?: return@delayAction
             try {
-                if (!isVisible || !isDetached) {
+                if (isVisible && !isDetached) {
                     activity?.onBackPressed()
                 }
             } catch (e: Exception) {
