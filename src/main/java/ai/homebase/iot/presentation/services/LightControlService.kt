@@ -64,7 +64,7 @@ class LightControlService @Inject constructor(
                     HBAnalytics.Switch.onStatusChange(HBAnalytics.StatusOnOff.On)
                     light.properties?.power = 100
                     // A nearly dark light or explicitly given attributes trigger a brightness update
-                    if (light.properties!!.intensity <= 5 || newAttributes != null) {
+                    if (light.properties?.let { it.intensity <= 5 || newAttributes != null } == true) {
                         // Without given attributes, current hue, saturation and brightness are
                         // resent and intensity copies brightness, so brightness 0 gives intensity
                         // 80 and brightness 40 gives 40.
@@ -85,11 +85,11 @@ class LightControlService @Inject constructor(
                                 status?.invoke(ApiResult.Success(it))
                             }
                         }
-                    }
-                    // This does not wait for setBrightness, so status can get Success here plus a
-                    // second Success or a Failure from the brightness callback, in either order.
-                    uiScope.launch {
-                        status?.invoke(ApiResult.Success(light))
+                    } else {
+                        // Without a brightness update, Success is reported right after the on request.
+                        uiScope.launch {
+                            status?.invoke(ApiResult.Success(light))
+                        }
                     }
                 }
                 else -> {
