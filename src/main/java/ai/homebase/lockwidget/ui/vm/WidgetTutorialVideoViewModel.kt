@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class WidgetTutorialVideoViewModel @Inject constructor() : BaseVM() {
@@ -58,14 +59,14 @@ class WidgetTutorialVideoViewModel @Inject constructor() : BaseVM() {
                 delay(5000.toDuration(DurationUnit.MILLISECONDS))
                 // A player set within the delay means the video prepared, so the state is left as
                 // is.
-                if (viewState.value.mediaPlayer != null) return@launch
-                _viewState.emit(
-                    viewState.value.copy(
+                _viewState.update { state ->
+                    if (state.mediaPlayer != null) state
+                    else state.copy(
                         isLoading = false,
                         configVideo = false,
                         mediaPlayer = null
                     )
-                )
+                }
             }
         }
     }
