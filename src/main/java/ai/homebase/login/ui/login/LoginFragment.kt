@@ -61,9 +61,9 @@ class LoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginLoginBinding
         KeyboardUtil.show(activity)
 
         self.buttonContinue.setClickListener {
-            // Both values pass through removeWhiteSpace before reaching the view model.
+            // The username passes through removeWhiteSpace before reaching the view model.
             val username = self.hbilEmail.getInputText().removeWhiteSpace()
-            val password = self.hbilPassword.getInputText().removeWhiteSpace()
+            val password = self.hbilPassword.getInputText()
             viewModel.login(username, password)
         }
 
