@@ -127,9 +127,10 @@ class WelcomeFragmentViewModel @Inject constructor(
                     sendEvent(WelcomeEvent.EmailStatusEvent(email, result.value))
                 }
                 is ResultWrapper.Failure -> {
-                    // A failed lookup only clears the loading flag. It sends no event and stores
+                    // A failed lookup clears the loading flag and reports the error. It stores
                     // no email.
                     updateViewState(false)
+                    _sharedAccessEvents.send(SharedAccessEntryEvent.Error(result.message, result.httpCode))
                 }
             }
         }
