@@ -74,9 +74,10 @@ class CreateAccountPromptFragment : SplitScreenFragment<BaseVM, FragmentLoginSsC
                 KeyboardUtil.hide(requireActivity())
                 dialog.dismiss()
                 // This uses the same delayed add, pop and hide-cover order as the create button.
+                val activity = activity
                 delayAction {
                     val accessListFragment = AccessListFragment.newInstance(accessCodeSession)
-                    (requireActivity() as FragmentNavMap).addFragment(accessListFragment, accessListFragment.getTAG())
+                    (activity as? FragmentNavMap)?.addFragment(accessListFragment, accessListFragment.getTAG())
                 }
                 (activity as? FragmentNavMap)?.popBackStack(TAG, true)
                 (activity as? FragmentNavMap)?.hideMenuCover()
