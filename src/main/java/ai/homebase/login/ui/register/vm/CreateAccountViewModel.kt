@@ -67,10 +67,11 @@ class CreateAccountViewModel @Inject constructor(
     }
 
     /**
-     * Only toggles enabled; loading is always reset here. The birthdate flag is read on every
-     * check.
+     * Only toggles enabled; loading is reset here, but nothing changes while a signup is loading.
+     * The birthdate flag is read on every check.
      */
     private fun checkInputState() {
+        if (_viewState.value.isButtonLoading) return
         with(internalState.value) {
             if (email != null &&
                 firstName != null &&
