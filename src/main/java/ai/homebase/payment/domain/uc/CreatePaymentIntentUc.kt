@@ -9,7 +9,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.retrievePaymentIntent
 import javax.inject.Inject
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 class CreatePaymentIntentUc @Inject constructor(
     private val stripeRepository: StripeRepository,
@@ -21,9 +21,9 @@ class CreatePaymentIntentUc @Inject constructor(
         balanceId: String,
         fundingSource: FundingSource
     ): ResultWrapper<PaymentIntentWrapper> {
-        // The three requests start together and run concurrently. runBlocking returns only after
+        // The three requests start together and run concurrently. coroutineScope returns only after
         // all of them finish, even when an earlier failure is returned without awaiting the rest.
-        return runBlocking {
+        return coroutineScope {
             val ephemeralKeyDeferred =
                 async {
                     stripeRepository.getEphemeralKey()
