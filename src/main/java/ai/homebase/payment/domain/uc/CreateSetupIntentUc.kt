@@ -13,8 +13,9 @@ import com.stripe.android.retrieveSetupIntent
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Builds what a setup flow needs: the ephemeral key, the server's setup-intent info and the Stripe
@@ -27,7 +28,7 @@ class CreateSetupIntentUc @Inject constructor(
 ) {
 
     suspend operator fun invoke(): ResultWrapper<SetupIntentInfoWrapper> {
-        return runBlocking {
+        return coroutineScope {
             try {
                 // Ephemeral key and setup intent are requested in parallel
                 val eKey = async { stripeRepository.getEphemeralKey() }
@@ -36,20 +37,22 @@ class CreateSetupIntentUc @Inject constructor(
                 // result is read.
                 val key: StripeEKeyResponse = when (val response = eKey.await()) {
                     is ResultWrapper.Success -> response.value
-                    is ResultWrapper.Failure -> return@runBlocking response
+                    is ResultWrapper.Failure -> return@coroutineScope response
                 }
                 val setupIntentInfo: SetupIntentInfo = when (val response = setupIntent.await()) {
                     is ResultWrapper.Success -> {
                         response.value
                     }
                     is ResultWrapper.Failure -> {
-                        return@runBlocking response
+                        return@coroutineScope response
                     }
                 }
                 val clientSecret = setupIntentInfo.clientSecret
                 val accountId = getAccountId(key)
                 val paramsWrapper: SetupIntent = stripe.retrieveSetupIntent(clientSecret, accountId)
                 ResultWrapper.Success(SetupIntentInfoWrapper(paramsWrapper, setupIntentInfo, key))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.error(e)
                 ResultWrapper.createGenericError(e)
