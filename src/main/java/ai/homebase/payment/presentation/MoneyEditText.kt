@@ -72,7 +72,10 @@ class MoneyEditText : AppCompatEditText {
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s.isEmpty()) return
+                if (s.isEmpty()) {
+                    shouldSkipValueUpdate = false
+                    return
+                }
                 if (!shouldSkipValueUpdate) {
                     isNewValue = true
                     // A change that removes nothing counts as typing, and only the first inserted
