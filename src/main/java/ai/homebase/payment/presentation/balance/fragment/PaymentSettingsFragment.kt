@@ -194,7 +194,7 @@ class PaymentSettingsFragment : BaseFragment<BaseVM, FragmentPaymentSettingsBind
                             self.emptyState.hide()
                         }
                     }
-                    is ResultWrapper.Failure -> {}
+                    is ResultWrapper.Failure -> self.emptyState.hideLoader(true)
                     else -> {}
                 }
             }
@@ -240,7 +240,7 @@ class PaymentSettingsFragment : BaseFragment<BaseVM, FragmentPaymentSettingsBind
                             (activity as? FragmentNavMap)?.addFragment(
                                 fragment,
                                 this@PaymentSettingsFragment,
-                                BankVerifyBlockFragment.TAG
+                                if (fragment is FundingSourceFragment) FundingSourceFragment.TAG else BankVerifyBlockFragment.TAG
                             )
                         }
                     }
