@@ -10,6 +10,7 @@ import ai.homebase.payment.R
 import ai.homebase.payment.databinding.FragmentMenuMonthlyPaymentStatementBinding
 import ai.homebase.payment.di.DaggerPaymentComponent
 import ai.homebase.payment.presentation.balance.fragment.splitscreen.vm.MonthlyStatementViewModel
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -101,9 +102,17 @@ class MonthlyStatementMenuFragment :
                     if (uri != null) {
                         // When the fragment is detached, nothing opens and the item keeps loading.
                         activity?.let {
-                            openFile(uri)
-                            // Closes this menu once the viewer has been launched.
-                            it.onBackPressed()
+                            try {
+                                openFile(uri)
+                                // Closes this menu once the viewer has been launched.
+                                it.onBackPressed()
+                            } catch (e: ActivityNotFoundException) {
+                                self.itemStatement.stopLoading()
+                                (it as? SnackBarMap)?.displayTopBanner(
+                                    getString(R.string.unable_to_download_pdf),
+                                    true
+                                )
+                            }
                         }
                     } else {
                         // Stop loading so the item can be tapped again to retry.
