@@ -77,6 +77,7 @@ class MonthlyStatementViewModel @Inject constructor(
                 return
             }
             val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Homebase/")
+            downloads.mkdirs()
             // The .pdf extension is added only on this path. If the file already exists,
             // createNewFile leaves it and FileOutputStream overwrites it.
             val file = File(downloads, "$fileName.pdf").apply { createNewFile() }
