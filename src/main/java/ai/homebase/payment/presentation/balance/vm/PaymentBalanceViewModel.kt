@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class PaymentBalanceViewModel @Inject constructor(
     private val applicationManager: ApplicationManager,
@@ -54,8 +55,8 @@ class PaymentBalanceViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // A missing tenant or balance id only clears the loading flag. isError and any
             // previously loaded balance stay as they were.
-            tenant ?: run { _balanceState.emit(_balanceState.value.copy(isLoading = false)); return@launch }
-            balanceId ?: run { _balanceState.emit(_balanceState.value.copy(isLoading = false)); return@launch }
+            tenant ?: run { _balanceState.update { it.copy(isLoading = false) }; return@launch }
+            balanceId ?: run { _balanceState.update { it.copy(isLoading = false) }; return@launch }
 
             when (val result = getBalanceUc(balanceId, tenant.actorId)) {
                 is ResultWrapper.Success -> {
@@ -65,16 +66,17 @@ class PaymentBalanceViewModel @Inject constructor(
                     val recurringPayment = balance.getRecurringPayments(tenant.actorId).firstOrNull()
 
                     // Emit the state with the fetched recurring payment
-                    _balanceState.emit(
-                        _balanceState.value.copy(
+                    _balanceState.update {
+                        it.copy(
                             isLoading = false,
+                            isError = false,
                             balance = balance,
                             recurringPayment = recurringPayment
                         )
-                    )
+                    }
                 }
                 is ResultWrapper.Failure -> {
-                    _balanceState.emit(_balanceState.value.copy(isLoading = false, isError = true))
+                    _balanceState.update { it.copy(isLoading = false, isError = true) }
                 }
             }
         }
@@ -176,12 +178,12 @@ class PaymentBalanceViewModel @Inject constructor(
         isDisableAutoPayLoading: Boolean = balanceState.value.isDisableAutoPayLoading,
     ) {
         viewModelScope.launch {
-            _balanceState.emit(
-                _balanceState.value.copy(
+            _balanceState.update {
+                it.copy(
                     isLoading = isLoading,
                     isDisableAutoPayLoading = isDisableAutoPayLoading
                 )
-            )
+            }
         }
     }
 
