@@ -197,6 +197,7 @@ class FundingSourceAdapter(
                     getString(R.string.exp_formatted_str),
                     fundingSource.expirationDate
                 )
+            binding.tvDescription.setTextColor(getColor(R.color.homebase_text))
         }
 
         private fun setupBank(fundingSource: FundingSource) {
@@ -213,6 +214,7 @@ class FundingSourceAdapter(
             // awaiting verification.
             if (fundingSource.status == "verified") {
                 binding.tvDescription.text = getString(R.string.connected)
+                binding.tvDescription.setTextColor(getColor(R.color.homebase_text))
             } else {
                 // Failed or exhausted micro-deposits keep the same text but turn red. The normal
                 // colour is set again otherwise, because holders are reused.
