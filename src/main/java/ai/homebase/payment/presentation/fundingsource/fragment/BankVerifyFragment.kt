@@ -85,7 +85,7 @@ class BankVerifyFragment : BaseFragment<BankVerifyViewModel, FragmentBankVerifyA
     override fun setupUI() {
         // initView runs before the collectors start, so fields and listeners are set before any
         // state arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             initView()
             launch {
                 // While a verification runs, the button is disabled so it cannot submit twice.
