@@ -23,6 +23,7 @@ import com.stripe.android.model.PaymentMethod
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,10 +40,10 @@ class StripeBankConfirmViewModel @Inject constructor(
     val viewState: StateFlow<StripeBankConfirmViewState> = _viewState.asStateFlow()
 
     /**
-     * Because this is a StateFlow, an event equal to the current one is not delivered again, and a
-     * new collector immediately receives the latest event.
+     * Because this is a SharedFlow, every event is delivered, even one equal to the previous, and a
+     * new collector first receives the latest one.
      */
-    private val _events = MutableStateFlow<StripeBankConfirmEvents>(StripeBankConfirmEvents.Idle)
+    private val _events = MutableSharedFlow<StripeBankConfirmEvents>(replay = 1)
     val events: SharedFlow<StripeBankConfirmEvents> = _events.asSharedFlow()
 
     /**
