@@ -201,6 +201,8 @@ class PaymentSetupViewModel @Inject constructor(
                 }
 
                 is ResultWrapper.Failure -> {
+                    _viewState.value =
+                        _viewState.value.copy(isReviewButtonLoading = false)
                     _events.emit(PaymentSetupEvents.Error(result.message, true))
                 }
             }
@@ -229,6 +231,8 @@ class PaymentSetupViewModel @Inject constructor(
                 }
 
                 is ResultWrapper.Failure -> {
+                    _viewState.value =
+                        _viewState.value.copy(isReviewButtonLoading = false)
                     _events.emit(PaymentSetupEvents.Error(result.message, true))
                 }
             }
