@@ -76,9 +76,9 @@ public class CreditCardEditText extends AppCompatEditText {
         if (resId > 0 && resId != mCurrentDrawableResId) {
             mCurrentDrawableResId = resId;
             if (resId == R.drawable.visa) {
-                setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+                setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
             } else if (resId == R.drawable.mastercard) {
-                setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+                setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
             } else if (resId == R.drawable.americanexpress) {
                 setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
             } else {
@@ -98,10 +98,10 @@ public class CreditCardEditText extends AppCompatEditText {
 
         if (mCurrentDrawable != null) {
             int errorPadding = 0;
-            // Leaves room for the error icon. The density is truncated first, so 2.75 gives 2*32 =
-            // 64px.
+            // Leaves room for the error icon. The density is multiplied before truncating, so 2.75
+            // gives 88px.
             if (getError() != null && getError().length() > 0) {
-                errorPadding = (int) getResources().getDisplayMetrics().density * 32;
+                errorPadding = (int) (getResources().getDisplayMetrics().density * 32);
             }
             int right = getWidth() - getPaddingRight() - errorPadding;
             int top = getPaddingTop();
