@@ -11,6 +11,8 @@ import ai.homebase.iot.domain.uc.UpdateCachedDevicesUc
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ResidentManager @Inject constructor(
     private val userRoleService: UserRoleService,
@@ -18,14 +20,17 @@ class ResidentManager @Inject constructor(
     private val updateCachedDevicesUc: UpdateCachedDevicesUc,
     private val getCachedDevicesUc: GetCachedDevicesUc
 ) {
+    @Volatile
     private var devices = emptyList<Device>()
+    private val devicesMutex = Mutex()
+    private val loadJob: Job
 
     /**
      * Loads cached devices asynchronously. Until this finishes, getDevices returns an empty list,
      * and a failed read also leaves it empty.
      */
     init {
-        ioScope.launch {
+        loadJob = ioScope.launch {
             when (val result = getCachedDevicesUc()) {
                 is ResultWrapper.Success -> devices = result.value
                 else -> devices = emptyList()
@@ -41,7 +46,10 @@ class ResidentManager @Inject constructor(
      * Callers can join the returned Job to wait until the cache write finishes.
      */
     fun updateDevice(device: Device): Job = ioScope.launch {
-        devices = devices.map { if (it.id == device.id) device else it }
+        loadJob.join()
+        devicesMutex.withLock {
+            devices = devices.map { if (it.id == device.id) device else it }
+        }
         updateCachedDevicesUc(listOf(device))
     }
 
