@@ -244,8 +244,12 @@ abstract class BaseNavigationActivity() : BaseNotificationActivity(), FragmentNa
   }
 
   override fun popBackStack(tag: String, popInclusive: Boolean) {
-    supportFragmentManager.popBackStack(tag, if (popInclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
-    val currFragment = supportFragmentManager.lastFragment()
+    val manager = supportFragmentManager
+    // The pop runs later, so the fragment it leaves on top is read from the back stack as it is now.
+    val index = (manager.backStackEntryCount - 1 downTo 0).firstOrNull { manager.getBackStackEntryAt(it).name == tag }
+    manager.popBackStack(tag, if (popInclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
+    val currFragment = if (index == null) manager.lastFragment()
+      else manager.lastFragment(manager.backStackEntryCount - index - if (popInclusive) 0 else 1)
     if (currFragment !is SplitScreenFragment<*, *>) {
       hideMenuCover()
     }
@@ -367,9 +371,9 @@ abstract class BaseNavigationActivity() : BaseNotificationActivity(), FragmentNa
   override fun setStatusBarTransparent() {
     window.run {
       statusBarColor = Color.TRANSPARENT
-      // Kotlin evaluates + before or, so this is (defaults + LAYOUT_STABLE) or LAYOUT_FULLSCREEN.
+      // The defaults are combined bitwise with LAYOUT_STABLE and LAYOUT_FULLSCREEN.
       decorView.systemUiVisibility =
-        mDefaultUiProperties + View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        mDefaultUiProperties or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
     // The content now draws under the status bar, so the toolbar is padded down by the bar's
     // height.
