@@ -72,10 +72,11 @@ abstract class BaseNotificationActivity : BasePermissionActivity(), SnackBarMap,
             hideBannerDelay = 4000
         }
         val padding = resources.getDimension(ai.homebase.essential.R.dimen.margin_15dp).toInt()
+        var topPadding = padding
         if (window.statusBarColor == Color.TRANSPARENT) {
-            ScreenUtil.getStatusBarHeight(resources)
+            topPadding += ScreenUtil.getStatusBarHeight(resources)
         }
-        binding.textViewTopBanner.setPadding(0, padding, 0, padding)
+        binding.textViewTopBanner.setPadding(0, topPadding, 0, padding)
         val animation: Animation = AnimationUtils.loadAnimation(this, ai.homebase.auxiliary.R.anim.slide_in_top)
         binding.textViewTopBanner.visibility = View.VISIBLE
         binding.textViewTopBanner.text = bannerMessage.message
