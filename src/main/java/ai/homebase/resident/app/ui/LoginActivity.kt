@@ -107,8 +107,11 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
 
     private val splitScreenVideo = SplitScreenVideoImpl()
 
+    private var intentDataHandled = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intentDataHandled = savedInstanceState != null
 
         application?.let {
             (it as? BaseApplication)?.setCurrentActivity(ActivityType.Login)
@@ -208,7 +211,10 @@ class LoginActivity : BaseNavigationActivity(), LoginNav, CreateFundingSourceNav
                 }
         }
 
-        handleIntentData(intent.data)
+        if (!intentDataHandled) {
+            intentDataHandled = true
+            handleIntentData(intent.data)
+        }
 
         // Runs on the IO scope so clearing cached devices does not block the UI thread on each
         // start.
