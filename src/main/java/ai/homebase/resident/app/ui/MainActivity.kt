@@ -154,7 +154,9 @@ class MainActivity :
     /** Shared Access Methods and Props */
     private val sharedAccessMediatorImpl = SharedAccessMediatorImpl()
 
-    private val mainFragment by lazy { MainFragment.newInstance() }
+    private val mainFragment by lazy {
+        supportFragmentManager.findFragmentByTag(MainFragment.TAG) as? MainFragment ?: MainFragment.newInstance()
+    }
 
     /**
      * Builds every feature component from the same NetworkModule and TelmetiaDatabaseModule
@@ -501,7 +503,7 @@ class MainActivity :
         setSupportActionBar(binding.toolbar.toolbar)
         // Added without a back stack entry, so popping every entry leaves the main fragment in
         // place.
-        supportFragmentManager.beginTransaction()
+        if (!mainFragment.isAdded) supportFragmentManager.beginTransaction()
             .disallowAddToBackStack()
             .add(R.id.frameLayoutContainer, mainFragment, MainFragment.TAG)
             .commit()
