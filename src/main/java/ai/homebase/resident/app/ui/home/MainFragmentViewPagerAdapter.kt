@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class MainFragmentViewPagerAdapter(
-    fm: Fragment,
+    private val fm: Fragment,
     private val hasDevices: Boolean
 ) : FragmentStateAdapter(fm) {
 
@@ -23,10 +23,8 @@ class MainFragmentViewPagerAdapter(
     private val registeredFragments = SparseArray<BaseViewPagerFragment<*, *>>()
 
     override fun createFragment(position: Int): Fragment {
-        // Instances are cached by position, so updateItem can reach them and a repeated request
-        // returns the same fragment.
-        val storedFragment = registeredFragments[position, null]
-        if (storedFragment != null) return storedFragment
+        // Instances are cached by position, so updateItem can reach them; a repeated request
+        // replaces the cached instance with a new fragment.
         val fragment: BaseViewPagerFragment<*, *> = if (hasDevices)
             when (position) {
                 0 -> ControlsFragment.newInstance(0)
@@ -48,7 +46,9 @@ class MainFragmentViewPagerAdapter(
         try {
             // Positions not yet created are skipped. An IllegalStateException from the refresh
             // calls is ignored.
-            val fragment = registeredFragments[position, null] ?: return
+            val fragment = registeredFragments[position, null]
+                ?: fm.childFragmentManager.findFragmentByTag("f${getItemId(position)}") as? BaseViewPagerFragment<*, *>
+                ?: return
             fragment.apply {
                 update()
                 refreshUI()
