@@ -235,9 +235,9 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
                             val wifiIsEnabled = user.unit?.arubaDevice?.enable.toBool()
                             if (user.unit != null) {
                                 menuId = if (wifiIsEnabled) {
-                                    R.menu.menu_controls_wifi_disabled
-                                } else {
                                     R.menu.menu_controls_wifi
+                                } else {
+                                    R.menu.menu_controls_wifi_disabled
                                 }
                             }
                         }
@@ -326,6 +326,7 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
             } else {
                 self.tabLayoutWrapper.visible()
             }
+            self.tabLayoutControlFragment.clearOnTabSelectedListeners()
             self.tabLayoutControlFragment.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Selecting a tab moves the pager to the same index and stores it in the view
