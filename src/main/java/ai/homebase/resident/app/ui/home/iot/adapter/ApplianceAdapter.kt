@@ -243,7 +243,9 @@ class ApplianceAdapter(
             itemBinding.clApplianceItemContainer.setOnClickListener {
                 // The row is read again at click time, so the device matches the holder's current
                 // position after a rebuild.
-                onDeviceSelected((data[adapterPosition] as Data.Device).device) {
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeviceSelected((data[pos] as Data.Device).device) {
                     if (it) {
                         startLoadDevice()
                     } else {
@@ -268,8 +270,11 @@ class ApplianceAdapter(
             // then keeps whatever it held before, which on a recycled row is the previous device's
             // text.
             try {
-                // Without properties the action text is left untouched rather than reset.
-                val properties = washer.properties ?: return
+                // Without properties the action text is reset to tap-to-manage.
+                val properties = washer.properties ?: run {
+                    itemBinding.tvDeviceAction.text = getString(R.string.appliance_tap_to_manage)
+                    return
+                }
                 val main = properties.main
                 // Washers report "COMPLETED", whereas dryers and dishwashers report "END". Any
                 // unlisted state shows the tap-to-manage text.
@@ -343,7 +348,9 @@ class ApplianceAdapter(
             }
 
             itemBinding.clApplianceItemContainer.setOnClickListener {
-                onDeviceSelected((data[adapterPosition] as Data.Device).device) {
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeviceSelected((data[pos] as Data.Device).device) {
                     if (it) {
                         startLoadDevice()
                     } else {
@@ -430,7 +437,9 @@ class ApplianceAdapter(
                 setupUnqualified()
             }
             itemBinding.clApplianceItemContainer.setOnClickListener {
-                onDeviceSelected((data[adapterPosition] as Data.Device).device) {
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onDeviceSelected((data[pos] as Data.Device).device) {
                     if (it) {
                         startLoadDevice()
                     } else {
@@ -452,7 +461,10 @@ class ApplianceAdapter(
 
         private fun setupQualified(dishwasher: LgDishwasher) {
             try {
-                val properties = dishwasher.properties ?: return
+                val properties = dishwasher.properties ?: run {
+                    itemBinding.tvDeviceAction.text = getString(R.string.appliance_tap_to_manage)
+                    return
+                }
                 itemBinding.tvDeviceAction.text =
                 when (properties.state) {
                     "END" -> getString(R.string.appliance_complete_state)
