@@ -85,7 +85,7 @@ class ClimateAdapter(
     override fun getItemId(position: Int): Long {
         return when (val item = data[position]) {
             is Data.Device -> (item.climate as Device).id.hashCode().toLong()
-            is Data.Header -> item.hashCode().toLong()
+            is Data.Header -> if ((data[position + 1] as Data.Device).climate is Thermostat) Long.MIN_VALUE + 1 else Long.MIN_VALUE
         }
     }
 
