@@ -27,8 +27,7 @@ class ControlPagerAdapter(fragment: Fragment, devices: List<Device>) :
      */
     private val registeredFragments: SparseArray<Fragment> = SparseArray()
     /**
-     * The set keeps insertion order, so a page that turns active later is appended after the
-     * existing pages. With only lights first and locks added later, the order is Light, Lock.
+     * The set is rebuilt in slot order on every update, so only pages for present types remain.
      */
     private var activeFragments = setOf<Fragment>()
 
@@ -70,8 +69,8 @@ class ControlPagerAdapter(fragment: Fragment, devices: List<Device>) :
             activeTypes[3] = registeredFragments[3]
         }
 
-        // Pages are only ever added to the already active ones, never removed.
-        activeFragments = activeFragments + activeTypes.toList().sortedBy { it.first }
+        // Pages are replaced by the currently active ones, so absent types are removed.
+        activeFragments = activeTypes.toList().sortedBy { it.first }
             .map { it.second }
             .toSet()
 
@@ -80,9 +79,23 @@ class ControlPagerAdapter(fragment: Fragment, devices: List<Device>) :
 
     override fun getItemCount() = activeFragments.size
 
+    override fun getItemId(position: Int): Long =
+        slotOf(activeFragments.toList()[position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        activeFragments.any { slotOf(it).toLong() == itemId }
+
+    private fun slotOf(fragment: Fragment): Int =
+        registeredFragments.keyAt(registeredFragments.indexOfValue(fragment))
+
     override fun createFragment(position: Int): Fragment {
-        // The position indexes the insertion-ordered pages, and the same instance is returned each
-        // time.
-        return activeFragments.toList()[position]
+        // The position indexes the slot-ordered pages, and a new instance of that page's type is
+        // returned each time.
+        return when (activeFragments.toList()[position]) {
+            is LockListFragment -> LockListFragment.newInstance()
+            is ClimateListFragment -> ClimateListFragment.newInstance()
+            is LightListFragment -> LightListFragment.newInstance()
+            else -> ApplianceListFragment.newInstance()
+        }
     }
 }
