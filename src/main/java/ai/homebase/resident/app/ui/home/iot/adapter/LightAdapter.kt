@@ -252,6 +252,10 @@ class LightAdapter(
             val lights = data.filterIsInstance<Data.Device>().filter {
                 it.light.isQualified()
             }
+            if (lights.isEmpty()) {
+                itemBinding.hbButtonOn.stopLoading()
+                return
+            }
 
             lights.forEach { device ->
                 lightControlService.turnOn(
@@ -273,6 +277,7 @@ class LightAdapter(
                             val deviceIndex = data.indexOfFirst {
                                 it is Data.Device && it.light.id == device.light.id
                             }
+                            if (deviceIndex < 0) return@turnOn
 
                             (data[deviceIndex] as Data.Device).light.properties?.power = 100
                             notifyItemChanged(deviceIndex)
@@ -290,6 +295,10 @@ class LightAdapter(
             HBAnalytics.Switch.onAllOff()
             val lights = data.filterIsInstance<Data.Device>().filter {
                 it.light.isQualified()
+            }
+            if (lights.isEmpty()) {
+                itemBinding.hbButtonOff.stopLoading()
+                return
             }
             lights.forEach { device ->
                 lightControlService.turnOff(
@@ -309,6 +318,7 @@ class LightAdapter(
                             val deviceIndex = data.indexOfFirst {
                                 it is Data.Device && it.light.id == device.light.id
                             }
+                            if (deviceIndex < 0) return@turnOff
 
                             (data[deviceIndex] as Data.Device).light.properties?.power = 0
                             notifyItemChanged(deviceIndex)
@@ -443,8 +453,8 @@ class LightAdapter(
             lightControlService.turnOff(light, user) {
                 when (it) {
                     is ApiResult.Failure -> {
-                        // On any failure the switch is set back to unchecked.
-                        itemBinding.switchLight.isChecked = false
+                        // On any failure the switch is set back to the light's current state.
+                        itemBinding.switchLight.isChecked = light.isOn()
                     }
 
                     is ApiResult.Success<*> -> {
@@ -586,12 +596,14 @@ class LightAdapter(
                     lightControlService.setBrightness(
                         light, attributes, user
                     ) { result ->
-                        if (result == null) {
-                            update(absoluteAdapterPosition)
-                        } else {
-                            (data[absoluteAdapterPosition] as Data.Device).light = result
-                            update(absoluteAdapterPosition)
+                        val index = data.indexOfFirst {
+                            it is Data.Device && it.light.id == light.id
                         }
+                        if (index < 0) return@setBrightness
+                        if (result != null) {
+                            (data[index] as Data.Device).light = result
+                        }
+                        if (index == absoluteAdapterPosition) update(index) else notifyItemChanged(index)
                     }
                 }
             })
