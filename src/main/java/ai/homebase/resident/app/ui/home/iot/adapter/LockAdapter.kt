@@ -185,6 +185,8 @@ class LockAdapter(
     inner class ItemViewHolder(val itemBinding: ItemDeviceLockItemBinding) :
         BaseDeviceViewHolder(itemBinding.root) {
 
+        private val defaultStatusColors = itemBinding.tvLockStatus.textColors
+
         init {
             itemBinding.pillAction.setClickListener {
                 // The position is negative while the holder is detached or the layout is pending.
@@ -212,18 +214,18 @@ class LockAdapter(
             val lock = (data[position] as Data.Device).lock
             itemBinding.tvLockName.text = String.format(getString(R.string.formatted_str_chevron), lock.name)
             itemBinding.pillAction.setPillStyle(PillStyle.DarkGradient)
+            itemBinding.tvLockStatus.setTextColor(defaultStatusColors)
             itemBinding.tvLockStatus.text =
                 if (lock.isWifiLock) {
                     getString(R.string.internet_connected)
                 }
                 else if (lock.isSchlageLock()) {
-                    lock.properties?.batteryLevel?.let { batLevel ->
-                        if(batLevel==1){
-                            itemBinding.tvLockStatus.setText(R.string.battery_critical)
-                            itemBinding.tvLockStatus.setTextColor(getColor(R.color.homebase_red))
-                        }
+                    if (lock.properties?.batteryLevel == 1) {
+                        itemBinding.tvLockStatus.setTextColor(getColor(R.color.homebase_red))
+                        getString(R.string.battery_critical)
+                    } else {
+                        getString(R.string.lock_status_ble_range_required)
                     }
-                    getString(R.string.lock_status_ble_range_required)
                 }
                 else {
                     getString(R.string.lock_status_ble_range_required)
