@@ -108,7 +108,7 @@ class NotificationFragment : BaseViewPagerFragment<NotificationViewModel, Fragme
     private fun handleEvents() {
         // Collection pauses while the fragment is not resumed, so events wait instead of
         // navigating from a stopped screen.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect { event ->
                 // A null event is skipped without being marked as handled
                 if (event == null) return@collect
