@@ -19,6 +19,7 @@ class NotificationPaginator<Page, Result>(
 ) : Paginator<Page, Result> {
     private var currentKey = initialKey
     private var isMakingRequest = false
+    private var generation = 0
     override suspend fun loadNextItems() {
         // Ignores calls while a request is in flight, so overlapping triggers don't fetch the same
         // page twice.
@@ -27,7 +28,11 @@ class NotificationPaginator<Page, Result>(
         }
         isMakingRequest = true
         onLoadUpdated(true)
+        val requestGeneration = generation
         val result = onRequest(currentKey)
+        if (requestGeneration != generation) {
+            return
+        }
         isMakingRequest = false
         when(result) {
             is ResultWrapper.Success -> {
@@ -47,9 +52,11 @@ class NotificationPaginator<Page, Result>(
     }
 
     /**
-     * Only the key rewinds. The loading state and the in-flight flag are left as they are.
+     * The key rewinds and any in-flight request is discarded. The loading state is left as it is.
      */
     override fun reset() {
         currentKey = initialKey
+        generation++
+        isMakingRequest = false
     }
 }
