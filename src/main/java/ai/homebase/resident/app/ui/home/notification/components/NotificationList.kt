@@ -35,9 +35,10 @@ fun NotificationList(
     val pullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = { onRefresh() })
 
     // Request the next page once the list can no longer scroll forward
-    LaunchedEffect(listState.canScrollForward) {
-        // The effect restarts only when canScrollForward changes. If a loaded page still doesn't
-        // fill the screen, the value stays false and no further page is requested.
+    val notificationCount = state.sectionedNotifications.sumOf { it.size }
+    LaunchedEffect(listState.canScrollForward, notificationCount) {
+        // The effect restarts when canScrollForward changes or a page adds notifications, so a
+        // loaded page that doesn't fill the screen still leads to the next page being requested.
         if (!listState.canScrollForward) {
             onLoadNextItems()
         }
