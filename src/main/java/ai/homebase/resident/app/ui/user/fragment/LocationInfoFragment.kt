@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import kotlinx.coroutines.launch
 
-import java.util.Locale
 import javax.inject.Inject
 
 class LocationInfoFragment :
@@ -126,7 +125,7 @@ class LocationInfoFragment :
             self.rvContact.adapter =
                 LocationContactAdapter(resources) { buildingResource: BuildingResource ->
                     val intent =
-                        Intent(Intent.ACTION_VIEW, Uri.parse(buildingResource.link.lowercase(Locale.getDefault())))
+                        Intent(Intent.ACTION_VIEW, Uri.parse(buildingResource.link).normalizeScheme())
                     // If the fragment is detached, activity is null and the tap does nothing.
                     activity?.startActivity(intent)
                 }
