@@ -103,7 +103,7 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
     override fun setupUI() {
         // Both collectors and the setup calls run only while the fragment is resumed. Rendering
         // pauses when it is not, and this block starts again after the view is recreated.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch {
                 viewModel.viewState.collect { state ->
                     if (state.isLoading) {
