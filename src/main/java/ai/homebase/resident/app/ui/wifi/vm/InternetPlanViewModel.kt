@@ -80,8 +80,14 @@ class InternetPlanViewModel @Inject constructor(
                 return@launch
             }
 
-            // Without a lease the state is left untouched, so isLoading keeps its current value.
-            val leaseId = user.leaseId ?: return@launch
+            // Without a lease there is nothing to fetch, so loading ends with an error state.
+            val leaseId = user.leaseId ?: run {
+                updateState(
+                    isLoading = false,
+                    errorState = InternetPlanViewState.ErrorState()
+                )
+                return@launch
+            }
 
             // Plan already loaded: reuse it instead of fetching again
             val internetPlan = viewState.value.internetPlan
