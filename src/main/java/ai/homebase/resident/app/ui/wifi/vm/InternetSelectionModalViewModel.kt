@@ -12,11 +12,13 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class InternetSelectionModalViewModel @Inject constructor(
     private val applicationManager: ApplicationManager,
@@ -27,15 +29,14 @@ class InternetSelectionModalViewModel @Inject constructor(
     val viewState: StateFlow<InternetSelectionViewState> = _viewState.asStateFlow()
 
     /**
-     * A StateFlow keeps its latest value, so new collectors receive the last event again. It also
-     * skips a value equal to the current one, so a repeated CurrentTierUpdated or the same failure
-     * message is not emitted twice.
+     * A SharedFlow without replay, so new collectors do not receive a past event again, and every
+     * event is emitted, even a repeated CurrentTierUpdated or the same failure message.
      */
-    private val _events = MutableStateFlow<InternetSelectionEvents?>(null)
+    private val _events = MutableSharedFlow<InternetSelectionEvents?>(extraBufferCapacity = 1)
     val events: SharedFlow<InternetSelectionEvents?> = _events.asSharedFlow()
 
     fun setCurrentTier(internetTier: InternetTier?) {
-        updateState(viewState.value.copy(currentTier = internetTier))
+        _viewState.update { it.copy(currentTier = internetTier) }
     }
 
     fun fetchInternetPlans() {
@@ -45,11 +46,11 @@ class InternetSelectionModalViewModel @Inject constructor(
             val user = applicationManager.user as? UserTenant ?: return@launch
             val buildingId = user.building?.id ?: return@launch
 
-            updateState(
-                viewState.value.copy(
+            _viewState.update {
+                it.copy(
                     isLoading = true, buildingName = user.building?.buildingName ?: ""
                 )
-            )
+            }
 
             // On success, tiers are ordered by cost, most expensive first. On failure, the tier
             // list is cleared and learnMoreUrl keeps its previous value.
@@ -57,20 +58,20 @@ class InternetSelectionModalViewModel @Inject constructor(
                 internetRepository.getBuildingInternetTiers(buildingId, user.actorId)) {
                 is ResultWrapper.Success ->
 
-                    updateState(
-                        viewState.value.copy(
+                    _viewState.update {
+                        it.copy(
                             isLoading = false,
-                            availableTiers = resultWrapper.value.availableTiers.sortedByDescending { it.cost },
+                            availableTiers = resultWrapper.value.availableTiers.sortedByDescending { tier -> tier.cost },
                             learnMoreUrl = resultWrapper.value.faqUrl
                         )
-                    )
+                    }
 
                 is ResultWrapper.Failure ->
-                    updateState(
-                        viewState.value.copy(
+                    _viewState.update {
+                        it.copy(
                             isLoading = false, availableTiers = emptyList()
                         )
-                    )
+                    }
             }
         }
     }
@@ -78,11 +79,11 @@ class InternetSelectionModalViewModel @Inject constructor(
     fun selectInternetTier(internetTier: InternetTier?) {
         // A null tier fails immediately and never reaches the repository.
         if (internetTier == null) {
-            _events.value = InternetSelectionEvents.TierSelectionFailed(
+            _events.tryEmit(InternetSelectionEvents.TierSelectionFailed(
                 UiText.Resource(
                     R.string.wifi_selection_no_tier_selected
                 )
-            )
+            ))
             return
         }
 
