@@ -16,17 +16,21 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 class AccessListHeaderStateService @Inject constructor() {
-	private val TWO_MONTHS: Date
-	private val TWO_YEAR: Date
-	private val TWO_DAYS: Date
-	private val TWO_HOURS: Date
-	private val TEN_MINUTES: Date
+	private lateinit var TWO_MONTHS: Date
+	private lateinit var TWO_YEAR: Date
+	private lateinit var TWO_DAYS: Date
+	private lateinit var TWO_HOURS: Date
+	private lateinit var TEN_MINUTES: Date
 
 	/**
-	 * Thresholds are fixed when this instance is built. The remaining-time counts below use the
+	 * Thresholds are set when this instance is built and refreshed before each description. The remaining-time counts below use the
 	 * current time on every call.
 	 */
 	init {
+		refreshThresholds()
+	}
+
+	private fun refreshThresholds() {
 		// For 'MONTHS' message
 		val c = Calendar.getInstance()
 		c.add(Calendar.YEAR, 2)
@@ -77,6 +81,7 @@ class AccessListHeaderStateService @Inject constructor() {
 
 	fun determineTimeLeftDescription(accessCode: AccessCode): UiText {
 		val accessEnd = accessCode.accessEnd
+		refreshThresholds()
 		// Branches run from the farthest threshold down, so each count shows only when the end is
 		// under the previous threshold.
 		if (accessEnd == null) {
@@ -99,9 +104,9 @@ class AccessListHeaderStateService @Inject constructor() {
 		} else {
 			// This branch is also reached for ends already past, where the count is the time since
 			// the end. Example: 125,000 ms gives 2 minutes 5 seconds.
-			val futMs: Int = calculateTimeUnitTilEndDate(accessEnd, TimeUnit.MILLISECONDS)
-			val millisToSeconds: Int = (futMs / 1000) % 60
-			val millisToMinutes: Int = (futMs / (1000 * 60)) % 60
+			val futMs: Long = abs(getTimeRemainingMs(accessEnd.time))
+			val millisToSeconds: Int = ((futMs / 1000) % 60).toInt()
+			val millisToMinutes: Int = ((futMs / (1000 * 60)) % 60).toInt()
 			return UiText.Resource(R.string.formatted_access_ends_in_minute_seconds, millisToMinutes, millisToSeconds)
 		}
 	}
