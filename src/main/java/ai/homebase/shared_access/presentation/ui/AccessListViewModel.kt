@@ -123,12 +123,17 @@ class AccessListViewModel @Inject constructor(
         // The header is only refreshed while the state is HasDevices; other states just wait for
         // the next tick.
         while (true) {
-          (accessListState.value as? State.HasDevices)?.let { hasDevicesState ->
+          (accessListState.value as? State.HasDevices)?.let {
             val headerState = dateExpireService.determineTimeLeftDescription(accessCode)
-            val newHeaderState = hasDevicesState.headerState.copy(status = headerState)
-            // updateLockList = false lets observers refresh just the header without rebuilding the
-            // lock list.
-            updateState(hasDevicesState.copy(headerState = newHeaderState, updateLockList = false))
+            // The state is read again on the main thread so the newest lock list is kept.
+            uiScope.launch {
+              (_accessListState.value as? State.HasDevices)?.let { hasDevicesState ->
+                val newHeaderState = hasDevicesState.headerState.copy(status = headerState)
+                // updateLockList = false lets observers refresh just the header without rebuilding the
+                // lock list.
+                _accessListState.value = hasDevicesState.copy(headerState = newHeaderState, updateLockList = false)
+              }
+            }
           }
           delay(1000L)
         }
