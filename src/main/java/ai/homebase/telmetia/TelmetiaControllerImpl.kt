@@ -145,7 +145,7 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
 
             override fun onError(throwable: Throwable) {
                 // A search timeout maps to a Search failure, and both engage errors map to Engage
-                // failures. Any other throwable sends a null update.
+                // failures. Any other throwable is also reported as an Engage failure.
                 when (throwable) {
                     is BleSdkSearchTimeoutException -> {
                         setTaskStatusUpdate(
@@ -171,7 +171,12 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
                             )
                         )
                     }
-                    else -> setTaskStatusUpdate(null)
+                    else -> setTaskStatusUpdate(
+                        Telmetia.TaskStatus.Engage.BLECredFailure(
+                            null,
+                            throwable as? Exception ?: Exception(throwable)
+                        )
+                    )
                 }
             }
         }
@@ -322,9 +327,8 @@ internal class TelmetiaControllerImpl : BleCoreService(), TelmetiaController {
         // This variant passes no app info data to the queue.
         taskQueue.addAll(sequence.toQueue(this))
         println("attempting quick connect")
-        // alDevice must be non-null for every sequence, or this throws NullPointerException. The
-        // connection is requested before the first task starts.
-        connectToDevice(alDevice!!.bluetoothDevice)
+        // When alDevice is given, the connection is requested before the first task starts.
+        alDevice?.let { connectToDevice(it.bluetoothDevice) }
         val activeTask = taskQueue.peek() as? Task
         activeTask?.start()
         return this
