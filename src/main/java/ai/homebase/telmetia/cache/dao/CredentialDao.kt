@@ -40,6 +40,7 @@ interface CredentialDao : BaseDao<TelmetiaMobileCredential> {
         userIds: List<UUID>
     ): List<CredentialWithLockIds>
 
+    @Transaction
     @Query(
         "SELECT * FROM $CREDENTIAL_TABLE " +
                 "WHERE telmetia_user_id IN " +

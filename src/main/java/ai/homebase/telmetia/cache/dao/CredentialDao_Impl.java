@@ -454,17 +454,23 @@ public final class CredentialDao_Impl implements CredentialDao {
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CredentialWithLockIds>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<CredentialWithLockIds>>() {
       @Override
       @NonNull
       public List<CredentialWithLockIds> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+        __db.beginTransaction();
         try {
-          final List<CredentialWithLockIds> _result = __readCredentialsWithLockIds(_cursor);
-          return _result;
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final List<CredentialWithLockIds> _result = __readCredentialsWithLockIds(_cursor);
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+            _statement.release();
+          }
         } finally {
-          _cursor.close();
-          _statement.release();
+          __db.endTransaction();
         }
       }
     }, $completion);
