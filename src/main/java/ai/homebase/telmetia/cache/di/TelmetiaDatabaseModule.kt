@@ -16,13 +16,16 @@ class TelmetiaDatabaseModule(
     private val context: Context
 ) {
 
+    private var database: TelmetiaDatabase? = null
+
     /**
-     * This is unscoped, so each provision builds a new database object. A version change with no
+     * The module builds one database object and returns it on every provision. A version change with no
      * migration wipes cached data instead of failing.
      */
     @Provides
+    @Synchronized
     fun getTelmetiaDatabase() : TelmetiaDatabase {
-        return Room
+        return database ?: Room
             .databaseBuilder(
                 context,
                 TelmetiaDatabase::class.java,
@@ -30,5 +33,6 @@ class TelmetiaDatabaseModule(
             )
             .fallbackToDestructiveMigration()
             .build()
+            .also { database = it }
     }
 }
