@@ -101,6 +101,7 @@ abstract class BleCoreService :
      * Only onComplete is ever used; a Void subject can't emit a non-null item in RxJava 2.
      */
     private var disconnectTriggerSubject: PublishSubject<Void> = PublishSubject.create()
+    private var rxAckDisposable: Disposable? = null
 
     companion object {
         val TAG = "BleCoreService"
@@ -231,6 +232,10 @@ abstract class BleCoreService :
             deviceInfo.name = nativeBleDevice.name
             deviceInfo.securityRevision = SecurityRevision.REV_03
 
+            if (disconnectTriggerSubject.hasComplete()) {
+                disconnectTriggerSubject = PublishSubject.create()
+            }
+
             val macAddress = nativeBleDevice.address
             rxDevice = bleClient.getBleDevice(macAddress)
             rxDevice?.let {
@@ -269,9 +274,9 @@ abstract class BleCoreService :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ scanResult ->
                 val deviceSpecs = scanResult.scanRecord.manufacturerSpecificData.valueAt(0)
+                if (deviceSpecs.size < 4) return@subscribe
                 // deviceFound is overwritten on every advertisement, including repeats from the
-                // same lock. Manufacturer data shorter than 4 bytes throws here, which disposes
-                // the scan and goes to the error handler.
+                // same lock. Manufacturer data shorter than 4 bytes is skipped above.
                 deviceFound = DiscoveredAlDevice(
                     scanResult.bleDevice.name ?: "No name",
                     scanResult.scanRecord.getServiceData(GattServices.Telmetia.manufacturerID)?.toHexString()
@@ -352,12 +357,14 @@ abstract class BleCoreService :
     }
 
     /**
-     * The RxAck indication is enabled before the write so the ack isn't missed. Each call adds
-     * another RxAck subscriber.
+     * The RxAck indication is enabled before the write so the ack isn't missed. An active RxAck
+     * subscriber is reused.
      */
     override fun writeMessageAuth(uuid: UUID, data: ByteArray) {
-        setIndication(GattServices.Data.RxAck, GattServices.getName(GattServices.Data.RxAck))?.let {
-            compositeDisposable.add(it)
+        if (rxAckDisposable?.isDisposed != false) {
+            rxAckDisposable = setIndication(GattServices.Data.RxAck, GattServices.getName(GattServices.Data.RxAck))?.also {
+                compositeDisposable.add(it)
+            }
         }
         write(uuid, data)
     }
@@ -474,8 +481,10 @@ abstract class BleCoreService :
     override fun setupDeviceNotifications() {
         // Each call returns null while there is no connection observable, so nothing is subscribed
         // before a connect. TxData uses a notification; the others use indications.
-        setIndication(GattServices.Data.RxAck, GattServices.getName(GattServices.Data.RxAck))?.let {
-            compositeDisposable.add(it)
+        if (rxAckDisposable?.isDisposed != false) {
+            rxAckDisposable = setIndication(GattServices.Data.RxAck, GattServices.getName(GattServices.Data.RxAck))?.also {
+                compositeDisposable.add(it)
+            }
         }
         setIndication(GattServices.Data.TxCrc, GattServices.getName(GattServices.Data.TxCrc))?.let {
             compositeDisposable.add(it)
