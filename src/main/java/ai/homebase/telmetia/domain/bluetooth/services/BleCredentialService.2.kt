@@ -74,7 +74,10 @@ internal class BleCredentialService {
         engageListener: DeviceEngageListener,
         onDeviceFound: ((AlPlatinumDevice) -> Unit)? = null
     ) {
-        deviceSearchUtility = AlDeviceSearchUtility()
+        val previousSearch = deviceSearchUtility
+        val searchUtility = AlDeviceSearchUtility()
+        deviceSearchUtility = searchUtility
+        previousSearch?.cancelSearch(arrayOf(AlDeviceType.BLE_Platinum))
         cancelEngage = false
         var deviceFound = false
 
@@ -83,8 +86,8 @@ internal class BleCredentialService {
                 Logger.info("BLE Scan :: Scan State :: ${if (isScanning) "Scanning for device" else "Scan stopped"}")
                 // A scan that stops before any match counts as a search timeout. After a match,
                 // cancelSearch also ends the scan, but deviceFound is already true, so no error is
-                // sent.
-                if (isScanning.not() && deviceFound.not()) {
+                // sent, nor by a scan that a newer search replaced.
+                if (isScanning.not() && deviceFound.not() && deviceSearchUtility === searchUtility) {
                     uiScope.launch { engageListener.onError(BleSdkSearchTimeoutException("Failed to find lock - Timed out")) }
                     disconnect()
                 }
@@ -110,7 +113,7 @@ internal class BleCredentialService {
                         // out only once the SDK reports CONNECTED.
                         connectToDevice(device, engageListener, AlAccessRequest().setPayload(payload))
                         // need to cancel search after found
-                        deviceSearchUtility?.cancelSearch(
+                        searchUtility.cancelSearch(
                             arrayOf(AlDeviceType.BLE_Platinum)
                         )
                     }
@@ -169,7 +172,7 @@ internal class BleCredentialService {
             if (device.currentPayloadState == AlPayloadState.CONNECTED) {
                 if (cancelEngage.not()) device.sendPayload(request)
             } else {
-
+                currentDevice = device
                 connectToDevice(device, engageListener, request)
             }
         } catch (e: Exception) {
@@ -186,7 +189,7 @@ internal class BleCredentialService {
         engageListener: DeviceEngageListener,
         accessRequest: AlAccessRequest? = null
     ) {
-        // Only ACCESS_SUCCESS, ACCESS_FAIL, payload error and payload timeout set this. A session
+        // Only ACCESS_SUCCESS, ACCESS_FAIL, payload error, payload timeout and a failed connect set this. A session
         // that reaches CONNECTED but nothing further still hits the manual timeout below.
         var hasFinished = false
         val listener = object : IAlAccessDeviceListener {
@@ -255,6 +258,7 @@ internal class BleCredentialService {
             device.connect()
         } catch (e: Exception) {
             Logger.error("BLE ERROR :: this does happen here sometimes?")
+            hasFinished = true
             uiScope.launch { engageListener.onError(BleSdkEngageException("Random error found..", e)) }
         }
 
@@ -333,7 +337,13 @@ internal class BleCredentialService {
             IAlListener<AlPullRightsResponse> {
             override fun onSuccess(response: AlPullRightsResponse) {
                 // Each right starts its own payload pull, so onSuccess can fire once per right. An
-                // empty list produces no callback at all.
+                // empty list is reported as an error.
+                if (response.rights.isEmpty()) {
+                    enrollmentListener.onError(
+                        HbTelmetiaException("Mobile Credential :: AccessRights came back empty")
+                    )
+                    return
+                }
                 for (right in response.rights) {
                     // Pulling Right Payloads
                     fetchCredentialPayload(accessToken, right, enrollmentListener)
