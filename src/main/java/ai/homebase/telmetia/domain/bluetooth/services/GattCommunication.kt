@@ -4,8 +4,8 @@ package ai.homebase.telmetia.domain.bluetooth.services
  * Events passed to the gattCommunication listener, one kind per characteristic.
  */
 sealed class GattCommunication {
-    class RxAck(value: ByteArray) : GattCommunication()
-    class TxCrc(value: ByteArray) : GattCommunication()
-    class TxData(value: ByteArray) : GattCommunication()
-    class TxLength(value: ByteArray) : GattCommunication()
+    class RxAck(val value: ByteArray) : GattCommunication()
+    class TxCrc(val value: ByteArray) : GattCommunication()
+    class TxData(val value: ByteArray) : GattCommunication()
+    class TxLength(val value: ByteArray) : GattCommunication()
 }
