@@ -160,11 +160,11 @@ class AuthenticateTask(private val controller: ITaskController, private var appI
         // Only the first session id received is kept; later responses do not overwrite it.
         if (this.controller.bleSessionId == null) controller.bleSessionId = response.sessionId
 
-        // failure() runs before the throw, so retry and queue handling still take place.
+        // failure() handles retry and queue handling, and the message is not sent.
         if (message.size < 128) {
             Logger.error("$deviceSerial :: Invalid data size")
             failure()
-            throw HbTelmetiaException("Authentication message contains wrong size message")
+            return
         }
         // The length must be written before the message and CRC.
         controller.writeMessageAuth(GattServices.Data.RxLength, length)
