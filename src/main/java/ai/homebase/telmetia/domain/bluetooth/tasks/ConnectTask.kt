@@ -11,13 +11,15 @@ open class ConnectTask(private val controller: ITaskController, newRetryCount: I
     override var retryCount: Int = newRetryCount
     override val priority = Telmetia.TaskStatus.Connect.Connecting.priority
 
+    private var isCompleted = false
+
     override fun start() {
         Logger.error("Starting Connect Task")
 
         // If already authenticated, the task completes at once and the search is skipped.
         if (controller.isAuthenticated) {
-            this.complete()
             controller.taskStatusUpdate = Telmetia.TaskStatus.Connect.Connecting
+            this.complete()
         } else {
             // Cleanup, then a 500 ms pause before the search begins.
             controller.cleanup()
@@ -34,6 +36,7 @@ open class ConnectTask(private val controller: ITaskController, newRetryCount: I
 
     override fun complete() {
         Logger.error("Connection Success")
+        isCompleted = true
         compositeDisposable.clear()
         controller.setupDeviceNotifications()
         startNextTask()
@@ -68,10 +71,12 @@ open class ConnectTask(private val controller: ITaskController, newRetryCount: I
 
     protected fun startTimeout(timeout: Long = 1000 * 20) {
         delay(timeout) {
-            // Forcing maxRetry means a timeout ends the task with no retry.
-            retryCount = maxRetry
-            Logger.error("Connection Task Timed Out")
-            failure()
+            if (!isCompleted) {
+                // Forcing maxRetry means a timeout ends the task with no retry.
+                retryCount = maxRetry
+                Logger.error("Connection Task Timed Out")
+                failure()
+            }
         }
     }
 }
