@@ -210,6 +210,7 @@ open class DatabaseTransferTask(private val controller: ITaskController) : Task(
                     addSessionInfoItem("Failed to write section [$currSection] after $sectionRepeatCounter attempts")
 
                     failure()
+                    return
                 }
             }
         } else {
