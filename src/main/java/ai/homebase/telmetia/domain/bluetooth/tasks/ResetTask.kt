@@ -63,16 +63,18 @@ internal class ResetTask(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val message = response.body()
-                // A missing body or a request error is only logged. It does not call failure() and
-                // does not count as a retry.
+                // A request error or error body is logged and passed to failure(), which may
+                // retry.
                 val errorBody = response.errorBody()
                 if(message != null) {
                     sendDataServiceMessage(message)
                 } else if (errorBody != null) {
                     Logger.error(errorBody.string())
+                    failure()
                 }
             }, {
                 Logger.error(it)
+                failure()
             })
         compositeDisposable.add(out)
     }
