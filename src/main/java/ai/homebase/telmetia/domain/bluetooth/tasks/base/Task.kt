@@ -107,7 +107,7 @@ abstract class Task (private val ble: ITaskController): Comparable<Task> {
             this.sessionInfoItems.toMutableList(), this.sessionInfoItemsWithTS.toMutableList()
         )
         ble.bleSessionId?.let {
-            schlageService.putSessionInformation(it, request).subscribe()
+            schlageService.putSessionInformation(it, request).subscribe({}, { Logger.error(it) })
         }
         this.sessionInfoItems.clear()
         this.sessionInfoItemsWithTS.clear()
