@@ -55,7 +55,7 @@ class ConstraintAnimationUtil(private val constraintView: ConstraintLayout, priv
         durationMs: Long = 750L,
     ): ConstraintAnimationUtil {
         // This animation starts at once, without waiting for apply().
-        viewId.animate().alpha(alpha).setDuration(transition?.duration ?: durationMs)
+        viewId.animate().alpha(alpha).setDuration(transition?.duration?.takeIf { it >= 0 } ?: durationMs)
         return this
     }
 }
