@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,7 @@ class HBButton @JvmOverloads constructor(
     private lateinit var tvText: TextView
     private lateinit var tvSubText: TextView
     internal lateinit var progressBar: LoadingSpinner
+    private var stopSpinJob: Job? = null
 
     /**
      * Order matters here. Injection must come before any click can call hapticService, and all
@@ -169,6 +171,7 @@ class HBButton @JvmOverloads constructor(
 
     fun startLoading() {
         disableButton()
+        stopSpinJob?.cancel()
         // Full spinner alpha means loading is already shown. disableButton runs before this check,
         // so a repeated call still blocks clicks without restarting the fade.
         if(progressBar.alpha == 1f) return
@@ -196,13 +199,13 @@ class HBButton @JvmOverloads constructor(
             .setAlpha(progressBar, 0f, animationDuration)
             .apply()
         // Stop the spinner only after the fade-out animation has finished
-        CoroutineScope(Dispatchers.IO).launch {
+        stopSpinJob = CoroutineScope(Dispatchers.IO).launch {
             // 150 ms fade plus 250 ms slack, so the spinner stops about 400 ms after the fade
             // starts, once it is fully transparent.
             delay(animationDuration + 250)
             // stopSpin touches the view, so it is posted back to the main thread rather than run
             // on the IO thread that waited.
-            CoroutineScope(Dispatchers.Main).launch {
+            launch(Dispatchers.Main) {
                 progressBar.stopSpin()
             }
         }
