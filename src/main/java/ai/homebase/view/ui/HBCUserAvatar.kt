@@ -132,7 +132,7 @@ class HBCUserAvatar @JvmOverloads constructor(
         if (name.length <= 2) {
             return name
         }
-        val splitName = name.split(" ")
+        val splitName = name.trim().split(" ")
 
         // if only one word is used to define the username
         if (splitName.size == 1) {
