@@ -193,6 +193,7 @@ class HBEmptyState @JvmOverloads constructor(
         // it.
         isVisible = true
         constraintParent.clearAnimation()
+        constraintParent.animate().cancel()
         // The fade may have left the content partly transparent.
         constraintParent.alpha = 1f
         constraintParent.visible()
@@ -225,6 +226,7 @@ class HBEmptyState @JvmOverloads constructor(
     fun showLoader() {
         this.visible()
         buttonAction.visibility = View.GONE
+        buttonAction2.visibility = View.GONE
         clEmptyState.visibility = View.GONE
         // Cancels the effect of a running hide() fade before the spinner starts.
         show()
