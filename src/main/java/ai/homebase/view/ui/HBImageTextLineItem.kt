@@ -82,12 +82,12 @@ class HBImageTextLineItem @JvmOverloads constructor(context: Context, attrs: Att
     else
       ivChevron.visible()
 
-    // This runs after the hbTextSecondary check, so this flag decides the final secondary
-    // visibility and icon position.
+    // This runs after the hbTextSecondary check, so this flag can still hide a secondary line
+    // that has text; an empty secondary line stays hidden.
     val shouldHideSecondary = typedArray.getBoolean(R.styleable.HBImageTextLineItem_hbHideTextSecondary, false)
     if(shouldHideSecondary)
       hideSecondaryText()
-    else
+    else if (!secondaryText.isNullOrEmpty())
       showSecondaryText(isIconCentered)
 
     val showTopDivider = typedArray.getBoolean(R.styleable.HBImageTextLineItem_hbShowTopDivider, false)
