@@ -190,9 +190,10 @@ class HBInputLine @JvmOverloads constructor(
         }
 
         etLineInput.isFocusable = true
-        // Runs after the password helpers, so for Password and PasswordVisible it re-applies the
-        // same value. For every other type it is the only place the value is set.
-        etLineInput.inputType = type.value
+        // Password and PasswordVisible are already set by the password helpers, so they are
+        // skipped here. For every other type it is the only place the value is set.
+        if (type != InputType.Password && type != InputType.PasswordVisible)
+            etLineInput.inputType = type.value
     }
 
     fun setInputListener(onUpdate: (newValue: String) -> Unit) {
