@@ -57,9 +57,12 @@ class HBPinInput @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // into this list.
         inputs = arrayListOf(input1, input2, input3, input4, input5, input6, input7, input8)
 
-        // Without attributes, neither the size limit nor the text watcher is set up, so no
-        // completion callback ever fires.
-        attrs?.let { init(it) }
+        // Without attributes, the size limit and the text watcher are set up with the default
+        // pin size.
+        attrs?.let { init(it) } ?: run {
+            configurePinSize()
+            setupListener()
+        }
     }
 
     private fun init(attrs: AttributeSet) {
