@@ -61,6 +61,7 @@ class HBProgressBar @JvmOverloads constructor(
       if (attrs != null) {
           init(attrs)
       }else{
+        hasBackground = true
         setProgressBarStyle(ProgressBarStyle.DarkBlue)
         enableBackground()
       }
@@ -139,7 +140,7 @@ class HBProgressBar @JvmOverloads constructor(
       this.style = style
     progressBar.scaleX = 0.6f
     progressBar.scaleY = 0.6f
-    // Uses hasBackground, which only the XML attribute sets, so a background turned on by
+    // Uses hasBackground, which the XML attribute or the code-created default sets, so a background turned on by
     // enableBackground() alone is removed on every style change.
     configureBackground()
     // Complete and Error style are configured using an ImageView so logic must be treated differently
