@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -20,7 +21,7 @@ class HBSegmentedProgressBar @JvmOverloads constructor(context: Context, val att
     private lateinit var llContainer: LinearLayout
     private var maxSegment = 1
     private var currentSegment = 0
-    private val segmentStatus = HashMap<Int, Boolean>()
+    private val segmentStatus = ConcurrentHashMap<Int, Boolean>()
 
     fun refreshView() {
         // Rebuilding resets every segment's status to false and its progress to the layout's
@@ -77,10 +78,8 @@ class HBSegmentedProgressBar @JvmOverloads constructor(context: Context, val att
                 // The range is inclusive. Every segment from currentSegment through the requested
                 // one is filled in order.
                 for (i in currentSegment..segment.value) {
-                    synchronized(this) {
-                        doCompleteStep(llContainer.getChildAt(i))
-                        segmentStatus[segment.value] = true
-                    }
+                    doCompleteStep(llContainer.getChildAt(i))
+                    segmentStatus[i] = true
                 }
             }
         }
