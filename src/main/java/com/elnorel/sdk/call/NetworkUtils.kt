@@ -230,10 +230,10 @@ object NetworkUtils {
                 buffer.append("Type: MOBILE")
             }
             buffer.append("\nextra data\n")
-            // This Wi-Fi IP is appended for both Wi-Fi and mobile networks, and without the
-            // ACCESS_WIFI_STATE check.
+            // This Wi-Fi IP is appended for both Wi-Fi and mobile networks, when ACCESS_WIFI_STATE
+            // is granted.
             val wm: WifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-            if (wm != null) {
+            if (wm != null && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED) {
                 val ipAddress = wm.connectionInfo.ipAddress
                 buffer.append("WIFI IP").append(Formatter.formatIpAddress(ipAddress)).append("\n")
             }
