@@ -9,8 +9,8 @@ import moe.banana.jsonapi2.JsonApi
 @JsonApi(type = "call_statuses")
 class CallState constructor(
         var status: CallStatus = CallStatus.UNKNOWN,
-        @Json(name = "multiple_devices") var multipleDevices: Boolean = false,
-        @Json(name = "created_at") var createdAt: Date? = null
+        @field:Json(name = "multiple_devices") var multipleDevices: Boolean = false,
+        @field:Json(name = "created_at") var createdAt: Date? = null
 ) : APIResource() {
 
     private var call: HasOne<Call>? = null
