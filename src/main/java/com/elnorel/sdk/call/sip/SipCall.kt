@@ -87,9 +87,8 @@ internal class SipCall(account: SipAccount, callId: Int) : Call(account, callId)
             val state = callInfo?.state ?: pjsip_inv_state.PJSIP_INV_STATE_NULL
             Log.i("SipCall", "state: $state, contact: $contact")
             val callState = CallStateMapper.toCallState(state)
-            // With a null contact the method returns here, so no event is sent and a disconnected
-            // call is not deleted.
-            BMXCall.instance.events.callStateEvents().onCallStateChanged(callState, contact ?: return)
+            // With a null contact no event is sent, but a disconnected call is still deleted.
+            contact?.let { BMXCall.instance.events.callStateEvents().onCallStateChanged(callState, it) }
             if (state == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED) {
                 SipManager.instance?.writeLog(3, "SipCall", dump(true, ""))
                 // The dump is written before delete because the native call is gone afterwards.
