@@ -31,12 +31,17 @@ internal class SipManager private constructor(username: String, token: String) {
 
     init {
         endpoint.libCreate()
-        val epConfig = EpConfig()
-        epConfig.logConfig.writer = logWriter
-        epConfig.logConfig.level = 4
-        endpoint.libInit(epConfig)
-        endpoint.transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TCP, TransportConfig())
-        endpoint.libStart()
+        try {
+            val epConfig = EpConfig()
+            epConfig.logConfig.writer = logWriter
+            epConfig.logConfig.level = 4
+            endpoint.libInit(epConfig)
+            endpoint.transportCreate(pjsip_transport_type_e.PJSIP_TRANSPORT_TCP, TransportConfig())
+            endpoint.libStart()
+        } catch (e: Exception) {
+            endpoint.libDestroy()
+            throw e
+        }
         val domain = SipHostProvider.getSipDomain()
         config.accountConfig.idUri = "sip:$username@$domain"
         config.accountConfig.regConfig.registrarUri = "sip:$domain"
