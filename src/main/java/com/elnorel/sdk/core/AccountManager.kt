@@ -55,7 +55,9 @@ object AccountManager {
 
         val context = BMXCore.getInstance().appComponent.context
         val authService = AuthorizationService(context)
-        return authService.getAuthorizationRequestIntent(request)
+        val intent = authService.getAuthorizationRequestIntent(request)
+        authService.dispose()
+        return intent
     }
 
     fun getClientId() = clientId
@@ -79,6 +81,7 @@ object AccountManager {
                 ClientSecretBasic(clientSecret!!),
                 TokenCallback
             )
+            authService.dispose()
         } else {
             Log.e("BmxCore", "oAuth: bad oauth response:" + ex?.message)
             BMXCore.getInstance().events.authErrorListener().onError(Exception(ex?.message))
