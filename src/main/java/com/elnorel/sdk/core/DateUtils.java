@@ -41,28 +41,30 @@ public class DateUtils {
     }
 
     @Keep
-    public static String getAPIDateStringFromDate(Date date) {
+    public static synchronized String getAPIDateStringFromDate(Date date) {
         return apiDateFormat.format(date);
     }
 
     @Keep
-    public static long getTimeFromString(final String dateString) {
+    public static synchronized long getTimeFromString(final String dateString) {
         if (dateString == null || dateString.equalsIgnoreCase("null")) {
             return System.currentTimeMillis();
         }
 
         // A trailing "Z" is rewritten as an offset that Z patterns accept, e.g. "...:05Z" becomes
         // "...:05+0000".
-        final String dateStringFormatted = dateString.replaceAll("Z$", "+0000");
+        final String dateStringFormatted = dateString.replaceAll("Z$", "+0000")
+                .replaceAll("(\\.\\d{3})\\d+", "$1");
         for (int i = 0; i < knownDateFormats.size(); i++) {
-            // Guards the list reordering below. The size check sits outside the lock.
+            // Guards the list reordering below. The method also holds the class lock for the whole loop.
             synchronized (knownDateFormats) {
                 final DateFormat knownDateFormat = knownDateFormats.get(i);
                 try {
                     final Date date = knownDateFormat.parse(dateStringFormatted);
                     // The format that matched moves to the front, so the next string in the same
-                    // shape parses on the first try.
-                    if (i != 0) {
+                    // shape parses on the first try. The zone-less last format stays last, as it
+                    // also accepts the start of strings that carry an offset.
+                    if (i != 0 && i != knownDateFormats.size() - 1) {
                         knownDateFormats.remove(knownDateFormat);
                         knownDateFormats.add(0, knownDateFormat);
                     }
