@@ -216,9 +216,8 @@ object Log {
      */
     @Keep
     fun d(t: Throwable, vararg objects: Any?) {
-        // The throwable becomes the last object, so its toString is appended to the text rather
-        // than passed as the error argument.
-        logMessage(ANDROID_LOG_DEBUG, *objects, t)
+        // The throwable is passed as the error argument, so its stack trace reaches the loggers.
+        logWithThrowable(ANDROID_LOG_DEBUG, arrayOf(*objects), t)
     }
 
     /**
@@ -239,7 +238,7 @@ object Log {
      */
     @Keep
     fun e(t: Throwable, vararg objects: Any?) {
-        logMessage(ANDROID_LOG_ERROR, *objects, t)
+        logWithThrowable(ANDROID_LOG_ERROR, arrayOf(*objects), t)
     }
 
     /**
@@ -301,7 +300,7 @@ object Log {
      */
     @Keep
     fun i(t: Throwable, vararg objects: Any?) {
-        logMessage(ANDROID_LOG_INFO, *objects, t)
+        logWithThrowable(ANDROID_LOG_INFO, arrayOf(*objects), t)
     }
 
     /**
@@ -322,7 +321,7 @@ object Log {
      */
     @Keep
     fun w(t: Throwable, vararg objects: Any?) {
-        logMessage(ANDROID_LOG_WARNING, *objects, t)
+        logWithThrowable(ANDROID_LOG_WARNING, arrayOf(*objects), t)
     }
 
     /**
