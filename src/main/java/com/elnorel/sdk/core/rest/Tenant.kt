@@ -54,9 +54,9 @@ class Tenant(
     override fun hashCode(): Int {
         var result = super.hashCode()
         result = 31 * result + unitId.hashCode()
-        result = 31 * result + (unit?.hashCode() ?: 0)
-        result = 31 * result + (building?.hashCode() ?: 0)
-        result = 31 * result + (panels?.hashCode() ?: 0)
+        result = 31 * result + (getUnit()?.hashCode() ?: 0)
+        result = 31 * result + (getBuilding()?.hashCode() ?: 0)
+        result = 31 * result + getPanels().hashCode()
         return result
     }
 
