@@ -3,6 +3,7 @@ package com.elnorel.sdk.core.rest
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
+import java.util.Locale
 import java.util.TimeZone
 
 internal class TimeZoneJsonAdapter : JsonApiAdapter<TimeZone> {
@@ -16,8 +17,10 @@ internal class TimeZoneJsonAdapter : JsonApiAdapter<TimeZone> {
 
     @ToJson
     override fun toJson(zone: TimeZone): String {
-        // Drops three leading characters, the length of the "GMT" prefix that fromJson adds.
-        return zone.displayName.substring(3)
+        // Formats the raw offset as "+HH:MM", the form that fromJson reads after the "GMT" prefix.
+        val minutes = zone.rawOffset / 60000
+        val abs = Math.abs(minutes)
+        return String.format(Locale.ROOT, "%s%02d:%02d", if (minutes < 0) "-" else "+", abs / 60, abs % 60)
     }
 
 }
