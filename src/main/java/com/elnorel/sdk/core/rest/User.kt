@@ -55,7 +55,7 @@ class User(
         result = 31 * result + (email?.hashCode() ?: 0)
         result = 31 * result + (phoneNumber?.hashCode() ?: 0)
         result = 31 * result + (smsPhoneNumber?.hashCode() ?: 0)
-        result = 31 * result + (tenants?.hashCode() ?: 0)
+        result = 31 * result + getTenants().hashCode()
         return result
     }
 
