@@ -21,7 +21,7 @@ object ZippingUtil {
         try {
             FileOutputStream(zipOutputPath).use { fos ->
                 ZipOutputStream(fos).use { zos ->
-                    val logFiles = File(inputFolderPath).listFiles()
+                    val logFiles = File(inputFolderPath).listFiles() ?: emptyArray<File>()
                     for (file in logFiles) {
                         addFileToZip(zos, file)
                     }
