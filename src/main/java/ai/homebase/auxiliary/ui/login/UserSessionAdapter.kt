@@ -214,8 +214,8 @@ class UserSessionAdapter(
                 if (position > 0) {
                     notifyItemChanged(position - 1)
                 }
-                if (position < data.size - 1) {
-                    notifyItemChanged(position + 1)
+                if (position < data.size) {
+                    notifyItemChanged(position)
                 }
 
                 // A header left with no rows under it is removed as well.
