@@ -89,8 +89,11 @@ class InternetSelectionModalViewModel @Inject constructor(
 
         viewModelScope.launch {
             val user = applicationManager.user as? UserTenant ?: return@launch
-            // Without a lease id this returns without emitting any event.
-            val leaseId = user.leaseId ?: return@launch
+            // Without a lease id there is no plan to change, so the update fails.
+            val leaseId = user.leaseId ?: run {
+                _events.emit(InternetSelectionEvents.TierSelectionFailed(UiText.Resource(R.string.wifi_selection_failed_to_update)))
+                return@launch
+            }
 
             val result = when (val result =
                 internetRepository.updateInternetPlan(leaseId, internetTier.id, user.actorId)) {
