@@ -45,7 +45,7 @@ class EngageTask(private val controller: ITaskController): Task(controller) {
         engageCommandId?.also {
             SchlageService.getInstance(controller.restClientConfig)
                 .postEngageSuccess(controller.deviceInfo.schlageLock.lockId, SchlageService.EngageResultRequest(controller.bleSessionId))
-                .subscribe()
+                .subscribe({}, { Logger.error(it) })
         } ?: run {
             addSessionInfoItem("Engage Success")
         }
@@ -63,7 +63,7 @@ class EngageTask(private val controller: ITaskController): Task(controller) {
             engageCommandId?.also {
                 SchlageService.getInstance(controller.restClientConfig)
                     .postEngageFailed(controller.deviceInfo.schlageLock.lockId, SchlageService.EngageResultRequest(controller.bleSessionId))
-                    .subscribe()
+                    .subscribe({}, { Logger.error(it) })
             } ?: run {
                 addSessionInfoItem("Engage Failure")
             }
