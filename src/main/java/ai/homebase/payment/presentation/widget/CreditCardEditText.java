@@ -80,7 +80,7 @@ public class CreditCardEditText extends AppCompatEditText {
             } else if (resId == R.drawable.mastercard) {
                 setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
             } else if (resId == R.drawable.americanexpress) {
-                setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+                setFilters(new InputFilter[]{new InputFilter.LengthFilter(17)});
             } else {
                 setFilters(new InputFilter[]{new InputFilter.LengthFilter(19)});
             }
