@@ -485,7 +485,7 @@ class LightAdapter(
             lightControlService.turnOn(light, user) { apiResult ->
                 when (apiResult) {
                     is ApiResult.Failure -> {
-                        itemBinding.switchLight.isChecked = false
+                        itemBinding.switchLight.isChecked = light.isOn()
                     }
 
                     is ApiResult.Success<*> -> {
