@@ -111,11 +111,10 @@ class WasherControlFragment : BaseFragment<DeviceViewModel, FragmentWasherContro
                         true
                     )
                 } else {
-                    // On a successful refresh the presenter is re-initialised from the fragment
-                    // arguments, the same washer given to newInstance, not from the device passed
-                    // to this callback.
+                    // On a successful refresh the presenter is re-initialised from the refreshed
+                    // washer passed to this callback.
                     mPresenter.init(
-                        requireArguments().get(DEVICE_KEY) as LgWasher,
+                        device as LgWasher,
                         deviceService,
                         user
                     )
