@@ -216,7 +216,6 @@ class DishwasherControlFragment : BaseFragment<DeviceViewModel, FragmentDishwash
         toolbarMap.setOptionsMenu(R.menu.menu_device_help)
         (toolbarMap as TitleMap).setViewTitle(title)
         (getActivity() as? ToolbarMap)?.setNavigationIcon(ai.homebase.essential.R.drawable.ic_nav_back)
-        toolbarMap.setOptionsMenu(0)
     }
 
     override fun setDeviceName(name: String) {

@@ -204,7 +204,6 @@ class WasherControlFragment : BaseFragment<DeviceViewModel, FragmentWasherContro
         (activity as ToolbarMap).setOptionsMenu(R.menu.menu_device_help)
         (activity as TitleMap).setViewTitle(title)
         (activity as ToolbarMap).setNavigationIcon(ai.homebase.essential.R.drawable.ic_nav_back)
-        (activity as ToolbarMap).setOptionsMenu(0)
 
     }
 
