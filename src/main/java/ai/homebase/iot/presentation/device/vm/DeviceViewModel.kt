@@ -44,9 +44,8 @@ class DeviceViewModel @Inject constructor(private val deviceRepository: DeviceRe
         result: (Device?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // A missing argument invokes the callback directly on the IO dispatcher, not on
-            // uiScope.
-            if (deviceId == null || userId == null || actorType == null) result(null)
+            // A missing argument is reported on the UI scope too.
+            if (deviceId == null || userId == null || actorType == null) uiScope.launch { result(null) }
             // The fetched device is delivered on the UI scope
             else when (val res = deviceRepository.getDeviceById(deviceId, userId, actorType)) {
                 is ResultWrapper.Success -> uiScope.launch { result(res.value) }
