@@ -129,7 +129,10 @@ internal class SipManager private constructor(username: String, token: String) {
             requestStop()
             if (username == null || token == null || !internetAccess) return
             try {
-                instance = SipManager(username, token).also { it.register() }
+                // Stored before registering, so a failed registration still lets requestStop
+                // destroy the stack.
+                instance = SipManager(username, token)
+                instance?.register()
             } catch (e: Exception) {
                 Log.e(TAG, "Cannot start SIP: ", e)
                 requestStop()
