@@ -17,6 +17,6 @@ class DateJsonAdapter : JsonApiAdapter<Date> {
 
     @ToJson
     override fun toJson(date: Date): String {
-        return DateUtils.isoDateTimeFormat.format(date)
+        return synchronized(DateUtils::class.java) { DateUtils.isoDateTimeFormat.format(date) }
     }
 }
