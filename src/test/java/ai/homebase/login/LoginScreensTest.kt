@@ -29,9 +29,12 @@ import ai.homebase.login.ui.register.EmailVerificationFragment
 import ai.homebase.login.ui.register.EmailVerifiedFragment
 import ai.homebase.login.ui.register.SetPasswordFragment
 import ai.homebase.resident.ResidentApplication
+import ai.homebase.shared_access.R as SharedAccessR
 import ai.homebase.shared_access.di.DaggerSharedAccessComponent
 import ai.homebase.shared_access.di.ISharedAccessComponent
 import ai.homebase.shared_access.di.SharedAccessComponent
+import ai.homebase.shared_access.presentation.ui.fragment.AccessCodeInputDialogFragment
+import ai.homebase.shared_access.presentation.ui.fragment.AccessListFragment
 import ai.homebase.telmetia.cache.di.TelmetiaDatabaseModule
 import android.app.DatePickerDialog
 import android.content.ContextWrapper
@@ -39,10 +42,12 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import backend.HomebaseBackend
+import java.io.File
 import java.net.URL
 import java.util.Calendar
 import org.junit.After
@@ -189,6 +194,20 @@ class LoginScreensTest {
     }
 
     @Test
+    fun aPasswordWithASpaceIsSentAsTyped() {
+        backend.stop()
+        val seed = File.createTempFile("seed", ".json").apply { deleteOnExit() }
+        seed.writeText(HomebaseBackend.seedFile().readText().replace("\"Resident#2023\"", "\"Resident #2023\""))
+        backend = HomebaseBackend(seed).start()
+        val host = host()
+        tap(welcome(host, "ana.rivera@elm.example").self.buttonNext)
+        awaitOnMain("the login screen") { host.top is LoginFragment && host.top!!.isResumed }
+        (host.top as LoginFragment).self.hbilPassword.setInputText("Resident #2023")
+        tap((host.top as LoginFragment).self.buttonContinue)
+        awaitOnMain("the sign-in") { host.signedIn }
+    }
+
+    @Test
     fun emailBreakingThePatternKeepsNextDisabled() {
         val host = host()
         val welcome = welcome(host, "ana.rivera@elm")
@@ -207,6 +226,20 @@ class LoginScreensTest {
         tap((host.top as CreateAccountPromptFragment).self.buttonCreate)
         awaitOnMain("the sign-up form") { host.top is CreateAccountFragment }
         assertEquals("new.guest@elm.example", (host.top as CreateAccountFragment).self.lineEmail.getSecondaryText())
+    }
+
+    @Test
+    fun anAccessCodeEnteredOnThePromptOpensTheGuestsDoors() {
+        val host = host()
+        tap(welcome(host, "new.guest@elm.example").self.buttonNext)
+        awaitOnMain("the prompt") { host.top is CreateAccountPromptFragment && host.top!!.isResumed }
+        val prompt = host.top as CreateAccountPromptFragment
+        tap(prompt.self.buttonEnterAccessCode)
+        awaitOnMain("the dialog") { (prompt.childFragmentManager.findFragmentByTag(AccessCodeInputDialogFragment.TAG))?.isResumed == true }
+        val dialog = prompt.childFragmentManager.findFragmentByTag(AccessCodeInputDialogFragment.TAG)!!.requireView()
+        dialog.findViewById<EditText>(SharedAccessR.id.etAccessCodeInput).setText("315702")
+        dialog.findViewById<View>(SharedAccessR.id.btnContinue).performClick()
+        awaitOnMain("the guest's doors") { host.supportFragmentManager.fragments.any { it is AccessListFragment } }
     }
 
     /** The sign-up form for [email], as the "no account" prompt opens it. */

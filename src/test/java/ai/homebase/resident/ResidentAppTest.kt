@@ -136,6 +136,16 @@ class ResidentAppTest : MainScreenTest() {
     }
 
     @Test
+    fun aRecreatedMainKeepsItsOneMainScreen() {
+        signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { controller.get().shows<MainFragment>() }
+        controller.recreate()
+        awaitMain { controller.get().shows<MainFragment>() }
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is MainFragment })
+    }
+
+    @Test
     fun aPushIsShownAndItsTapOpensItsDeepLink() {
         signIn()
         val push = RemoteMessage(Bundle().apply {

@@ -22,6 +22,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +95,18 @@ class BleCredentialEngageTest {
         controller().executeBleCredentialEngage(payload, status = { statuses.add(it) })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(statuses.last() is TaskStatus.Engage.BLECredFailure)
+    }
+
+    @Test
+    fun aNewEngageIsNotFailedByTheSearchItReplaced() {
+        val payload = enrolledPayload()
+        val controller = controller()
+        controller.executeBleCredentialEngage(payload, status = { statuses.add(it) })
+        lockInRange(setOf("right-1"))
+        controller.executeBleCredentialEngage(payload, status = { statuses.add(it) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertFalse(statuses.toString(), statuses.any { it is TaskStatus.Search.BLECredFailure })
+        assertEquals(TaskStatus.Engage.Success, statuses.last())
     }
 
     @Test

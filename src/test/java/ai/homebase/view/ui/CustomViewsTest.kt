@@ -175,5 +175,10 @@ class CustomViewsTest {
         assertEquals(100, (container.getChildAt(0) as ProgressBar).progress)
         assertEquals(100, second.progress)
         assertEquals(0, (container.getChildAt(2) as ProgressBar).progress)
+
+        val first = container.getChildAt(0) as ProgressBar
+        bar.resetSegment(HBSegmentedProgressBar.Segment.One)
+        repeat(200) { if (first.progress > 0) Thread.sleep(10) }
+        assertEquals(0, first.progress)
     }
 }
