@@ -53,7 +53,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
     override fun getTAG() = TAG
     
     override fun setupUI() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // When the current user is not an INotificationUser, nothing is wired up: there is no
             // save listener and neither flow is collected.
             val user = (appManager.user as? INotificationUser)?.notificationFeedSettings
@@ -76,7 +76,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
     }
     
     private fun handleViewState() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect { viewState ->
                 if (viewState.isSaving) {
                     self.buttonSave.startLoading()
@@ -90,7 +90,7 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsVM, Fragme
     }
     
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect {
                 // Null events are skipped without calling onEventHandled.
                 it ?: return@collect

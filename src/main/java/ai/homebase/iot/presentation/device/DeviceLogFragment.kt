@@ -80,7 +80,7 @@ class DeviceLogFragment : BaseFragment<DeviceLogViewModel, FragmentDeviceLogBind
     }
 
     override fun setupUI() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             launch {
                 // Collecting runs in its own child coroutine because collect does not return while
                 // the flow stays active. Collecting inline would keep the audit button setup and

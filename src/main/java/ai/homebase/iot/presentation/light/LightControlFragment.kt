@@ -124,7 +124,7 @@ class LightControlFragment : BaseFragment<DeviceViewModel, FragmentLightControlB
 
     override fun setupUI() {
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             light = requireArguments().get(LIGHT_KEY) as Light
 

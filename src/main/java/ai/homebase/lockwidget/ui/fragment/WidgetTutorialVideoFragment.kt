@@ -45,7 +45,7 @@ class WidgetTutorialVideoFragment :
 
         // Collection runs in a child job, so the listeners below are attached without waiting for
         // the flow.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             launch {
 

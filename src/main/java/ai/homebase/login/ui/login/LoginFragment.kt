@@ -83,7 +83,7 @@ class LoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginLoginBinding
     private fun handleViewState() {
         // launchWhenResumed suspends collection while the fragment is not resumed, so loading
         // state is only applied when visible.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect {
                 if (it.isLoading) {
                     self.buttonContinue.startLoading()
@@ -95,7 +95,7 @@ class LoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginLoginBinding
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Null events are skipped without acknowledgement. Every non-null event, including
             // types not matched below, is acknowledged with onEventHandled.
             viewModel.events.collect { event ->

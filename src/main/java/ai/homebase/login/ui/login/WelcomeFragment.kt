@@ -101,13 +101,13 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
     }
 
     private fun handleViewState() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect(ViewStateCollector(this@WelcomeFragment))
         }
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect(WelcomeEventCollector(this@WelcomeFragment))
         }
     }
@@ -169,7 +169,7 @@ class WelcomeFragment : BaseFragment<WelcomeFragmentViewModel, FragmentLoginWelc
     }
 
     private fun handleSharedAccessEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.sharedAccessEvents.collect(SharedAccessEventCollector(this@WelcomeFragment))
         }
     }

@@ -96,7 +96,7 @@ class ConfirmUserInfoFragment :
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect {
                 when (it) {
                     // A null event returns from the lambda only, so onEventHandled is skipped for
@@ -144,7 +144,7 @@ class ConfirmUserInfoFragment :
     }
 
     private fun handleViewState() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect {
                 when {
                     it.isContinueLoading -> self.buttonContinue.startLoading()

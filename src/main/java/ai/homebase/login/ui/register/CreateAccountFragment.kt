@@ -85,7 +85,7 @@ class CreateAccountFragment : BaseFragment<CreateAccountViewModel, FragmentLogin
 
     private fun handleViewState() {
         // Collection runs only while the fragment is resumed and suspends otherwise.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect {
                 when {
                     // The two branches are complementary, so every state sets both the enabled
@@ -109,7 +109,7 @@ class CreateAccountFragment : BaseFragment<CreateAccountViewModel, FragmentLogin
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect { event ->
                 if (event == null) return@collect
                 // Each event maps to exactly one handler. The required-field events show a banner

@@ -72,7 +72,7 @@ class EmailVerificationFragment :
     private fun handleEvents() {
         // Events are collected only while resumed, so an event emitted in the background waits
         // until the screen is visible again.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect {
                 when {
                     // This return skips onEventHandled, so a null is never acknowledged.

@@ -69,7 +69,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel, FragmentLoginRegi
 
     private fun handleViewState() {
         // Only the continue button's loading state is driven from the view state.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect { state ->
                 if (state.isContinueLoading) {
                     self.buttonContinue.startLoading()
@@ -84,7 +84,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel, FragmentLoginRegi
         // launchWhenResumed suspends collection while the fragment is not resumed, so an event
         // sent then is handled only after resume. Navigation therefore never runs from a paused
         // fragment.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect { event ->
                 event ?: return@collect
 

@@ -41,7 +41,7 @@ class PaymentReviewFragment : SplitScreenFragment<PaymentReviewViewModel, Fragme
     override fun getTAG(): String = TAG
 
     override fun setupUI() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setupListener()
             setupToSMandate()
             // A charge wrapper takes precedence over an intent wrapper. Each newInstance stores

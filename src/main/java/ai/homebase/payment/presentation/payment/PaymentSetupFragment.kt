@@ -77,7 +77,7 @@ class PaymentSetupFragment : BaseFragment<PaymentSetupViewModel, FragmentPayment
     }
 
     override fun setupUI() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             self.metInput.setCustomText(getString(R.string.autopay_hint_enter_amount))
             setupListeners()
             viewModel.setCurrentBalance(currentBalance)

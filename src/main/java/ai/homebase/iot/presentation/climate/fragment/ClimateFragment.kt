@@ -95,7 +95,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
     override fun setupUI() {
         // Setup runs only while the fragment is resumed and suspends when it is paused. The other
         // methods wrap their view work the same way.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // The device comes from the arguments written by newInstance under CLIMATE_DEVICE.
             // This throws if the fragment was created without arguments, or if the stored value is
             // not a Device.
@@ -185,7 +185,7 @@ class ClimateFragment : BaseFragment<ClimateVM, FragmentClimateBinding>() {
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect(HandleEventsCollector(this@ClimateFragment))
         }
     }

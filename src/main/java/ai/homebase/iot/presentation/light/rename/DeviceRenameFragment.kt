@@ -74,7 +74,7 @@ class DeviceRenameFragment : SplitScreenFragment<DeviceRenameViewModel, Fragment
     }
 
     private fun handleViewState() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.viewState.collect {
                 if (it.showActionButton) {
                     self.buttonAction.visible()
@@ -114,7 +114,7 @@ class DeviceRenameFragment : SplitScreenFragment<DeviceRenameViewModel, Fragment
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.events.collect {
                 when (it) {
                     DeviceRenameEvents.Dismiss -> activity?.onBackPressed()

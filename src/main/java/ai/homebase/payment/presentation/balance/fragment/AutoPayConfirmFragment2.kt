@@ -116,7 +116,7 @@ class AutoPayConfirmFragment2 : BaseFragment<AutoPayConfirmViewModel, FragmentAu
 
     override fun setupUI() {
         // The block waits until the fragment is resumed and suspends while it is not.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             self.tvDescription.gone()
             setupTermsAndConditions()
             handleEvents()
@@ -135,7 +135,7 @@ class AutoPayConfirmFragment2 : BaseFragment<AutoPayConfirmViewModel, FragmentAu
     }
 
     private fun handleViewState() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect {
                 if (it.isSaveLoading) {
                     self.buttonSave.startLoading()
@@ -189,7 +189,7 @@ class AutoPayConfirmFragment2 : BaseFragment<AutoPayConfirmViewModel, FragmentAu
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect {
                 when (it) {
                     // Null events return early, so onEventHandled is only called for real events.

@@ -109,7 +109,7 @@ class AutoPaySetupFragment :
     override fun setupUI() {
         // Listeners, state and events are all set up only once the fragment is resumed. Collection
         // is suspended while it is not.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             setupListeners()
             handleViewState()
             handleEvents()
@@ -184,7 +184,7 @@ class AutoPaySetupFragment :
     }
 
     private fun handleViewState() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch {
                 viewModel.viewState.collect { state ->
                     if (state.isContinueLoading) {
@@ -262,7 +262,7 @@ class AutoPaySetupFragment :
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect { event ->
                 if (event == null) return@collect
                 when (event) {

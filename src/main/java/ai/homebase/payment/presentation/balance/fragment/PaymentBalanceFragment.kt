@@ -83,7 +83,7 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
         // The block suspends until the fragment is resumed. handleViewState and handleEvents only
         // launch their own collectors and return at once, so both are collecting before
         // fetchBalance runs.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             handleViewState()
             handleEvents()
             setupListeners()
@@ -106,7 +106,7 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
     }
 
     private fun handleViewState() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.balanceState.collect { balanceState ->
                 when {
                     // isLoading is nullable, and null counts as not loading.
@@ -136,7 +136,7 @@ class PaymentBalanceFragment : BaseFragment<PaymentBalanceViewModel, FragmentPay
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect { event ->
                 event ?: return@collect
                 when (event) {

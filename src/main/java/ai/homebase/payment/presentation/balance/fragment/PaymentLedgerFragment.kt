@@ -92,7 +92,7 @@ class PaymentLedgerFragment : BaseFragment<BaseVM, FragmentPaymentLedgerBinding>
     }
 
     private fun setupSharedViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@PaymentLedgerFragment.getFragment(parentTag)?.let {
                 launch {
                     // Every emitted state builds a fresh listener and adapter, so the list always

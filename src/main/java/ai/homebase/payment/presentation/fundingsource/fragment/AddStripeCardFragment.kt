@@ -50,7 +50,7 @@ class AddStripeCardFragment : BaseFragment<AddStripeCardViewModel, FragmentPayme
     override fun getTAG(): String = TAG
 
     override fun setupUI() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both flows get their own child coroutine because collect suspends until the flow
             // ends, so collecting them one after another would never reach the events stream.
             launch {

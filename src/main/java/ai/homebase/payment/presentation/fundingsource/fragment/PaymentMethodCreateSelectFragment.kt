@@ -62,7 +62,7 @@ class PaymentMethodCreateSelectFragment :
 	}
 
 	override fun setupUI() {
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// Results of the bank collection flow are handed straight to the view model, which
 			// answers through the events below.
 			initStripeBankAccountCollector(this@PaymentMethodCreateSelectFragment) { result ->

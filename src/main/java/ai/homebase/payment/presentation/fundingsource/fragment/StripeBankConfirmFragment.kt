@@ -76,7 +76,7 @@ class StripeBankConfirmFragment : SplitScreenFragment<StripeBankConfirmViewModel
     }
 
     override fun setupUI() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             with(self) {
                 // init runs before the collectors start, so the first state they see already
                 // reflects this wrapper and user.

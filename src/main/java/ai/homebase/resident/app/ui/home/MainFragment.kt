@@ -158,7 +158,7 @@ class MainFragment : BaseFragment<BaseVM, FragmentMainBinding>(), StayWelcomeShe
 
     private fun handleEvents() {
         // Events are collected only while resumed, so no sheet opens in the background.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             homebaseWelcomeViewModel.events.collect { event ->
                 event ?: return@collect
                 when (event) {

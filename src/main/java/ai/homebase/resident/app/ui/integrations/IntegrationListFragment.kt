@@ -42,7 +42,7 @@ class IntegrationListFragment : BaseFragment<IntegrationListVM, FragmentIntegrat
 
     override fun setupUI() {
         // Collection is suspended whenever the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch {
                 viewModel.viewState.collect {
                     // Order matters: loading is checked first, so the empty state only appears

@@ -77,7 +77,7 @@ class AccessCodeInputDialogFragment :
                 evaluateCode(etAccessCodeInput.text.toString().trim())
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
                 when (event) {
                     is SharedAccessEntryEvent.AccessCodeSessionCreated -> {

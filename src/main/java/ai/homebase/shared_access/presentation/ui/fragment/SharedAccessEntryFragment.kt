@@ -85,7 +85,7 @@ class SharedAccessEntryFragment :
     }
 
     private fun setupListeners() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event ->
                 when (event) {
                     is SharedAccessEntryEvent.Error ->

@@ -87,7 +87,7 @@ class PaymentProcessingFragment :
     override fun getTAG(): String = TAG
 
     override fun setupUI() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val chargeWrapper = chargeWrapper
             val intentWrapper = intentWrapper
             self.progressbar.startSpin()

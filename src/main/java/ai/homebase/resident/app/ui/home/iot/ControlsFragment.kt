@@ -106,7 +106,7 @@ class ControlsFragment : BaseViewPagerFragment<DeviceControlViewModel, FragmentC
     }
 
     override fun setupUI() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             self.swipeRefreshLayoutControls.setOnRefreshListener {
                 // The swipe spinner is cleared at once; loading progress is shown by the
                 // empty-state loader when controlState reports isLoading.

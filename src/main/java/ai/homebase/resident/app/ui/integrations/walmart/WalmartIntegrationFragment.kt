@@ -84,7 +84,7 @@ class WalmartIntegrationFragment : BaseFragment<WalmartIntegrationVM, FragmentIn
     }
 
     override fun setupUI() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
 
             launch {
                 viewModel.events.collect {

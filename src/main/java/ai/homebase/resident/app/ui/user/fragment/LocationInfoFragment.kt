@@ -72,7 +72,7 @@ class LocationInfoFragment :
 
     override fun setupUI() {
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
 
             // collect suspends for as long as the flow runs, so it sits in a child coroutine;
             // otherwise the lines after it would never be reached.

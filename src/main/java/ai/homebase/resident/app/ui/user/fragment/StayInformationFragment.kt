@@ -91,7 +91,7 @@ class StayInformationFragment : BaseFragment<BaseVM, FragmentStayInformationBind
     override fun getTAG(): String = Companion.TAG
 
     override fun setupUI() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val tenant = userRoleService.requireTenant()
             // With no unit or no lease, nothing is filled in and neither request below is made.
             val unit = tenant.unit ?: return@launch

@@ -50,7 +50,7 @@ class InternetPasswordFragment : BaseFragment<InternetPasswordViewModel, Fragmen
     override fun setupUI() {
         // Focus, keyboard and all listeners and collectors start only once the fragment is
         // resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             self.inputPassword.requestFocus()
             KeyboardUtil.show(activity)
             setupListeners()
@@ -62,7 +62,7 @@ class InternetPasswordFragment : BaseFragment<InternetPasswordViewModel, Fragmen
     private fun handleViewState() {
         // Collection pauses while the fragment is not resumed, so the save button's loading state
         // follows the latest state after resuming.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect {
                 if (it.isLoading) {
                     self.buttonSave.startLoading()
@@ -74,7 +74,7 @@ class InternetPasswordFragment : BaseFragment<InternetPasswordViewModel, Fragmen
     }
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect { viewEvent ->
                 viewEvent?.let {
                     when {

@@ -70,7 +70,7 @@ class InternetSelectionFragment : BaseFragment<InternetSelectionModalViewModel, 
     override fun setupUI() {
         // Work starts only once the fragment is resumed. The observers are launched in their own
         // coroutines so collecting one flow does not block the other.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.setCurrentTier(currentTier)
             viewModel.fetchInternetPlans()
             observeViewState()
@@ -84,7 +84,7 @@ class InternetSelectionFragment : BaseFragment<InternetSelectionModalViewModel, 
     }
 
     private fun observeViewState() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.viewState.collect { state ->
                 when {
                     // Loading is checked before emptiness, so an empty tier list shown while
@@ -128,7 +128,7 @@ class InternetSelectionFragment : BaseFragment<InternetSelectionModalViewModel, 
     }
 
     private fun observeEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.events.collect {
                 when (it) {
                     InternetSelectionEvents.CurrentTierUpdated -> onCurrentTierUpdated()

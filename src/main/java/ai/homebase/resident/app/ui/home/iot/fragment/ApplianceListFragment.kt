@@ -82,7 +82,7 @@ class ApplianceListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDev
     override fun setupUI() {
         // Collection pauses while the fragment is not resumed. Each collect suspends until its
         // flow ends, so each runs in its own child coroutine to let both run at once.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch {
                 deviceControlViewModel.controlState.collect {
                     // Leave room above the list when more than one device type is shown

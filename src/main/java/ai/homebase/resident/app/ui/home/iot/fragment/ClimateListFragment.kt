@@ -75,7 +75,7 @@ class ClimateListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDevic
 
     override fun setupUI() {
         // Both collectors are children of this block and run only while the fragment is resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch {
                 deviceControlViewModel.controlState.collect {
                     // Leave room above the list when more than one device type is shown

@@ -79,7 +79,7 @@ class LightListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDeviceL
     }
 
     override fun setupUI() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 deviceControlViewModel.controlState.collect {
                     // A 75 dp top margin is added only when more than one device type is present,
@@ -120,7 +120,7 @@ class LightListFragment : BaseViewPagerFragment<DeviceViewModel, FragmentDeviceL
     private fun handleEvents() {
         // Collection is suspended whenever the fragment is not resumed, so order refreshes only
         // run while this page is in the foreground.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             deviceControlViewModel.events.collect {
                 if (it == null) return@collect
                 when (it) {

@@ -137,7 +137,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
     }
 
     override fun setupUI() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch {
                 deviceControlViewModel.deviceListState.collect {
                     updateAdapter()
@@ -202,7 +202,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
 
 
     private fun handleEvents() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch {
                 deviceControlViewModel.events.collect { event ->
                     event?.let {
@@ -297,7 +297,7 @@ class LockListFragment : BaseViewPagerFragment<LockListViewModel, FragmentLockLi
     }
 
     private fun setupPreleaseAccessBanner() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             val preleaseUser = getAppManager().user as? UserTenant ?: return@launchWhenResumed
             val preLease: PreLease = preleaseUser.preLeases?.firstOrNull() ?: return@launchWhenResumed
 
