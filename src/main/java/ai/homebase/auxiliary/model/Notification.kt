@@ -1,5 +1,6 @@
 package ai.homebase.auxiliary.model
 
+import ai.homebase.auxiliary.services.NotificationService
 import com.google.gson.annotations.SerializedName
 
 data class Notification(
@@ -44,4 +45,11 @@ data class Notification(
         }
         return id == other.id
     }
+}
+
+/**
+ * A new NotificationService is built on every call to compare createdAt with lastSeenAt.
+ */
+fun Notification.isNew(lastSeenAt: String): Boolean {
+    return NotificationService().isNotificationNew(this.createdAt, lastSeenAt)
 }
