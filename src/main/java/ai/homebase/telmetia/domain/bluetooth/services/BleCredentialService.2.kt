@@ -9,6 +9,7 @@ import ai.homebase.telmetia.domain.bluetooth.interfaces.DeviceEngageListener
 import ai.homebase.telmetia.domain.bluetooth.interfaces.DeviceEnrollmentListener
 import ai.homebase.telmetia.domain.bluetooth.model.SchlageLock
 import ai.homebase.essential.util.Logger
+import ai.homebase.telmetia.domain.bluetooth.tools.ioScope
 import ai.homebase.telmetia.domain.bluetooth.tools.uiScope
 
 import android.util.Base64
@@ -41,6 +42,7 @@ import com.telmetia.altranslation.toJson
 
 import java.util.UUID
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -408,4 +410,14 @@ internal class BleCredentialService {
         rightsManager.pullAccessPayloads(request)
     }
 // endregion
+}
+
+/**
+ * Waits on the IO scope, then runs the action on the UI scope.
+ */
+fun delayAction(timeInMs: Long = 300L, action: () -> Unit) {
+    ioScope.launch {
+        delay(timeInMs)
+        uiScope.launch { action() }
+    }
 }
