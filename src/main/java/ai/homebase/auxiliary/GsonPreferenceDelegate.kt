@@ -19,7 +19,8 @@ class GsonPreferenceDelegate<T>(
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
-        // Passing null to putString removes the key. apply() writes asynchronously.
+        // Serialising as Any writes the runtime type's fields. Passing null to putString removes
+        // the key. apply() writes asynchronously.
         util.preferences.edit().putString(key, value?.let { Gson().toJson(it, Any::class.java) })
             .apply()
     }

@@ -15,8 +15,8 @@ class ResidentPreferences @Inject constructor(context: Context) {
     /**
      * Order lists are stored as Gson JSON under separate keys; null clears the stored list.
      */
-    var lockOrder: ObjectPriority? by PreferenceJsonDelegate1(preferences, "lock_list_order", ObjectPriority::class.java)
-    var lightOrder: ObjectPriority? by PreferenceJsonDelegate2(preferences, "light_list_order", ObjectPriority::class.java)
+    var lockOrder: ObjectPriority? by GsonPreferenceDelegate(preferences, "lock_list_order", ObjectPriority::class.java)
+    var lightOrder: ObjectPriority? by GsonPreferenceDelegate(preferences, "light_list_order", ObjectPriority::class.java)
 
     fun clear() = preferences.clear()
 }
