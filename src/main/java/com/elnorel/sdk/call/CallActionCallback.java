@@ -1,10 +1,10 @@
 package com.elnorel.sdk.call;
 
-import com.elnorel.sdk.call.sip.ConnectionState2;
+import com.elnorel.sdk.call.sip.ConnectionState;
 
 /**
- * Same ConnectionState2 signature as CallActionListener, though a separate type.
+ * Same ConnectionState signature as CallActionListener, though a separate type.
  */
 public interface CallActionCallback {
-    void onAction(ConnectionState2 connectionState);
+    void onAction(ConnectionState connectionState);
 }

@@ -1,10 +1,10 @@
 package com.elnorel.sdk.call;
 
-import com.elnorel.sdk.call.sip.ConnectionState2;
+import com.elnorel.sdk.call.sip.ConnectionState;
 
 /**
- * Single method taking a ConnectionState2, so it can be a lambda.
+ * Single method taking a ConnectionState, so it can be a lambda.
  */
 public interface CallActionListener {
-    void onAction(ConnectionState2 connection);
+    void onAction(ConnectionState connection);
 }

@@ -1,11 +1,11 @@
 package com.elnorel.sdk.call;
 
-import com.elnorel.sdk.call.sip.CallState2;
+import com.elnorel.sdk.call.sip.SipCallState;
 
 /**
  * Same parameters as CallStateListener but a distinct type; implementations are not
  * interchangeable.
  */
 public interface CallStateCallback {
-    void onCallStateChanged(CallState2 callState, String extras);
+    void onCallStateChanged(SipCallState callState, String extras);
 }

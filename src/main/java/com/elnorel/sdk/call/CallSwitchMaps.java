@@ -1,7 +1,7 @@
 package com.elnorel.sdk.call;
 
 import com.elnorel.sdk.call.rest.CallStatus;
-import com.elnorel.sdk.call.sip.CallState2;
+import com.elnorel.sdk.call.sip.SipCallState;
 
 // Ordinal lookup tables used by switch statements over these enums.
 public final class CallSwitchMaps {
@@ -10,7 +10,7 @@ public final class CallSwitchMaps {
      * left unset stay 0 and reach the default branch.
      */
     public static final int[] $SwitchMap$com$elnorel$sdk$call$rest$CallStatus = new int[CallStatus.values().length];
-    public static final int[] $SwitchMap$com$elnorel$sdk$call$sip$CallState2;
+    public static final int[] $SwitchMap$com$elnorel$sdk$call$sip$SipCallState;
     /**
      * A second CallStatus table with its own numbering for a different switch. REJECTED is 5 in
      * the first table but 1 here, so the two cannot be swapped.
@@ -27,10 +27,10 @@ public final class CallSwitchMaps {
         $SwitchMap$com$elnorel$sdk$call$rest$CallStatus[CallStatus.TIMEOUT_ONLINE_SIGNAL.ordinal()] = 7;
         $SwitchMap$com$elnorel$sdk$call$rest$CallStatus[CallStatus.ANSWERED_ON_ANOTHER_DEVICE.ordinal()] = 8;
         // Sized from values() at class load, so new enum constants never overflow the array.
-        $SwitchMap$com$elnorel$sdk$call$sip$CallState2 = new int[CallState2.values().length];
-        $SwitchMap$com$elnorel$sdk$call$sip$CallState2[CallState2.DISCONNECTED.ordinal()] = 1;
-        $SwitchMap$com$elnorel$sdk$call$sip$CallState2[CallState2.CONFIRMED.ordinal()] = 2;
-        $SwitchMap$com$elnorel$sdk$call$sip$CallState2[CallState2.INCOMING.ordinal()] = 3;
+        $SwitchMap$com$elnorel$sdk$call$sip$SipCallState = new int[SipCallState.values().length];
+        $SwitchMap$com$elnorel$sdk$call$sip$SipCallState[SipCallState.DISCONNECTED.ordinal()] = 1;
+        $SwitchMap$com$elnorel$sdk$call$sip$SipCallState[SipCallState.CONFIRMED.ordinal()] = 2;
+        $SwitchMap$com$elnorel$sdk$call$sip$SipCallState[SipCallState.INCOMING.ordinal()] = 3;
         $SwitchMap$com$elnorel$sdk$call$rest$CallStatus$ = new int[CallStatus.values().length];
         $SwitchMap$com$elnorel$sdk$call$rest$CallStatus$[CallStatus.REJECTED.ordinal()] = 1;
         $SwitchMap$com$elnorel$sdk$call$rest$CallStatus$[CallStatus.VOIP_ROLLOVER.ordinal()] = 2;

@@ -3,7 +3,7 @@ package com.elnorel.sdk.call.sip;
 /**
  * Call states; ordinal() follows declaration order, so reordering changes ordinals.
  */
-public enum CallState2 {
+public enum SipCallState {
     NONE,
     DISCONNECTED,
     CONFIRMED,

@@ -3,7 +3,7 @@ package com.elnorel.sdk.call.sip;
 /**
  * Connection states; ordinal() follows declaration order, so reordering changes ordinals.
  */
-public enum ConnectionState2{
+public enum ConnectionState{
     GONE,
     CONNECTING,
     OK
