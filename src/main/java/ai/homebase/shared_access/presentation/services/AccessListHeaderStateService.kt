@@ -32,27 +32,27 @@ class AccessListHeaderStateService @Inject constructor() {
 
 	private fun refreshThresholds() {
 		// For 'MONTHS' message
-		val c = Calendar.getInstance()
-		c.add(Calendar.YEAR, 2)
-		TWO_YEAR = c.time
+		val twoYearsAhead = Calendar.getInstance()
+		twoYearsAhead.add(Calendar.YEAR, 2)
+		TWO_YEAR = twoYearsAhead.time
 
-		val c2 = Calendar.getInstance()
-		c2.add(Calendar.MONTH, 2)
-		TWO_MONTHS = c2.time
+		val twoMonthsAhead = Calendar.getInstance()
+		twoMonthsAhead.add(Calendar.MONTH, 2)
+		TWO_MONTHS = twoMonthsAhead.time
 
-		val c3 = Calendar.getInstance()
-		c3.add(Calendar.DAY_OF_YEAR, 2)
-		TWO_DAYS = c3.time
+		val twoDaysAhead = Calendar.getInstance()
+		twoDaysAhead.add(Calendar.DAY_OF_YEAR, 2)
+		TWO_DAYS = twoDaysAhead.time
 
 		//For 'HOURS' message
-		val d = Calendar.getInstance()
-		d.add(Calendar.HOUR, 2)
-		TWO_HOURS = d.time
+		val twoHoursAhead = Calendar.getInstance()
+		twoHoursAhead.add(Calendar.HOUR, 2)
+		TWO_HOURS = twoHoursAhead.time
 
 		//For 'MINUTES/SECONDS' message
-		val e = Calendar.getInstance()
-		e.add(Calendar.MINUTE, 10)
-		TEN_MINUTES = e.time
+		val tenMinutesAhead = Calendar.getInstance()
+		tenMinutesAhead.add(Calendar.MINUTE, 10)
+		TEN_MINUTES = tenMinutesAhead.time
 	}
 
 	fun generateTimeStamp(current: Date): String {
