@@ -67,14 +67,14 @@ class BMXCore private constructor(context: Context) : BMXCoreInterface {
             }
         }
 
-    private var userTemp:BMXUser? = null
+    private var cachedUser:BMXUser? = null
         get(){
             // Built once from apiUser and cached. It stays null while no user exists in memory or
             // storage, and clearUserScope resets it so it is rebuilt.
             if(field == null){
-                val tempUser = this.apiUser
-                field = if (tempUser != null) {
-                    UserImpl(tempUser)
+                val currentApiUser = this.apiUser
+                field = if (currentApiUser != null) {
+                    UserImpl(currentApiUser)
                 } else {
                     null
                 }
@@ -96,7 +96,7 @@ class BMXCore private constructor(context: Context) : BMXCoreInterface {
         // User state is dropped before the components are rebuilt, so nothing new is built around
         // the old session.
         this.apiUser = null
-        userTemp = null
+        cachedUser = null
         setAuthData(null)
         // The region may have changed, so the api/netComponent is rebuilt for the current domain
         updateNetComponent(DomainManager.getApi(getEndpointType()))
@@ -176,7 +176,7 @@ class BMXCore private constructor(context: Context) : BMXCoreInterface {
     @Keep
     override fun getUser(): BMXUser {
         // Throws IllegalStateException when no user is held in memory or storage.
-        return userTemp ?: throw IllegalStateException("User is not logged in")
+        return cachedUser ?: throw IllegalStateException("User is not logged in")
     }
 
     /**
