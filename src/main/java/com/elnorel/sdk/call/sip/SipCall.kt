@@ -29,8 +29,8 @@ internal class SipCall(account: SipAccount, callId: Int) : Call(account, callId)
     val contact: String?
         get() {
             try {
-                val ci = this.info
-                val from = ci.remoteUri
+                val callInfo = this.info
+                val from = callInfo.remoteUri
                 // part of the remote URI after its first five characters, up to the '@'
                 from?.let {
                     val end = from.indexOf('@', 5);
@@ -44,15 +44,15 @@ internal class SipCall(account: SipAccount, callId: Int) : Call(account, callId)
     override fun onCallMediaState(prm: OnCallMediaStateParam) {
         // Registered first because this callback then calls into pjsua2 through info and getMedia.
         SipManager.instance?.registerThread();
-        val ci: CallInfo = try {
+        val callInfo: CallInfo = try {
             this.info
         } catch (e: Exception) {
             return
         }
-        val cmiv = ci.media!!
-        val mediaSize = cmiv.size().toInt()
+        val mediaInfos = callInfo.media!!
+        val mediaSize = mediaInfos.size().toInt()
         for (index: Int in 0 until mediaSize) {
-            val mediaInfo = cmiv.get(index)
+            val mediaInfo = mediaInfos.get(index)
             // Audio is connected both while active and while held remotely. A failure on one
             // stream is ignored and the loop goes on.
             if ((mediaInfo.getType() == pjmedia_type.PJMEDIA_TYPE_AUDIO) &&
@@ -63,8 +63,8 @@ internal class SipCall(account: SipAccount, callId: Int) : Call(account, callId)
                 try {
                     val mgr = SipManager.instance
                     if (mgr != null) {
-                        val m = getMedia(index.toLong())
-                        mgr.startAudioMedia(m)
+                        val audioMedia = getMedia(index.toLong())
+                        mgr.startAudioMedia(audioMedia)
                     }
                 } catch (e: Exception) {}
             } else if (mediaInfo.type == pjmedia_type.PJMEDIA_TYPE_VIDEO &&
