@@ -126,8 +126,8 @@ class HBLockWidgetProvider : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         setupDagger(context.applicationContext as BaseApplication)
-        val N = appWidgetIds.size
-        for (i in 0 until N) {
+        val widgetCount = appWidgetIds.size
+        for (i in 0 until widgetCount) {
 
             val lockList = userPreferences.widgetLocks?.locks
             val state = State.fromName(userPreferences.widgetState)

@@ -80,18 +80,18 @@ class HBCUserAvatar @JvmOverloads constructor(
         tvSingleInitial.visibility = View.INVISIBLE
         // dimenTextSize is a dimension resource id
         tvSingleInitial.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(dimenTextSize))
-        var url1 = avatarUrl
+        var imageUrl = avatarUrl
         // Either default avatar URL counts as no image, so initials are shown instead.
-        if (url1 == AVOID_DEFAULT_AVATAR || url1 == AVOID_DEFAULT_AVATAR_ADMIN) {
-            url1 = null
+        if (imageUrl == AVOID_DEFAULT_AVATAR || imageUrl == AVOID_DEFAULT_AVATAR_ADMIN) {
+            imageUrl = null
         }
 
-        if (url1 == null && initials == null) {
+        if (imageUrl == null && initials == null) {
             showSingleInitial(getInitials(defaultInitial))
-        } else if (url1 == null && initials != null) {
+        } else if (imageUrl == null && initials != null) {
             showSingleInitial(getInitials(initials))
-        } else if (url1 != null) {
-            showSingleImage(url1)
+        } else if (imageUrl != null) {
+            showSingleImage(imageUrl)
         }
     }
 

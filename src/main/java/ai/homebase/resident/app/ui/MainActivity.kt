@@ -509,9 +509,9 @@ class MainActivity :
             .commit()
 
         // Clear Notifications
-        val nMgr = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Clears every notification this app has posted, each time the main view is built.
-        nMgr.cancelAll()
+        notificationManager.cancelAll()
 
         // A tap on the video cover closes a split-screen fragment if one is on top; otherwise it
         // only stops the video.

@@ -274,14 +274,14 @@ class InternetPlanFragment : BaseFragment<InternetPlanViewModel, FragmentWifiPla
             // retried.
             viewModel.onEventConsumed()
             val hostActivity = activity ?: return@launchWhenResumed
-            val cbm =
+            val clipboardManager =
                 hostActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(
                 getString(R.string.wifi_plan_password_clipboard_label),
                 password
             )
 
-            cbm.setPrimaryClip(clip)
+            clipboardManager.setPrimaryClip(clip)
             (hostActivity as SnackBarMap).displayTopBanner(
                 message = getString(R.string.wifi_copied_to_clipboard_message),
                 isError = false

@@ -38,9 +38,9 @@ class MonthlyStatementViewModel @Inject constructor(
         viewModelScope.launch {
             if (context == null) return@launch
             // Only a successful download reaches saveToFile; a failure reports null.
-            when (val result2 = balanceRepository.getBalanceMonthlyPdfReport(balanceId, tenantId, date)) {
+            when (val reportResult = balanceRepository.getBalanceMonthlyPdfReport(balanceId, tenantId, date)) {
                 is ResultWrapper.Success -> {
-                    result2.value?.saveToFile("Statement-$date", context, result) ?: result(null)
+                    reportResult.value?.saveToFile("Statement-$date", context, result) ?: result(null)
                 }
                 is ResultWrapper.Failure -> result(null)
             }
