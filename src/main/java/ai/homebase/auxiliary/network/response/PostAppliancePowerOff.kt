@@ -4,11 +4,11 @@ import ai.homebase.auxiliary.network.BaseResponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * The "message" JSON object is read into resposne as AppliancePowerSettings.
+ * The "message" JSON object is read into response as AppliancePowerSettings.
  */
 data class PostAppliancePowerOff(
     @SerializedName("id")
     val id: String,
     @SerializedName("message")
-    val resposne: AppliancePowerSettings,
+    val response: AppliancePowerSettings,
 ) : BaseResponse()

@@ -146,8 +146,8 @@ class DryerControlPresenter(val mView: IDryerControl) : IDeviceUpdate {
                     override fun onSuccess(body: PostAppliancePowerOff) {
                         super.onSuccess(body)
                         val dryerProperty = dryer.properties ?: return
-                        dryer.properties?.isOn = body.resposne.isOn
-                        dryer.properties?.state = body.resposne.state
+                        dryer.properties?.isOn = body.response.isOn
+                        dryer.properties?.state = body.response.state
                         // After power off, start/stop is ignored until the next init reads
                         // remoteControlEnabled again.
                         isRemoteEnabled = false

@@ -194,7 +194,7 @@ class WasherControlPresenter(val mView: IWasherControl) : IDeviceUpdate {
                 override fun onSuccess(body: PostAppliancePowerOff) {
                     // Remote control is also turned off locally, so later taps on the mini module
                     // show the not-available dialog.
-                    washer.properties.isOn = body.resposne.isOn
+                    washer.properties.isOn = body.response.isOn
                     mView.refreshWasherView(washer.properties.isOn, false)
                     isRemoteEnabled = false
                 }
