@@ -17,7 +17,7 @@ object HBAnalytics {
         private const val event = "sign_up"
         fun onVerification() { }
         fun onPaymentMethodAdded() { }
-        fun onResendVerifiction() { }
+        fun onResendVerification() { }
         fun onSupportOpened() { }
         fun onComplete() { }
     }
