@@ -90,22 +90,19 @@ class KeyFobFragment :
     }
 
     private fun renderLoading() {
-        val fb = self
-        fb.emptyState.showLoader()
+        self.emptyState.showLoader()
     }
 
     private fun renderError() {
-        val fb = self
-        fb.emptyState.hideLoader(true)
+        self.emptyState.hideLoader(true)
     }
 
     private fun renderSuccess(response: StayFobResponse) {
-        val fb = self
-        fb.emptyState.hide()
-        fb.rvKeys.layoutManager = LinearLayoutManager(context)
+        self.emptyState.hide()
+        self.rvKeys.layoutManager = LinearLayoutManager(context)
         // A new adapter is built on every success, so the header count always matches the latest
         // response.
-        fb.rvKeys.adapter = UnitKeyFobAdapter(response.fobs)
+        self.rvKeys.adapter = UnitKeyFobAdapter(response.fobs)
     }
 
     override fun getViewModelClass(): Class<KeyFobFragmentViewModel> {
