@@ -159,7 +159,7 @@ class HBEmpty @JvmOverloads constructor(
 		ivIcon.scaleY = scale.value
 	}
 
-	fun setLottiAnim(resource: Int) {
+	fun setLottieAnim(resource: Int) {
 		// Hides both the image and the Font Awesome icon, so only the animation shows.
 		ivIcon.gone()
 		tvFontAwesomeIcon.gone()

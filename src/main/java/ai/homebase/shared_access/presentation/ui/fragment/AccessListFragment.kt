@@ -190,7 +190,7 @@ class AccessListFragment : BaseFragment<AccessListViewModel, FragmentAccessListB
 
     private fun renderError() {
         self.emptyState.apply {
-            setLottiAnim(R.raw.tumbleweed)
+            setLottieAnim(R.raw.tumbleweed)
 
             showEmptyState()
 
