@@ -6,11 +6,9 @@ import kotlin.reflect.KProperty
 class BleCoreServiceDeviceStateObservable(initialValue: BleCoreService.DeviceState,private val coreService:BleCoreService) :
     ObservableProperty<BleCoreService.DeviceState>(initialValue) {
     override fun afterChange(property: KProperty<*>, oldValue: BleCoreService.DeviceState, newValue: BleCoreService.DeviceState) {
-        val newState: BleCoreService.DeviceState = newValue as BleCoreService.DeviceState
-        val oldState: BleCoreService.DeviceState = oldValue as BleCoreService.DeviceState
-        println("${oldState.name} -> ${newState.name}")
+        println("${oldValue.name} -> ${newValue.name}")
         // Only the head task hears the new state and stays queued; with an empty queue the change
         // goes unhandled.
-        coreService.taskQueue.peek()?.handleDeviceState(newState)
+        coreService.taskQueue.peek()?.handleDeviceState(newValue)
     }
 }

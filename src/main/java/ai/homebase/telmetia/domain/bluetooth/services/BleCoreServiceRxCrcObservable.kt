@@ -6,9 +6,7 @@ import kotlin.reflect.KProperty
 class BleCoreServiceRxCrcObservable(initialValue: ByteArray, private val coreService: BleCoreService) :
     ObservableProperty<ByteArray>(initialValue) {
     override fun afterChange(property: KProperty<*>, oldValue: ByteArray, newValue: ByteArray) {
-        val new: ByteArray = newValue
-        val old: ByteArray = oldValue
         // Hands the new CRC to the head task without dequeuing it; an empty queue drops it.
-        coreService.taskQueue.peek()?.handleRxCrc(new)
+        coreService.taskQueue.peek()?.handleRxCrc(newValue)
     }
 }
