@@ -26,7 +26,6 @@ import ai.homebase.auxiliary.services.UserRoleService
 import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.SplitScreenFragment
 import ai.homebase.auxiliary.ui.config.ApplicationSettingNav
-import ai.homebase.auxiliary.ui.map.BottomMenuMap
 import ai.homebase.auxiliary.ui.map.FragmentNavMap
 import ai.homebase.auxiliary.ui.map.SplitScreenVideoImpl
 import ai.homebase.auxiliary.ui.map.SplitScreenVideoMap
@@ -427,13 +426,13 @@ class MainActivity :
 
             // More Menu
             R.id.menuNotificationEditAll ->
-                (this as BottomMenuMap).startMenuFragment(
+                startMenuFragment(
                     fragment = NotificationEditAllMenuFragment.newInstance(),
                     tag = NotificationEditAllMenuFragment.TAG
                 )
             R.id.menuNotificationSettings -> {
                 val settingsFragment = NotificationSettingsFragment.newInstance()
-                (this as FragmentNavMap).addFragment(
+                addFragment(
                     settingsFragment,
                     mainFragment,
                     settingsFragment.getTAG()
@@ -441,7 +440,7 @@ class MainActivity :
             }
             R.id.menuControlsWifi -> {
                 hapticService.doSingleShortVibrate()
-                (this as FragmentNavMap).addFragment(
+                addFragment(
                     InternetPlanFragment.newInstance(),
                     mainFragment,
                     InternetPlanFragment.TAG
@@ -526,13 +525,13 @@ class MainActivity :
         binding.viewMenuFrameCover.setOnClickListener {
             val lastFragment = supportFragmentManager.lastFragment()
             if (lastFragment is SplitScreenFragment<*, *>) lastFragment.onChildBackPress()
-            else (this as BottomMenuMap).hideMenuCover()
+            else hideMenuCover()
         }
     }
 
     // Device and Locks Nav
     override fun showActivityLog(device: Device) {
-        (this as FragmentNavMap).addFragment(
+        addFragment(
             DeviceLogFragment.newInstance(device),
             mainFragment,
             DeviceLogFragment.TAG
