@@ -80,7 +80,7 @@ private fun DeviceDto.toLock(): Lock {
         // Round-trips the untyped properties through JSON to read them as LockPropertiesDto. When
         // properties are absent, parsing is skipped and the result stays null.
         properties = this.properties?.let {
-            val json = Gson().toJson(it, JsonElement::class.java) ?: null
+            val json = Gson().toJson(it, JsonElement::class.java)
             json?.let {
                 Gson().fromJson(
                     it,
@@ -96,7 +96,7 @@ private fun DeviceDto.toLock(): Lock {
     }
     // Only the wrapped value is kept, and it is null when the DTO has no serial number.
     val serialNumberValue = this.serialNumber?.value
-    val result = Lock(
+    return Lock(
         id = this.id,
         buildingId = this.buildingId,
         deviceType = DeviceType.fromDeviceTypeId(this.deviceTypeId),
@@ -108,9 +108,8 @@ private fun DeviceDto.toLock(): Lock {
         deviceModel = DeviceModel.fromValue(this.deviceModelId),
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
-        properties = properties?.toLockProperties() ?: null
+        properties = properties?.toLockProperties()
     )
-    return result
 }
 
 /**
@@ -121,7 +120,7 @@ private fun DeviceDto.toLight(): Light {
     var properties: LightPropertiesDto?
     try {
         properties = this.properties?.let {
-            val json = Gson().toJson(it, JsonElement::class.java) ?: null
+            val json = Gson().toJson(it, JsonElement::class.java)
             json?.let {
                 Gson().fromJson(
                     it,
@@ -146,7 +145,7 @@ private fun DeviceDto.toLight(): Light {
         deviceModel = DeviceModel.fromValue(this.deviceModelId),
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
-        properties = properties?.toLightProperties() ?: null
+        properties = properties?.toLightProperties()
     )
 }
 
@@ -158,7 +157,7 @@ private fun DeviceDto.toThermostat(): Thermostat {
     var properties: ThermostatPropertiesDto?
     try {
         properties = this.properties?.let {
-            val json = Gson().toJson(it, JsonElement::class.java) ?: null
+            val json = Gson().toJson(it, JsonElement::class.java)
             json?.let {
                 Gson().fromJson(
                     it,
@@ -171,7 +170,7 @@ private fun DeviceDto.toThermostat(): Thermostat {
         properties = null
     }
     val serialNumberValue = this.serialNumber?.value
-    val result = Thermostat(
+    return Thermostat(
         id = this.id,
         buildingId = this.buildingId,
         deviceType = DeviceType.fromDeviceTypeId(this.deviceTypeId),
@@ -184,9 +183,8 @@ private fun DeviceDto.toThermostat(): Thermostat {
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
         devicePolicySettings = this.devicePolicySettings?.toDevicePolicySettings()?.thermostatPolicySettings,
-        properties = properties?.toThermostatProperties() ?: null
+        properties = properties?.toThermostatProperties()
     )
-    return result
 }
 
 /**
@@ -196,7 +194,7 @@ private fun DeviceDto.toLgAirConditioner(): LgAirConditioner {
     var properties: LgAirConditionerPropertiesDto?
     try {
         properties = this.properties?.let {
-            val json = Gson().toJson(it, JsonElement::class.java) ?: null
+            val json = Gson().toJson(it, JsonElement::class.java)
             json?.let {
                 Gson().fromJson(
                     it,
@@ -209,7 +207,7 @@ private fun DeviceDto.toLgAirConditioner(): LgAirConditioner {
         properties = null
     }
     val serialNumberValue = this.serialNumber?.value
-    val result = LgAirConditioner(
+    return LgAirConditioner(
         id = this.id,
         buildingId = this.buildingId,
         deviceType = DeviceType.fromDeviceTypeId(this.deviceTypeId),
@@ -221,9 +219,8 @@ private fun DeviceDto.toLgAirConditioner(): LgAirConditioner {
         deviceModel = DeviceModel.fromValue(this.deviceModelId),
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
-        properties = properties?.toLgAirConditionerProperties() ?: null
+        properties = properties?.toLgAirConditionerProperties()
     )
-    return result
 }
 
 /**
@@ -233,7 +230,7 @@ private fun DeviceDto.toLgDishWasher(): LgDishwasher {
     var properties: LgDishWasherPropertiesDto?
     try {
         properties = this.properties?.let {
-            val json = Gson().toJson(it, JsonElement::class.java) ?: null
+            val json = Gson().toJson(it, JsonElement::class.java)
             json?.let {
                 Gson().fromJson(
                     it,
@@ -246,7 +243,7 @@ private fun DeviceDto.toLgDishWasher(): LgDishwasher {
         properties = null
     }
     val serialNumberValue = this.serialNumber?.value
-    val result = LgDishwasher(
+    return LgDishwasher(
         id = this.id,
         buildingId = this.buildingId,
         deviceType = DeviceType.fromDeviceTypeId(this.deviceTypeId),
@@ -258,9 +255,8 @@ private fun DeviceDto.toLgDishWasher(): LgDishwasher {
         deviceModel = DeviceModel.fromValue(this.deviceModelId),
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
-        properties = properties?.toLgDishWasherProperties() ?: null
+        properties = properties?.toLgDishWasherProperties()
     )
-    return result
 }
 
 /**
@@ -270,7 +266,7 @@ private fun DeviceDto.toLgDryer(): LgDryer {
     var properties: LgDryerPropertiesDto?
     try {
         properties = this.properties?.let {
-            val json = Gson().toJson(it, JsonElement::class.java) ?: null
+            val json = Gson().toJson(it, JsonElement::class.java)
             json?.let {
                 Gson().fromJson(
                     it,
@@ -283,7 +279,7 @@ private fun DeviceDto.toLgDryer(): LgDryer {
         properties = null
     }
     val serialNumberValue = this.serialNumber?.value
-    val result = LgDryer(
+    return LgDryer(
         id = this.id,
         buildingId = this.buildingId,
         deviceType = DeviceType.fromDeviceTypeId(this.deviceTypeId),
@@ -295,9 +291,8 @@ private fun DeviceDto.toLgDryer(): LgDryer {
         deviceModel = DeviceModel.fromValue(this.deviceModelId),
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
-        properties = properties?.toLgDryerProperties() ?: null
+        properties = properties?.toLgDryerProperties()
     )
-    return result
 }
 
 /**
@@ -307,7 +302,7 @@ private fun DeviceDto.toLgRefrigerator(): LgRefrigerator {
     var properties: LgRefrigeratorPropertiesDto?
     try {
         properties = this.properties?.let {
-            val json = Gson().toJson(it, JsonElement::class.java) ?: null
+            val json = Gson().toJson(it, JsonElement::class.java)
             json?.let {
                 Gson().fromJson(
                     it,
@@ -320,7 +315,7 @@ private fun DeviceDto.toLgRefrigerator(): LgRefrigerator {
         properties = null
     }
     val serialNumberValue = this.serialNumber?.value
-    val result = LgRefrigerator(
+    return LgRefrigerator(
         id = this.id,
         buildingId = this.buildingId,
         deviceType = DeviceType.fromDeviceTypeId(this.deviceTypeId),
@@ -332,9 +327,8 @@ private fun DeviceDto.toLgRefrigerator(): LgRefrigerator {
         deviceModel = DeviceModel.fromValue(this.deviceModelId),
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
-        properties = properties?.toLgRefrigeratorProperties() ?: null
+        properties = properties?.toLgRefrigeratorProperties()
     )
-    return result
 }
 
 /**
@@ -344,7 +338,7 @@ private fun DeviceDto.toLgWasher(): LgWasher {
     var properties: LgWasherPropertiesDto?
     try {
         properties = this.properties?.let {
-            val json = Gson().toJson(it, JsonElement::class.java) ?: null
+            val json = Gson().toJson(it, JsonElement::class.java)
             json?.let {
                 Gson().fromJson(
                     it,
@@ -357,7 +351,7 @@ private fun DeviceDto.toLgWasher(): LgWasher {
         properties = null
     }
     val serialNumberValue = this.serialNumber?.value
-    val result = LgWasher(
+    return LgWasher(
         id = this.id,
         buildingId = this.buildingId,
         deviceType = DeviceType.fromDeviceTypeId(this.deviceTypeId),
@@ -369,7 +363,6 @@ private fun DeviceDto.toLgWasher(): LgWasher {
         deviceModel = DeviceModel.fromValue(this.deviceModelId),
         shouldDisplay = this.shouldDisplay,
         serviceProvider = ServiceProvider.fromId(this.serviceProviderId),
-        properties = properties?.toLgWasherProperties() ?: null
+        properties = properties?.toLgWasherProperties()
     )
-    return result
 }
