@@ -62,9 +62,8 @@ private fun HttpException.convertToHttpError(): ResultWrapper.Failure.HttpError 
 
 private fun convertErrorBody(throwable: Exception): Error {
     // message may be null; the exception itself is kept alongside it.
-    val error = Error(
+    return Error(
         throwable.message,
         throwable
     )
-    return error
 }
