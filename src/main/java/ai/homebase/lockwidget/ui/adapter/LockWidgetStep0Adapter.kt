@@ -32,10 +32,9 @@ class LockWidgetStep0Adapter(communities: List<Building>, locks: List<WidgetLock
     }
 
     override fun getItemViewType(position: Int): Int {
-        // onCreateViewHolder reads this ordinal back through this class's DataType, so Header and
-        // Item must keep the same ordinals in both enums.
-        return if (data[position] is Data.Header) LockWidgetStep2Adapter.DataType.Header.ordinal
-        else LockWidgetStep2Adapter.DataType.Item.ordinal
+        // onCreateViewHolder reads this ordinal back through DataType.
+        return if (data[position] is Data.Header) DataType.Header.ordinal
+        else DataType.Item.ordinal
     }
 
     enum class DataType {
@@ -51,18 +50,14 @@ class LockWidgetStep0Adapter(communities: List<Building>, locks: List<WidgetLock
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
-        val dataType: DataType = ai.homebase.lockwidget.ui.adapter.LockWidgetStep0Adapter.DataType.values()[viewType]
-        if (dataType == ai.homebase.lockwidget.ui.adapter.LockWidgetStep0Adapter.DataType.Header) {
+        val dataType: DataType = DataType.values()[viewType]
+        if (dataType == DataType.Header) {
             val binding = ItemSetupStep0HeaderBinding.inflate(LayoutInflater.from(parent.context),
                     parent, false)
-            val header = HeaderViewHolder(binding)
-
-            return header
+            return HeaderViewHolder(binding)
         } else {
             val binding = ItemSetupStep0Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val item = ItemViewHolder(binding)
-
-            return item
+            return ItemViewHolder(binding)
         }
     }
 

@@ -26,10 +26,9 @@ class LockWidgetStep1Adapter(val locks: ArrayList<WidgetLock>, val currentWidget
     }
 
     override fun getItemViewType(position: Int): Int {
-        // onCreateViewHolder reads this ordinal back through this class's DataType, so Header and
-        // Item must keep the same ordinals in both enums.
-        return if (data[position] is Data.Header) LockWidgetStep2Adapter.DataType.Header.ordinal
-        else ai.homebase.lockwidget.ui.adapter.LockWidgetStep2Adapter.DataType.Item.ordinal
+        // onCreateViewHolder reads this ordinal back through DataType.
+        return if (data[position] is Data.Header) DataType.Header.ordinal
+        else DataType.Item.ordinal
     }
 
     enum class DataType {
@@ -45,18 +44,14 @@ class LockWidgetStep1Adapter(val locks: ArrayList<WidgetLock>, val currentWidget
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
 
-        val dataType: LockWidgetStep1Adapter.DataType = ai.homebase.lockwidget.ui.adapter.LockWidgetStep1Adapter.DataType.values()[viewType]
-        if (dataType == ai.homebase.lockwidget.ui.adapter.LockWidgetStep1Adapter.DataType.Header) {
+        val dataType: DataType = DataType.values()[viewType]
+        if (dataType == DataType.Header) {
             val binding = ItemSetupStep1HeaderBinding.inflate(LayoutInflater.from(parent.context),
                     parent, false)
-            val header = HeaderViewHolder(binding)
-
-            return header
+            return HeaderViewHolder(binding)
         } else {
             val binding = ItemSetupStep1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val item = ItemViewHolder(binding)
-
-            return item
+            return ItemViewHolder(binding)
         }
     }
 
