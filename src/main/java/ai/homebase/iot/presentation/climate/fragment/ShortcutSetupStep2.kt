@@ -5,6 +5,7 @@ import ai.homebase.auxiliary.ui.base.BaseFragment
 import ai.homebase.auxiliary.ui.base.BaseVM
 import ai.homebase.iot.R
 import ai.homebase.iot.databinding.LayoutPickerBinding
+import ai.homebase.iot.domain.model.Thermostat
 import ai.homebase.iot.presentation.climate.ClimateShortcutSetupVM
 import androidx.lifecycle.ViewModelProvider
 
@@ -36,13 +37,13 @@ class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
         self.tvTitle.text = getString(R.string.select_temperature)
         // There are 31 values, and the picker index is the temperature minus 55. So the default 72
         // sits at index 17, and index 30 reads 85.
-        val temps = (55..85).toList()
+        val temps = (Thermostat.MIN_TEMPERATURE..Thermostat.MAX_TEMPERATURE).toList()
         val tempStrings = temps.map { it.toString() }.toTypedArray()
         val defaultTemp = 72
 
         self.dataPicker.minValue = 0
         self.dataPicker.maxValue = tempStrings.size - 1
-        self.dataPicker.value = defaultTemp - 55
+        self.dataPicker.value = defaultTemp - Thermostat.MIN_TEMPERATURE
         // This must follow min and max, since those setters reset wrapping.
         self.dataPicker.wrapSelectorWheel = false
         self.dataPicker.displayedValues = tempStrings
@@ -50,7 +51,7 @@ class ShortcutSetupStep2 : BaseFragment<BaseVM, LayoutPickerBinding>() {
         // The listener fires only on a user change, so the default is stored up front.
         shortcutVm?.setTemperature(defaultTemp)
         self.dataPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-            shortcutVm?.setTemperature(newVal + 55)
+            shortcutVm?.setTemperature(newVal + Thermostat.MIN_TEMPERATURE)
         }
     }
 }
