@@ -10,6 +10,7 @@ import ai.homebase.shared_access.di.getAccessComponent
 import ai.homebase.shared_access.domain.model.AccessCodeSession
 import ai.homebase.shared_access.presentation.ui.vm.AccessCodeInputViewModel
 import ai.homebase.shared_access.presentation.ui.vm.SharedAccessEntryEvent
+import ai.homebase.shared_access.presentation.ui.vm.SharedAccessEntryViewModel
 import ai.homebase.view.ext.invisible
 import ai.homebase.view.ext.visible
 
@@ -97,7 +98,7 @@ class AccessCodeInputDialogFragment :
     private fun evaluateCode(code: String) {
         // The trimmed code must be exactly 6 characters; anything else only marks the field and
         // sends no request.
-        if (code.length == 6) {
+        if (code.length == SharedAccessEntryViewModel.CODE_LENGTH) {
             clearError()
             // Check entered code
             startLoading()
@@ -155,7 +156,7 @@ class AccessCodeInputDialogFragment :
         lifecycleScope.launch {
             // A 400 takes the state path and shows no banner; any other code, including the
             // default 0, goes to the top banner.
-            if (code == 400) {
+            if (code == SharedAccessEntryViewModel.ACCESS_CODE_NOT_FOUND) {
                 // Show error message if code was invalid
                 setErrorMessage(AccessCodeState.Invalid)
             } else {

@@ -136,7 +136,7 @@ class SharedAccessEntryFragment :
             // a banner. Any other code, including the default 0, restores the PIN input and shows
             // the message as a top banner.
             when (code) {
-                400 -> {
+                SharedAccessEntryViewModel.ACCESS_CODE_NOT_FOUND -> {
                     showError(AccessCodeState.Invalid)
                 }
                 else -> {

@@ -89,6 +89,6 @@ class AccessCodeInputViewModel @Inject constructor(
     }
 
     private fun verifyCodeLength(provideCode: String): Boolean {
-        return provideCode.length == 6
+        return provideCode.length == SharedAccessEntryViewModel.CODE_LENGTH
     }
 }
