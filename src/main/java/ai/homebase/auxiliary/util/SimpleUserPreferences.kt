@@ -1,5 +1,6 @@
 package ai.homebase.auxiliary.util
 
+import ai.homebase.essential.Config
 import ai.homebase.essential.util.SharedPreferenceUtil
 import android.content.Context
 import javax.inject.Inject
@@ -9,7 +10,7 @@ open class SimpleUserPreferences @Inject constructor(context: Context) {
      * The application context keeps this instance from holding an Activity alive.
      */
     protected val preferences =
-        SharedPreferenceUtil(context.applicationContext, "USER_PREFERENCES_NAME")
+        SharedPreferenceUtil(context.applicationContext, Config.USER_PREFERENCES_NAME)
     var appConfig: String? by preferences.string("app_config")
     var user: String? by preferences.string("user")
     var loggingOut: Boolean by preferences.boolean("logging_out")
