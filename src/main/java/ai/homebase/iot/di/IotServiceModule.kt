@@ -1,5 +1,6 @@
 package ai.homebase.iot.di
 
+import ai.homebase.essential.Config
 import ai.homebase.iot.data.local.IotDatabase
 import ai.homebase.iot.presentation.services.BMXService
 import android.content.Context
@@ -21,7 +22,7 @@ class IotServiceModule(private val context: Context) {
      * Room drops and recreates all tables.
      */
     private val iotDatabase: IotDatabase by lazy {
-        Room.databaseBuilder(context, IotDatabase::class.java, "Homebase-Mobile-DB")
+        Room.databaseBuilder(context, IotDatabase::class.java, Config.Room.databaseName)
             .fallbackToDestructiveMigration()
             .build()
     }

@@ -1,6 +1,7 @@
 package ai.homebase.auxiliary.data.local.model
 
 import ai.homebase.auxiliary.domain.enums.ActorType
+import ai.homebase.essential.Config
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -10,7 +11,7 @@ import androidx.room.PrimaryKey
  * Keyed by user id. userJson holds the Gson form of the User that toUser() parses back into the
  * class picked by actorType.
  */
-@Entity(tableName = "cached_user")
+@Entity(tableName = Config.Room.CachedUser.tableName)
 data class CacheUserEntity(
     @PrimaryKey @ColumnInfo(name = "id") val id: String,
     @ColumnInfo(name = "username") val username: String,

@@ -2,6 +2,7 @@ package ai.homebase.iot.data.local.model.entity
 
 import ai.homebase.auxiliary.enums.HubType
 import ai.homebase.auxiliary.model.DeviceType
+import ai.homebase.essential.Config
 import ai.homebase.iot.domain.model.enums.DeviceModel
 import ai.homebase.iot.domain.model.enums.ServiceProvider
 import androidx.room.ColumnInfo
@@ -12,7 +13,7 @@ import androidx.room.PrimaryKey
  * CacheDeviceDao's SQL strings name this table and the building_id column, so renaming either means
  * editing those queries.
  */
-@Entity(tableName = "cached_devices")
+@Entity(tableName = Config.Room.Device.tableName)
 data class CacheDeviceEntity(
     @PrimaryKey
     val id: String,
