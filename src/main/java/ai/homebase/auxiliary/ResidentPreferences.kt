@@ -1,5 +1,6 @@
 package ai.homebase.auxiliary
 
+import ai.homebase.essential.Config
 import ai.homebase.essential.util.SharedPreferenceUtil
 import android.content.Context
 import javax.inject.Inject
@@ -9,7 +10,7 @@ class ResidentPreferences @Inject constructor(context: Context) {
      * Shares this file with ManagerPreferences, so every key here must differ from that class's
      * keys.
      */
-    private val preferences = SharedPreferenceUtil(context.applicationContext, "USER_PREFERENCES_NAME")
+    private val preferences = SharedPreferenceUtil(context.applicationContext, Config.USER_PREFERENCES_NAME)
 
     var building: String? by preferences.string("building")
     /**
