@@ -1,7 +1,6 @@
 package ai.homebase.telmetia.domain.bluetooth.tasks
 
 import ai.homebase.telmetia.domain.bluetooth.enums.Telmetia
-import ai.homebase.telmetia.domain.bluetooth.exceptions.HbTelmetiaException
 import ai.homebase.telmetia.domain.bluetooth.extension.toBase64
 import ai.homebase.telmetia.domain.bluetooth.extension.toHexString
 import ai.homebase.telmetia.domain.bluetooth.interfaces.internal.IBluetoothCore

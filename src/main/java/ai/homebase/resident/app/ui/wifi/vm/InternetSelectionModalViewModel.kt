@@ -105,12 +105,4 @@ class InternetSelectionModalViewModel @Inject constructor(
             _events.emit(result)
         }
     }
-
-    /**
-     * The state is fully built by the caller from viewState.value, so it is set at once: a launched
-     * emit let the next copy, made on the IO coroutine before that emit ran, drop the building name.
-     */
-    private fun updateState(state: InternetSelectionViewState) {
-        _viewState.value = state
-    }
 }
