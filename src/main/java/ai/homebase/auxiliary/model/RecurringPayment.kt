@@ -30,7 +30,7 @@ data class RecurringPayment(
     @SerializedName("updated_at")
     val updated_at: String,
     @SerializedName("deleted_at")
-    val deleted_at: String,
+    val deleted_at: String?,
     @SerializedName("last_charged_on")
     val last_charged_on: String,
     @SerializedName("starts_on")
@@ -102,7 +102,8 @@ data class RecurringPayment(
     companion object CREATOR : Parcelable.Creator<RecurringPayment> {
         override fun createFromParcel(parcel: Parcel): RecurringPayment {
             // The arguments are evaluated left to right, in the same order as writeToParcel. The
-            // !! throws if a string slot holds null.
+            // !! throws if a string slot other than deleted_at, which is null while the payment is
+            // active, holds null.
             return RecurringPayment(
                 parcel.readString()!!,
                 parcel.readInt(),
@@ -112,7 +113,7 @@ data class RecurringPayment(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString()!!
             )
