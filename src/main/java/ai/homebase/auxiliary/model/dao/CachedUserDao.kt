@@ -55,8 +55,8 @@ interface CachedUserDao {
     fun getAll(): List<CachedUser>
 
     /**
-     * Lookup by primary key, so at most one row matches.
+     * Lookup by primary key, so at most one row matches; null when none does.
      */
     @Query("SELECT * FROM CachedUser WHERE Id = :id")
-    fun getById(id: String): CachedUser
+    fun getById(id: String): CachedUser?
 }
