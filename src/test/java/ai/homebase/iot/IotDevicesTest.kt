@@ -249,14 +249,14 @@ class IotDevicesTest {
         cacheServerDevices()
         assertTrue(rename("Kitchen", "-", "Door", "1") is DeviceRenameEvents.RenameSuccess)
         assertEquals("Kitchen Door 1", device("lock-front").name)
-        assertEquals("Kitchen Door 1", io { iotDatabase.cacheDeviceDao().getById("lock-front") }.name)
+        assertEquals("Kitchen Door 1", io { iotDatabase.cacheDeviceDao().getById("lock-front") }!!.name)
     }
 
     @Test
     fun refusedRenameKeepsTheCachedName() {
         cacheServerDevices()
         assertEquals(DeviceRenameEvents.RenameFailure, rename("-", "-", "-", "-"))
-        assertEquals("Front door", io { iotDatabase.cacheDeviceDao().getById("lock-front") }.name)
+        assertEquals("Front door", io { iotDatabase.cacheDeviceDao().getById("lock-front") }!!.name)
     }
 
     @Test

@@ -15,7 +15,7 @@ interface CacheDeviceDao {
     fun getAll(): List<CacheDeviceEntity>
 
     @Query("SELECT * FROM cached_devices WHERE id = :deviceId")
-    fun getById(deviceId: String): CacheDeviceEntity
+    fun getById(deviceId: String): CacheDeviceEntity?
 
     @Query("SELECT * FROM cached_devices WHERE id IN (:deviceIds)")
     fun loadAllByIds(deviceIds: List<String>): List<CacheDeviceEntity>
