@@ -68,6 +68,7 @@ class DeleteAccountFragment :
                         // A successful delete ends the session through logout.
                         getAppManager().logout()
                     }
+                    viewModel.onEventHandled()
                 }
             }
 
