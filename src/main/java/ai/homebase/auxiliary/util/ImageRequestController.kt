@@ -102,7 +102,7 @@ class ImageRequestController(
 
             // Only upload profile images from here.
             if (isProfileImage) {
-                uploadTenantImage(imageFile, mUser, context)
+                uploadImage(imageFile, mUser, context)
             }
         } catch (e: Exception) {
             Logger.error(e)
@@ -122,7 +122,7 @@ class ImageRequestController(
 
             // Only upload profile images from here.
             if (isProfileImage) {
-                uploadTenantImage(imageFile, mUser, context)
+                uploadImage(imageFile, mUser, context)
             }
         } catch (e: IOException) {
             e.printStackTrace()
