@@ -115,10 +115,11 @@ class ImageRequestController(
      */
     fun onCameraTakeRequestResult(context: Context) {
         try {
+            // The orientation is read first: re-encoding the same file drops the camera's EXIF.
+            checkRotation(context, imageFileUri)
             val capturedImageBitmap =
                 MediaStore.Images.Media.getBitmap(context.contentResolver, imageFileUri)
             bitmapToFile(context, capturedImageBitmap)
-            checkRotation(context, imageFileUri)
 
             // Only upload profile images from here.
             if (isProfileImage) {
