@@ -76,10 +76,12 @@ class LightRepositoryImpl @Inject constructor(
         intensity: Int
     ): ResultWrapper<Unit> {
         return safeApiCall(Dispatchers.IO) {
-            // Unlike on and off, this sends actorId as userId for every actor type and has no
-            // actor-type check.
+            // Admins and staff send actorId as admin_id, as on and off do; every other actor type
+            // sends it as tenant_id. Unlike on and off, there is no actor-type check.
+            val isAdmin = user.actorType == ActorType.Admin || user.actorType == ActorType.Staff
             val request = LightColorRequest(
-                tenantId = user.actorId,
+                tenantId = user.actorId.takeUnless { isAdmin },
+                adminId = user.actorId.takeIf { isAdmin },
                 hue = hue,
                 saturation = saturation,
                 brightness = brightness,
