@@ -565,7 +565,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             data = Uri.parse(this.toUri(Intent.URI_INTENT_SCHEME))
         }
-        PendingIntent.getBroadcast(context, 0, intentTemplate, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE).also {
+        PendingIntent.getBroadcast(context, 0, intentTemplate, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT).also {
             views.setPendingIntentTemplate(R.id.lvLocks, it)
         }
 
