@@ -79,6 +79,10 @@ class HBLockWidgetProvider : AppWidgetProvider() {
         const val EXTRA_ITEM_LOCK = "LOCK_LIST_EXTRA_ITEM:"
         const val EXTRA_ITEM_BUILDING = "BUILDING_LIST_EXTRA_ITEM:"
         const val ENGAGE_CANCEL_ACTION: String = "CANCEL_ENGAGE_ACTION"
+
+        // Each broadcast reaches a new provider instance, so the running engage is kept here for
+        // the cancel broadcast to terminate.
+        private var telmetiaController: TelmetiaController? = null
     }
 
     @Inject
@@ -86,8 +90,6 @@ class HBLockWidgetProvider : AppWidgetProvider() {
 
     @Inject
     lateinit var getTelmetiaCredentialUseCase: GetTelmetiaCredentialByDeviceUseCase
-
-    private var telmetiaController: TelmetiaController? = null
 
     @Inject
     lateinit var deviceService: DeviceService
@@ -348,7 +350,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
             bluetoothCredentialService.configureMobileAccessSDK()
             setViewEngageInProgress(context, remoteViews, widgetLock)
 
-            this.telmetiaController = TelmetiaController()
+            telmetiaController = TelmetiaController()
                 .init(
                     context = context,
                     schlageLock = telmetiaWLock,
