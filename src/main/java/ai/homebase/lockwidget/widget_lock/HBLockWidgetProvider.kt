@@ -184,6 +184,7 @@ class HBLockWidgetProvider : AppWidgetProvider() {
                         it.setViewVisibility(R.id.rlEmptyComm, View.GONE)
                         updateWidgetViews(context, it)
                     }
+                    updateWidget(context)
                     return
                 }
                 TOAST_ACTION -> {
