@@ -74,6 +74,8 @@ class LockWidgetSetupViewModel @Inject constructor(
                     )
                 }
                 status(ApiResult.Success(WidgetLockList(ArrayList(locks))))
+            } else {
+                status(ApiResult.Failure())
             }
         }
     }
