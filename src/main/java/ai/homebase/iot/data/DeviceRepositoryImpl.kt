@@ -49,7 +49,7 @@ class DeviceRepositoryImpl(private val deviceApi: DeviceApi) : DeviceRepository 
         buildingId: Int?
     ): ResultWrapper<List<Device>> =
         safeApiCall(Dispatchers.IO) {
-            deviceApi.getUnqualifiedDevices(userId, hashMapOf(Pair(actorType.queryKey, actorId.toString())))
+            deviceApi.getUnqualifiedDevices(userId, hashMapOf(Pair(actorType.queryKey, actorId.toString())), buildingId)
             .devices.mapNotNull { it.toDevice() }
         }
 
