@@ -266,6 +266,7 @@ class WasherControlFragment : BaseFragment<DeviceViewModel, FragmentWasherContro
         timeRemaining: String,
         timeComplete: String
     ) {
+        if (context == null) return
 
         self.textViewDeviceStatus.text = getString(R.string.appliance_paused_state)
         self.actionButton.setStyleDark()
