@@ -70,6 +70,7 @@ class PaymentReviewFragment : SplitScreenFragment<PaymentReviewViewModel, Fragme
                         is PaymentReviewEvents.PaymentCharge -> onPaymentChargeReviewed(events.paymentChargeWrapper)
                         is PaymentReviewEvents.PaymentIntent -> onPaymentIntentReviewed(events.paymentIntentWrapper)
                     }
+                    viewModel.onEventHandled()
                 }
             }
         }

@@ -26,7 +26,7 @@ class PaymentReviewViewModel @Inject constructor(
 
     /**
      * Being a StateFlow, this replays the latest event to new collectors and drops an emission
-     * equal to the current value, so repeating an equal event may not reach collectors again.
+     * equal to the current value, so the screen calls onEventHandled to set it back to Idle.
      */
     private val _events = MutableStateFlow<PaymentReviewEvents>(PaymentReviewEvents.Idle)
     val events = _events.asStateFlow()
@@ -77,4 +77,9 @@ class PaymentReviewViewModel @Inject constructor(
         }
     }
 
+    fun onEventHandled() {
+        viewModelScope.launch {
+            _events.emit(PaymentReviewEvents.Idle)
+        }
+    }
 }
