@@ -111,6 +111,7 @@ class PaymentSetupFragment : BaseFragment<PaymentSetupViewModel, FragmentPayment
                         is PaymentSetupEvents.Charge -> onPaymentChargeSetup(event.chargeInfo)
                         is PaymentSetupEvents.PaymentIntent -> onPaymentIntentSetup(event.intentInfo)
                     }
+                    viewModel.onEventHandled()
                 }
             }
         }

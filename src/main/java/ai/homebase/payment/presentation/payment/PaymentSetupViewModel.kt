@@ -37,7 +37,8 @@ class PaymentSetupViewModel @Inject constructor(
 
     /**
      * As a StateFlow, an event equal to the current value is not delivered again, and a late
-     * collector still sees the last event.
+     * collector still sees the last event, so the screen calls onEventHandled to set it back to
+     * Idle.
      */
     private val _events = MutableStateFlow<PaymentSetupEvents>(PaymentSetupEvents.Idle)
     val events: StateFlow<PaymentSetupEvents> = _events.asStateFlow()
@@ -175,6 +176,12 @@ class PaymentSetupViewModel @Inject constructor(
                 tenant = tenant,
                 balanceId = balanceId,
             )
+        }
+    }
+
+    fun onEventHandled() {
+        viewModelScope.launch {
+            _events.emit(PaymentSetupEvents.Idle)
         }
     }
 
