@@ -216,6 +216,15 @@ class LockWidgetTest {
     }
 
     @Test
+    fun aLockListThatFailsToLoadStopsTheLoader() {
+        val host = host()
+        val building = (app.getAppManager().requireUser() as ai.homebase.auxiliary.domain.model.UserTenant).building!!
+        backend.stop()
+        val step1 = host.show(LockWidgetSetupStep1Fragment.newInstance(building))
+        await("the failure") { step1.self.emptyState.findViewById<View>(ai.homebase.view.R.id.hbProgressBarLoading).visibility == View.GONE }
+    }
+
+    @Test
     fun tutorialVideoShowsTheEmptyStateWhenItDoesNotLoadAndPlaysAfterARetry() {
         val tutorial = host().show(WidgetTutorialVideoFragment.newInstance())
         await("the timeout") { !tutorial.viewModel.viewState.value.isLoading }
@@ -248,6 +257,12 @@ class LockWidgetTest {
         assertEquals(app.getString(R.string.close), widget.find<TextView>(R.id.wButtonCancel).text)
         await("the list back") { widget.find<View>(R.id.lvLocks).visibility == View.VISIBLE }
 
+        // Cancelling the chooser brings the lock list back.
+        broadcast(HBLockWidgetProvider.COMMUNITY_SELECT_VIEW_ACTION)
+        await("the chooser") { widget.find<android.widget.ListView>(R.id.lvLocks).emptyView?.id == R.id.rlEmptyComm }
+        broadcast(HBLockWidgetProvider.COMMUNITY_SELECT_CANCEL_ACTION)
+        await("the lock list") { widget.find<android.widget.ListView>(R.id.lvLocks).emptyView?.id == R.id.rlEmpty }
+
         // Still wired: the configure link opens the set-up in the app.
         widget.find<View>(R.id.ivOptions).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -264,6 +279,7 @@ class LockWidgetTest {
         assertTrue(backend.requests.contains("POST lock/lock-lobby/unlock"))
         assertEquals(View.VISIBLE, widget.find<ImageView>(R.id.ivComplete).visibility)
         assertEquals(app.getString(R.string.done), widget.find<TextView>(R.id.wButtonCancel).text)
+        await("the list back") { widget.find<View>(R.id.lvLocks).visibility == View.VISIBLE }
     }
 
     @Test
@@ -277,6 +293,19 @@ class LockWidgetTest {
         assertTrue(lock.engaged)
         assertEquals(app.getString(R.string.close), widget.find<TextView>(R.id.wButtonCancel).text)
         assertFalse(widget.find<TextView>(R.id.tvName).text == app.getString(R.string.failed_to_engage))
+    }
+
+    @Test
+    fun cancellingABluetoothEngageStopsItsSearch() {
+        // The lock nearby is not the one tapped, so the search goes on until it is cancelled.
+        nearby(StandInLock(byteArrayOf(0x12, 0x34, 0x56, 0x78), "key".toByteArray(), "BAT 87".toByteArray(), ByteArray(0)))
+        placeWidget(WidgetLock("Front door", "87654321", "4f7d2c1a-8e3b-4a6f-9c05-1b2e3d4f5a60", WidgetLockType.Schlage, 1, elm))
+        val scanner = shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter.bluetoothLeScanner)
+        tapLock(0)
+        await("the search") { scanner.scanCallbacks.isNotEmpty() }
+        // Android hands each broadcast to a new provider.
+        HBLockWidgetProvider().onReceive(app, Intent(app, HBLockWidgetProvider::class.java).setAction(HBLockWidgetProvider.ENGAGE_CANCEL_ACTION))
+        await("the search stopped") { scanner.scanCallbacks.isEmpty() }
     }
 
     /** The lock advertises, and a connection to it reaches the stand-in lock's GATT server. */

@@ -155,6 +155,15 @@ class PaymentViewModelsTest {
     }
 
     @Test
+    fun anActiveRecurringPaymentWithoutADeletionDateSurvivesAParcel() {
+        val payment = com.google.gson.Gson().fromJson("""{"id":"rp-1","amount":10000,"recurs_on_day":1,"balance_id":"b-1",
+            "tenant_funding_source_id":302,"tenant_id":41,"created_at":"2023-01-01 00:00:00","updated_at":"2023-01-01 00:00:00",
+            "deleted_at":null,"last_charged_on":"","starts_on":"2023-02-01 00:00:00"}""", ai.homebase.auxiliary.model.RecurringPayment::class.java)
+        val parcel = android.os.Parcel.obtain().apply { payment.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(payment, ai.homebase.auxiliary.model.RecurringPayment.CREATOR.createFromParcel(parcel))
+    }
+
+    @Test
     fun autopayEditedThenCreatedAgainAfterTurnedOff() {
         val balance = balanceViewModel()
         fun confirm(validated: AutoPaySetupEvent.AutoPaySetupValidated) {

@@ -33,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 // Helpers of the tests that run the resident app's screens against the backend stand-in.
@@ -71,6 +72,7 @@ fun View.tap(): Boolean = if (hasOnClickListeners()) performClick() else (this a
 abstract class MainScreenTest {
     protected lateinit var backend: HomebaseBackend
     protected lateinit var activity: AppCompatActivity
+    protected lateinit var controller: ActivityController<MainActivity>
     protected val fm get() = activity.supportFragmentManager
 
     @Before
@@ -89,7 +91,8 @@ abstract class MainScreenTest {
 
     protected fun openMain() {
         signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         awaitMain { fm.find<MainFragment>()?.isResumed == true }
     }
 

@@ -61,7 +61,10 @@ import ai.homebase.resident.app.ui.home.iot.ControlsFragment
 import ai.homebase.resident.app.ui.home.iot.fragment.LockListFragment
 import android.Manifest
 import android.app.AlertDialog
+import android.os.Looper
 import android.view.View
+import ai.homebase.payment.presentation.balance.fragment.splitscreen.PaymentProcessingFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,12 +151,37 @@ class ScreensTest : MainScreenTest() {
         washer.self.constraintHowToEnableRemote.performClick()
         opened<LGRemoteBottomFragment>(); back(washer)
         back(main)
+        // A report the washer's presenter makes after the screen has gone is ignored.
+        washer.setWasherStatePaused(ai.homebase.iot.domain.model.LgWasher.WasherProperties.WasherModule("Paused", "PAUSE", 5, "min"), "5 min", "10:05")
         open<DryerControlFragment>("Dryer"); back(main)
         val dishwasher = open<DishwasherControlFragment>("Dishwasher")
         dishwasher.self.actionButton.tap()
         opened<DishwasherBottomDialog>(); back(dishwasher)
         back(main)
         open<RefrigeratorControlFragment>("Refrigerator"); back(main)
+    }
+
+    @Test
+    fun aRecreatedPaymentFlowDoesNotRepeatItsLastStep() {
+        openMore()
+        val balance = open<PaymentBalanceFragment>(app.getString(R.string.payment_balance))
+        awaitMain { balance.self.tvBalance.text.isNotEmpty() && balance.viewModel.balanceId != null }
+        balance.self.buttonMakePayment.tap()
+        val pay = opened<PaymentSetupFragment>()
+        pay.self.clPaymentMethod.performClick()
+        opened<PaymentSettingsFragment>()
+        tap("Checking 6789")
+        awaitMain { pay.isResumed }
+        pay.self.metInput.setAmountValue(10000)
+        pay.self.buttonReview.tap()
+        opened<PaymentReviewFragment>().self.buttonSubmit.tap()
+        opened<PaymentProcessingFragment>()
+
+        controller.recreate()
+        activity = controller.get()
+        opened<PaymentProcessingFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf(1, 1), listOf(fm.fragments.count { it is PaymentReviewFragment }, fm.fragments.count { it is PaymentProcessingFragment }))
     }
 
     @Test

@@ -324,6 +324,19 @@ class AuxiliaryScreensTest {
     }
 
     @Test
+    fun eachFailedDeleteShowsItsBanner() {
+        val host = host()
+        val screen = host.show(DeleteAccountFragment.newInstance())
+        backend.stop()
+        repeat(2) { attempt ->
+            click(screen.self.buttonDelete, ai.homebase.view.R.id.constraintParent)
+            await("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            await("failure ${attempt + 1}") { host.banners.size == attempt + 1 }
+        }
+    }
+
+    @Test
     fun choosingPushAndEmailForATypeIsSaved() {
         val host = host()
         val screen = host.show(NotificationSettingsFragment.newInstance(), NotificationSettingsFragment.TAG)
