@@ -161,8 +161,8 @@ class ScreensTest : MainScreenTest() {
         open<RefrigeratorControlFragment>("Refrigerator"); back(main)
     }
 
-    @Test
-    fun aRecreatedPaymentFlowDoesNotRepeatItsLastStep() {
+    /** From the balance, a payment of 10000 from the checking account, sent to review. */
+    private fun reviewAPayment(): Pair<PaymentBalanceFragment, PaymentSetupFragment> {
         openMore()
         val balance = open<PaymentBalanceFragment>(app.getString(R.string.payment_balance))
         awaitMain { balance.self.tvBalance.text.isNotEmpty() && balance.viewModel.balanceId != null }
@@ -174,6 +174,12 @@ class ScreensTest : MainScreenTest() {
         awaitMain { pay.isResumed }
         pay.self.metInput.setAmountValue(10000)
         pay.self.buttonReview.tap()
+        return balance to pay
+    }
+
+    @Test
+    fun aRecreatedPaymentFlowDoesNotRepeatItsLastStep() {
+        reviewAPayment()
         opened<PaymentReviewFragment>().self.buttonSubmit.tap()
         opened<PaymentProcessingFragment>()
 
@@ -186,17 +192,7 @@ class ScreensTest : MainScreenTest() {
 
     @Test
     fun theBalanceOpensPayAutopayPolicyLedgerAndAddingAMethod() {
-        openMore()
-        val balance = open<PaymentBalanceFragment>(app.getString(R.string.payment_balance))
-        awaitMain { balance.self.tvBalance.text.isNotEmpty() && balance.viewModel.balanceId != null }
-        balance.self.buttonMakePayment.tap()
-        val pay = opened<PaymentSetupFragment>()
-        pay.self.clPaymentMethod.performClick()
-        opened<PaymentSettingsFragment>()
-        tap("Checking 6789")
-        awaitMain { pay.isResumed }
-        pay.self.metInput.setAmountValue(10000)
-        pay.self.buttonReview.tap()
+        val (balance, pay) = reviewAPayment()
         opened<PaymentReviewFragment>()
         back(pay)
         back(balance)
